@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Empty abstract base that declares no members to implement.
+ */
+public abstract class AbstractBase
+{
+}

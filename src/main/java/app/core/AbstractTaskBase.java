@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses supply all state and behavior.
+ */
+public abstract class AbstractTaskBase {}

@@ -1,0 +1,87 @@
+package app.core
+
+import android.view.View
+import android.widget.ImageView
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import com.airbnb.lottie.LottieAnimationView
+import java.time.LocalDate
+import pixie.clear.todo.data.Board
+import pixie.clear.todo.data.JumpData
+import pixie.clear.todo.ui.board.TaskBoardFragment
+import pixie.clear.todo.ui.home.HomeActivity
+
+class ActionCallback(
+    val type: Int,
+    val first: Any?,
+    val second: Any?,
+) : Action2 {
+
+    override fun invoke(): Any? {
+        // type selects the behaviour. Any value other than 0 to 4 takes the last branch.
+        return when (type) {
+            0 -> {
+                val auto = second as StateHolder
+                // The state is set before the optional action runs. The action may be null.
+                auto.setValue(true)
+                (first as Action2?)?.invoke()
+                Unit
+            }
+
+            1 -> {
+                val page = first as GuidePageAdapter
+                // The animation is set up only on the last guide page.
+                if (page.currentPage == ListUtils.lastIndex(page.pages)) {
+                    val placeholderViewHolder = second as PlaceholderViewHolder
+                    val binding = placeholderViewHolder.viewBinding
+                    (binding.animation as LottieAnimationView).scaleX = 1.25F
+                    (binding.animation as LottieAnimationView).scaleY = 1.25F
+                    val animation = binding.animation as LottieAnimationView
+                    animation.scaleType = ImageView.ScaleType.FIT_CENTER
+                    animation.visibility = View.VISIBLE
+                    animation.e()
+                    animation.t.n.addListener(SwitchAnimatorListener(placeholderViewHolder, 5))
+                }
+                Unit
+            }
+
+            2 -> {
+                val data = first as JumpData.Home.ThemeGallery
+                val from = data.from
+                var currentBoard: Board? = data.targetBoard
+                // Without a target board, the current board is used only while a TaskBoardFragment
+                // is shown. HomeActivity.instance must be set here.
+                if (currentBoard == null) {
+                    val homeActivity = HomeActivity.instance!!
+                    currentBoard = if (homeActivity.currentFragment is TaskBoardFragment) {
+                        homeActivity.currentBoard
+                    } else {
+                        null
+                    }
+                }
+                ThemePickerDialogFragment(from = from, board = currentBoard)
+                    .show(
+                        (second as HomeActivity).supportFragmentManager,
+                        ClassLookup.factory.classOf(ThemePickerDialogFragment::class.java).name()
+                    )
+                Unit
+            }
+
+            3 -> {
+                val invoke = first as ParamAction
+                invoke.invoke(second as PurchaseStatus)
+                Unit
+            }
+
+            4 -> {
+                val localPadding = PremiumScreens.LocalPaddingDp
+                (second as ParcelableSnapshotMutableIntState).g().toFloat() / ((first as List<*>).size - 1)
+            }
+
+            else -> {
+                val invoke = first as ParamAction
+                invoke.invoke(second as LocalDate)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.core
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class AiBoardAssistantSheet : BaseBottomSheetDialog() {
+
+    private lateinit var holder: AiAgent
+    private lateinit var composeView: ComposeView
+    private lateinit var context: Context
+    private val callbacks = ArrayList<Any?>()
+    private var sheetState: SheetState? = null
+
+    /**
+     * Records a non-fatal exception for every instance constructed, including any recreation by
+     * the framework.
+     */
+    init {
+        FirebaseCrashlytics.getInstance()
+            .recordException(Exception("unhandled create-ai-board-assistant recreate construct"))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // These fields are only valid after onCreateView has run.
+        context = requireContext()
+        holder = AiAgent.getInstance(context)
+        val viewContext = requireContext()
+        composeView = ComposeView(viewContext)
+        val content = SheetLambda(this, 1)
+        composeView.setContent(ComposableLambda2(1193289584, content, true))
+        return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Assumes the sheet view's parent carries a BottomSheetBehavior; otherwise from() throws.
+        val parent = view.parent as View
+        val behavior = BottomSheetBehavior.from(parent)
+        behavior.W = true
+        behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+
+        val sheetCallback = AiBoardSheetCallback(this, behavior)
+        val callbackList = behavior.i0
+        // A fresh callback is built each time, so this guard only blocks entries that compare
+        // equal.
+        if (!callbackList.contains(sheetCallback)) {
+            callbackList.add(sheetCallback)
+        }
+
+        // Runs in the scope from LifecycleUtils.scopeOf(this), not tied to the sheet callback
+        // above.
+        CommonUtils.launchCoroutineWithDefaults(
+            LifecycleUtils.scopeOf(this),
+            null,
+            AiBoardTooltipCoroutine(this, null),
+            3
+        )
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+}

@@ -1,0 +1,96 @@
+package app.core
+
+import android.os.Bundle
+import pixie.ai.network.PixieApi
+import java.util.concurrent.CancellationException
+import java.util.regex.Pattern
+import kotlin.coroutines.coroutineContext
+
+class AiBoardCallCoroutine(
+    private val userInput: String,
+    private val taskLimits: TaskBreakdownConfig,
+    private val repository: AiAgent,
+    private val resultHolder: ObjectHolder<String?>,
+    private val listener: AiBoardCallback,
+    private val startTimeHolder: LongHolder,
+    private val streamHolder: ObjectHolder<Any?>,
+) {
+    /**
+     * Requests the board by streaming or by one completion call. Errors go to the listener as a
+     * failure, and the elapsed-time event is logged on every path that doesn't rethrow.
+     */
+    suspend fun run() {
+        try {
+            RemoteConfig.get("conf_get_ai_board_pid")
+            val sid = RemoteConfig.get("conf_get_ai_board_sid")
+            val params =
+                mapOf(
+                    "user_input" to userInput,
+                    "max_subtasks" to taskLimits.maxSubtasks.toString(),
+                    "max_word_count" to taskLimits.maxWordCount.toString(),
+                )
+            // In streaming mode the chunk and error handlers report to the listener, so nothing is
+            // parsed here.
+            if (RemoteConfig.contains("conf_agent_stream_chat")) {
+                val stream =
+                    PixieApi.getInstance(repository.context)
+                        .chatCompletionStream(sid, params)
+                if (stream != null) {
+                    val chunkHandler = StreamChunkHandler(streamHolder, resultHolder, repository, listener, null)
+                    val handledStream = TransformingStream(2, stream, chunkHandler)
+                    val errorHandler = StreamErrorHandler(repository, resultHolder, listener, null)
+                    CatchingStream(handledStream, errorHandler).collect(NoOpCollector)
+                }
+            } else {
+                val result =
+                    PixieApi.getInstance(repository.context)
+                        .chatCompletion(sid = sid, params = params)
+                resultHolder.value = result.result
+                // Stops before parsing if the coroutine is no longer active.
+                if (!WeekRange.isActive(coroutineContext)) {
+                    throw CancellationException()
+                }
+                // Whitespace is stripped only for the empty-object check; parsing uses the
+                // unmodified text.
+                val cleaned = Pattern.compile("\\s").matcher(resultHolder.value!!).replaceAll("")
+                when {
+                    cleaned == "{}" -> {
+                        listener.onFailure("result empty")
+                        return
+                    }
+                    else -> {
+                        val data = repository.json.decodeFromString(AiBoardDataSerializer, resultHolder.value as String)
+                        when {
+                            data.tasks.isEmpty() -> {
+                                listener.onFailure("result empty")
+                                return
+                            }
+                            else -> listener.onSuccess(data)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            CrashReporter.record(e)
+            val params = Bundle()
+            params.putString("error", e.message)
+            Base.logEvent(params, "agent_aiboard_error")
+            CrashReporter.record(e)
+            listener.onFailure("error ${e.message}")
+        }
+
+        // report call total time
+        val callTotalTime = System.currentTimeMillis() - startTimeHolder.value
+        val delay =
+            when {
+                callTotalTime <= 0 -> 0L
+                // Rounds up to the next 100 ms, e.g. 1234 -> 1300 and 4950 -> 5000. Values of 5000
+                // and above are capped at 5000, and non-positive values report 0.
+                callTotalTime < 5_000 -> (callTotalTime + 99) / 100 * 100
+                else -> 5_000L
+            }
+        val params = Bundle()
+        params.putString("delay", delay.toString())
+        Base.logEvent(params, "agent_aiboard_call")
+    }
+}

@@ -1,0 +1,63 @@
+package app.core;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.lang.ref.WeakReference;
+
+import app.core.J41;
+import app.core.RA0;
+import app.core.sG;
+import app.core.v90;
+import app.core.wn1;
+import pixie.clear.todo.TodoApp;
+
+public abstract class AnalyticsHelper {
+    public static final J41 byKey = sG.R(new SettingsSupplier(24));
+    public static final J41 value = sG.R(new SettingsSupplier(25));
+    public static WeakReference reportedDialog;
+
+    /**
+     * Sends one push_dialog_show event with source, result and rounded duration, then completes
+     * the dialog's handle if it has one.
+     */
+    public static void reportDialogShown(String result, long duration, PushDialog dialog) {
+        RA0 fromPair = new RA0("from", dialog.source);
+        RA0 resultPair = new RA0("result", result);
+        // Round up to the next 100 ms, capped at 5000 ms.
+        long rounded = 0L;
+        if (duration > 0L) {
+            rounded = 5000L;
+            if (duration < 5000L) {
+                // For example, 1→100, 250→300 and 300→300; a zero or negative duration reports 0.
+                rounded = 100L * ((duration + 99L) / 100L);
+            }
+        }
+        RA0[] pairs = new RA0[3];
+        pairs[0] = fromPair;
+        pairs[1] = resultPair;
+        pairs[2] = new RA0("duration", Long.valueOf(rounded));
+        v90.b0(wn1.g(pairs), "push_dialog_show");
+        if (dialog instanceof PushDialog) {
+            DialogHandle handle = dialog.handle;
+            if (handle != null) {
+                ((DialogHandleImpl) handle).complete();
+            }
+        }
+    }
+
+    public static void triggerLog(String message) {
+        long currentTimeMillis = System.currentTimeMillis();
+        TodoApp app = TodoApp.instance;
+        // Logs only after the configured number of seconds since first start. A missing
+        // first_app_start reads as 0, so the elapsed time is the whole clock value.
+        if (currentTimeMillis - AppContextHolder.getContext().getSharedPreferences("pplanner", 0).getLong("first_app_start", 0L)
+                > ((Number) value.getValue()).longValue() * 1000L) {
+            FirebaseCrashlytics.getInstance().log(message);
+            LogInterface log = BundleUtils.getInstance().logger;
+            log.getClass();
+            "Programmatically trigger: ".concat(message);
+            sG.S();
+            ((TriggerHandler) log.core.handler).trigger(message);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An abstract StateHolder that adds no members of its own.
+ */
+public abstract class BaseStateHolder extends StateHolder {
+}

@@ -1,0 +1,11 @@
+package app.core
+
+class BoardLoader(private val viewModel: BoardCreateViewModel) {
+    /**
+     * Uses the board id held at call time; later id changes are not followed.
+     */
+    suspend operator fun invoke() {
+        FlowUtils.wrap(viewModel.boardViewModel.getBoardById(viewModel._board.value.id))
+            .collect(BoardTasksCollector(viewModel, 0))
+    }
+}

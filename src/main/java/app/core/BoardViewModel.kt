@@ -1,0 +1,58 @@
+package app.core
+
+import android.app.Application
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import pixie.ai.task.data.TaskDatabase
+import pixie.clear.todo.data.Board
+import pixie.clear.todo.data.BoardDatabase
+
+class BoardViewModel : TaskRepository4 {
+    val executor: BoardDao
+    val pagingSourceFactory: BoardDatabase
+
+    constructor(application: Application, string: String, database: String) : super(application, string) {
+        // The callback is added before build() so the built database includes it.
+        this.pagingSourceFactory = synchronized(this) {
+            val builder = DatabaseBuilder.build(application, BoardDatabase::class.java, database)
+            builder.callbacks.add(DatabaseCallback(this, application))
+            builder.build()
+        }
+        this.executor = this.pagingSourceFactory.boardDao
+    }
+
+    suspend fun updateBoard(category: Board) {
+        // Id "0" marks an unsaved board, which gets a fresh id before the insert.
+        if (category.id == "0") {
+            category.id = BoardDatabaseProvider.newId()
+        }
+        // updateBoard and touchBoard both stamp updateTime before writing.
+        category.updateTime = Date()
+        this.executor.insert(category)
+    }
+
+    fun getBoardsLiveData(): Flow<List<Board>> =
+        this.executor.getAll()
+
+    fun getBoardById(boardId: String): Flow<Board?> =
+        this.executor.getById(boardId)
+
+    suspend fun touchBoard(category: Board) {
+        category.updateTime = Date()
+        this.executor.update(category)
+    }
+
+    /**
+     * Deletes the board's tasks from the task database before deleting through the board dao.
+     */
+    suspend fun removeBoardTasks(category: Board) {
+        (this.delay as TaskDatabase).taskDao().deleteTasksByCategory(category.id)
+        executor.deleteTasks(category)
+    }
+
+    suspend fun clearDatabases() {
+        // Flushes the task database first, then the board database.
+        flushWal(this.delay as TaskDatabase)
+        flushWal(this.pagingSourceFactory)
+    }
+}

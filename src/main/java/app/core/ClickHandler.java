@@ -1,0 +1,78 @@
+package app.core;
+
+import android.view.View;
+
+import java.util.List;
+
+import pixie.clear.todo.data.BoardTheme;
+
+/**
+ * Kind 0 handles a tap in the first theme list. Any other kind handles a tap in the second list,
+ * whose indices follow the preset themes.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final BoardCreateSheet host;
+    public final int position;
+    public final Object item;
+    public final Object extra;
+
+    public ClickHandler(BoardCreateSheet host, int position, Object item, Object extra, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.position = position;
+        this.item = item;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                BoardCreateSheet boardCreateSheet = this.host;
+                boardCreateSheet.selectedThemeIndex = this.position;
+                BoundViewHolder themeHolder = (LayoutWrapper) this.item;
+                BoardAdapter adapter = (BoardAdapter) this.extra;
+                // View.post runs the refresh after this click has been dispatched.
+                themeHolder.itemView.post(new TaskRunner(15, adapter, boardCreateSheet));
+                return;
+            default:
+                BoardCreateSheet sheet = this.host;
+                boolean hasMoreThemes = sheet.themeList.size() > 2;
+                int position = this.position;
+                BoardAdapter boardAdapter = (BoardAdapter) this.item;
+                List list = sheet.presetThemes;
+                // With more than two themes, the last cell leaves the selection unchanged. Other
+                // cells are offset past the presets, so 4 presets and position 2 give index 6.
+                if (!hasMoreThemes || position != boardAdapter.getItemCount() - 1) {
+                    sheet.selectedThemeIndex = list.size() + position;
+                }
+                // The last cell opens the theme gallery
+                if (sheet.themeList.size() > 2 && position == boardAdapter.getItemCount() - 1) {
+                    BoardTheme boardTheme = null;
+                    // A negative index means a preset is selected, so selectedTheme becomes null.
+                    int index = sheet.selectedThemeIndex - list.size();
+                    if (index > -1) {
+                        boardTheme = (BoardTheme) sheet.themeList.get(index);
+                    }
+                    sheet.selectedTheme = boardTheme;
+                    String themeName = null;
+                    if (boardTheme != null) {
+                        themeName = boardTheme.name;
+                    }
+                    // A missing theme or name yields the source tag "board_edit_more".
+                    if (themeName == null) {
+                        themeName = "more";
+                    }
+                    String source = "board_edit_".concat(themeName);
+                    BoardTheme selectedTheme = sheet.selectedTheme;
+                    SheetCallback callback = new SheetCallback(sheet, 0);
+                    new ThemePickerDialogFragment(source, selectedTheme, null, callback, 8).show(sheet.requireActivity().getSupportFragmentManager(), "ThemeGalleryFragment");
+                    return;
+                }
+                BoundViewHolder listHolder = (ThemeListViewHolder) this.extra;
+                listHolder.itemView.post(new SheetRunnable(sheet, 15));
+                return;
+        }
+    }
+}

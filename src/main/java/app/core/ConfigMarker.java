@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface ConfigMarker {}

@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class DefaultSettings {
+    static {
+        new Settings(false, null);
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Coroutine body that dismisses the given RepeatSettingsDialog when it runs.
+ */
+public final class DismissDialogCoroutine extends LambdaImpl implements Function2 {
+    public final RepeatSettingsDialog dialog;
+
+    public DismissDialogCoroutine(RepeatSettingsDialog repeatSettingsDialog, Resumable resumable) {
+        super(2, resumable);
+        this.dialog = repeatSettingsDialog;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable resumable) {
+        return new DismissDialogCoroutine(this.dialog, resumable);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DismissDialogCoroutine dismissDialogCoroutine = (DismissDialogCoroutine) create((CoroutineScope2) obj, (Resumable) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once. The body never suspends, so invoke always returns Unit.
+        dismissDialogCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Intrinsics.throwOnFailure(obj);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Holds a millisecond count fixed at construction. Sign and range are not checked.
+ */
+public final class ElapsedMillis extends TimeValue {
+    public final long millis;
+
+    public ElapsedMillis(long millis) {
+        this.millis = millis;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker with no members. Implementing it is the whole contract.
+ */
+public interface EmptyMarker {
+}

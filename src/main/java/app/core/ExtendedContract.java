@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to BaseContract and serves as a separate type to implement.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,11 @@
+package app.core
+
+class FlowForwarder(
+    private val forwarder: PendingWorkFlusher,
+    private val target: FlowCollector2
+) {
+    suspend fun forward(scope: CoroutineScope2) {
+        // Passes the caller's scope and the fixed target collector to forwarder.
+        forwarder.invoke(scope, target)
+    }
+}

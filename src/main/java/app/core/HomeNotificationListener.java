@@ -1,0 +1,79 @@
+package app.core;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+import clear.todo.list.calendar.task.board.R;
+
+import pixie.clear.todo.TodoApp;
+import pixie.clear.todo.ui.home.HomeActivity;
+
+/**
+ * Handles the notification-permission result and bottom menu selection for HomeActivity.
+ */
+public final class HomeNotificationListener implements PermissionResultCallback, MenuItemClickListener, HomeListener {
+    public final HomeActivity activity;
+
+    public HomeNotificationListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        boolean zBooleanValue = ((Boolean) obj).booleanValue();
+        HomeActivity homeActivity = this.activity;
+        // Cleared on every result, whether granted or denied.
+        homeActivity.permissionRequested = false;
+        if (zBooleanValue) {
+            homeActivity.updateNotificationPermission(true);
+            return;
+        }
+        // On denial, the explanation dialog appears only if isFirstLaunch was already true and the
+        // system would not show its own rationale. isFirstLaunch becomes true afterwards, so the
+        // first denial never shows the dialog.
+        if (homeActivity.isFirstLaunch) {
+            String str = homeActivity.permissionName;
+            RuntimeUtils.checkParameterNotNull(str, "permission");
+            if (!homeActivity.shouldShowRequestPermissionRationale(str)) {
+                NotificationHelper notificationHelper2 = homeActivity.notificationHelper;
+                if (notificationHelper2 == null) {
+                    // A missing notificationHelper throws instead of showing the dialog.
+                    RuntimeUtils.throwUninitialized("notificationHelper");
+                    throw null;
+                }
+                int i = NotificationPermissionDialog.styleId;
+                final NotificationPermissionDialog notificationPermissionDialogV = ExitBoardDialogFragment.newPermissionDialog(homeActivity);
+                TodoApp todoApp = TodoApp.instance;
+                String strG = StringFormat.getString(R.string.label_use_notification, "getString(...)");
+                notificationPermissionDialogV.title = strG;
+                notificationPermissionDialogV.binding.focusButton.setText(strG);
+                notificationPermissionDialogV.binding.saveButton.setImageResource(2131231224);
+                notificationPermissionDialogV.type = 1;
+                notificationPermissionDialogV.setType(1);
+                notificationPermissionDialogV.binding.cancelButton.setBackgroundResource(R.drawable.bg_notification_permission);
+                Context context = (Context) notificationHelper2.context;
+                String string = context.getString(R.string.msg_use_notification);
+                RuntimeUtils.checkValueNotNull(string, "getString(...)");
+                notificationPermissionDialogV.message = string;
+                notificationPermissionDialogV.binding.focusButton.setText(string);
+                // The allow button runs PermissionClickListener with mode 0 for this activity.
+                notificationPermissionDialogV.positiveListener = new PermissionClickListener(homeActivity, 0);
+                String string2 = context.getString(R.string.common_allow);
+                RuntimeUtils.checkValueNotNull(string2, "getString(...)");
+                notificationPermissionDialogV.positiveText = string2;
+                notificationPermissionDialogV.binding.titleText.setText(string2);
+                notificationPermissionDialogV.show();
+            }
+        }
+        // Only reached on denial, because a grant returns earlier.
+        homeActivity.isFirstLaunch = true;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        HomeActivity homeActivity = HomeActivity.instance;
+        // The return value tells the menu whether the selection was handled.
+        RuntimeUtils.checkNotNull(menuItem);
+        return this.activity.onBottomMenuItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class IntHolderService extends IntHolder {
+    public IntHolderService(int labelId) {
+        super(labelId);
+    }
+}

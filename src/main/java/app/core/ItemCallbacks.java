@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Both hooks receive the Item being handled.
+ */
+public interface ItemCallbacks {
+    public void onBegin(Item item);
+
+    public void onEnd(Item item);
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker with no members; implementing it only tags a type.
+ */
+public interface ItemMarker {
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public final class JobCancelHandler extends vf0 implements RZ {
+    public final int kind;
+    
+    public final no job;
+
+    public JobCancelHandler(no job, int kind) {
+        super(1);
+        this.kind = kind;
+        this.job = job;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (kind) {
+            case 0: {
+                this.job.cancel();
+                return bg1.a;
+            }
+            case 1: {
+                this.job.cancel();
+                return bg1.a;
+            }
+            default: {
+                this.job.cancel();
+                return bg1.a;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * One class serves two layouts, and variant records which constructor filled the fields. The same
+ * field holds different view types per variant, so casts must check variant first.
+ */
+public final class LayoutBinding implements ViewBinding {
+    public final int variant;
+    public final View actionView;
+    public final View container;
+    public final MaterialButton button;
+    public final View composeFooter;
+    public final ViewGroup content;
+    public final ImageView icon;
+    public final View list;
+    public final ConstraintLayout root;
+    public final TextView subtitle;
+    public final TextView title;
+
+    /**
+     * Variant 0: the streak views go to actionView, container, icon and subtitle, and the tab
+     * recycler goes to list.
+     */
+    public LayoutBinding(ConstraintLayout toolbar, MaterialButton sideNavButton, TextView title, MaterialButton streakButton, LinearLayout streakContainer, ImageView streakIcon, TextView streakText, RecyclerView tabRecycler, ComposeView composeContent, ComposeView composeFooter) {
+        this.variant = 0;
+        this.root = toolbar;
+        this.button = sideNavButton;
+        this.title = title;
+        this.actionView = streakButton;
+        this.container = streakContainer;
+        this.icon = streakIcon;
+        this.subtitle = streakText;
+        this.list = tabRecycler;
+        this.content = composeContent;
+        this.composeFooter = composeFooter;
+    }
+
+    /**
+     * Variant 1: actionView and container hold animation views, list is a plain View, content a
+     * FrameLayout and composeFooter a TextView.
+     */
+    public LayoutBinding(ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView, TextView textView, MaterialButton materialButton, LottieAnimationView lottieAnimationView2, View view, FrameLayout frameLayout, TextView textView2, TextView textView3, ImageView imageView) {
+        this.variant = 1;
+        this.root = constraintLayout;
+        this.actionView = lottieAnimationView;
+        this.title = textView;
+        this.button = materialButton;
+        this.container = lottieAnimationView2;
+        this.list = view;
+        this.content = frameLayout;
+        this.subtitle = textView2;
+        this.composeFooter = textView3;
+        this.icon = imageView;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Both branches do the same thing, so root is returned for either variant.
+        switch (this.variant) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+        return this.root;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Item holder. Its view is the root of the given theme binding.
+ */
+public final class LayoutWrapper extends FlexibleItem {
+    public final BoardAdapter parent;
+    public final ItemBoardThemeBinding params;
+
+    public LayoutWrapper(BoardAdapter parent, ItemBoardThemeBinding state) {
+        super(state.root);
+        this.parent = parent;
+        this.params = state;
+    }
+}

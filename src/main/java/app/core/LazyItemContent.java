@@ -1,0 +1,98 @@
+package app.core;
+
+import android.app.Activity;
+
+import clear.todo.list.calendar.task.board.R;
+
+import java.util.List;
+import java.util.Map;
+
+public final class LazyItemContent implements QuadFunction {
+    public final Activity activity;
+    public final LaunchScope callbacks;
+    public final PayWallConfig dataSource;
+    public final String dateKey;
+    public final Object items;
+    public final ItemCallback onSelect;
+    public final float padding;
+    public final ValueState selected;
+
+    public LazyItemContent(List items, float padding, PayWallConfig dataSource, LaunchScope callbacks, Activity activity, String dateKey, ValueState selected, ItemCallback onSelect) {
+        this.items = items;
+        this.padding = padding;
+        this.dataSource = dataSource;
+        this.callbacks = callbacks;
+        this.activity = activity;
+        this.dateKey = dateKey;
+        this.selected = selected;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        int index = ((Number) indexArg).intValue();
+        UiComposer composer = (UiComposer) composerArg;
+        int dirty = ((Number) flagsArg).intValue();
+        // When bits 0x30 are clear, the caller left the index's change state open, so the composer
+        // is asked: 32 means changed, 16 means unchanged.
+        if ((dirty & 0x30) == 0) {
+            dirty |= composer.changedInt(index) ? 32 : 16;
+        }
+        // skip when nothing this item depends on has changed
+        if ((dirty & 0x91) == 144 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // index must be within the items list.
+            PurchaseStatus item = (PurchaseStatus) ((List) this.items).get(index);
+            String title = item.getTitle();
+            boolean isOffer = item instanceof SubscriptionOfferEntry;
+            if (isOffer) {
+                ((SubscriptionOfferEntry) item).getOfferDetails();
+            }
+            Style style = androidx.compose.foundation.layout.c.n(EmptyStyle.INSTANCE, this.padding);
+            PayWallConfig config = this.dataSource;
+            Map recommendations = config.planRecommendation;
+            String productId = item.productId;
+            // Null when the product has no recommendation; the card gets it as is.
+            String recommendation = (String) recommendations.get(productId);
+            Object recurring = config.recurringLabels.get(productId);
+            // Every product id must have a recurring label, and non-offers a price label, or the
+            // check fails.
+            Checks.checkNotNull(recurring);
+            String durationLabel = (String) recurring;
+            // Each startGroup key must be matched by endGroup on every branch, or composer groups
+            // get out of step.
+            composer.startGroup(-1221606306);
+            String trailingItem;
+            // Offers show text built from the week string; other items show their price label.
+            if (isOffer) {
+                trailingItem = ((SubscriptionOfferEntry) item).withPeriod(ChainRunner.resolveString(R.string.week, composer));
+            } else {
+                Object price = config.priceLabels.get(productId);
+                Checks.checkNotNull(price);
+                trailingItem = (String) price;
+            }
+            composer.endGroup(false);
+            AdBridge bridge = PremiumScreens.LocalPaddingDp;
+            boolean isSelected = Checks.areEqual((PurchaseStatus) this.selected.getValue(), item);
+            composer.startGroup(-1224400529);
+            LaunchScope scope = this.callbacks;
+            boolean changed = composer.changedInstance(scope);
+            Activity act = this.activity;
+            changed = changed | composer.changedInstance(act);
+            String key = this.dateKey;
+            changed = changed | composer.changedValue(key);
+            // The action is rebuilt only when scope, activity or dateKey changed, or nothing is
+            // stored yet; a new onSelect alone keeps the old action.
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == RememberSentinel.EMPTY) {
+                remembered = new PlanSelectAction(onSelect, scope, act, key, 1);
+                composer.updateRememberedValue(remembered);
+            }
+            ItemCallback callback = (ItemCallback) remembered;
+            composer.endGroup(false);
+            PremiumScreens.PlanCard(style, recommendation, durationLabel, title, trailingItem, isSelected, item, callback, composer, 390);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

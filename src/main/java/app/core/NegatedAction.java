@@ -1,0 +1,49 @@
+package app.core;
+
+/**
+ * Modes 0 and 1 call a Function1 with the inverse of negate. Mode 2 runs an Action2 only when
+ * negate is true.
+ */
+public final class NegatedAction extends FunctionBase implements Action2 {
+
+    public final int mode;
+    public final FunctionMarker action;
+    public final boolean negate;
+
+    /**
+     * This constructor always uses mode 2.
+     */
+    public NegatedAction(boolean z, Action2 action) {
+        this.mode = 2;
+        this.negate = z;
+        this.action = (FunctionBase) action;
+        super(0);
+    }
+
+    public NegatedAction(Function1 function1, boolean z, int mode) {
+        this.mode = mode;
+        this.action = function1;
+        this.negate = z;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                // Modes 0 and 1 behave the same way.
+                Boolean value = !this.negate;
+                ((Function1) this.action).invoke(value);
+                return Unit.INSTANCE;
+            case 1:
+                Boolean value2 = !this.negate;
+                ((Function1) this.action).invoke(value2);
+                return Unit.INSTANCE;
+            default:
+                if (this.negate) {
+                    ((Action2) this.action).invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

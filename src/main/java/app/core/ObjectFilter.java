@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ObjectFilter extends DownstreamSubscriber {
+    boolean accepts(Object item);
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.os.Bundle;
+
+import pixie.clear.todo.data.Board;
+import pixie.clear.todo.ui.board.TaskBoardFragment;
+import pixie.clear.todo.ui.home.HomeActivity;
+
+public final class OpenBoardFromAiCoroutine extends LambdaImpl implements Function2 {
+   public final ValueRef boardHolder;
+
+   public OpenBoardFromAiCoroutine(ValueRef boardHolder, Resumable continuation) {
+      super(2, continuation);
+      this.boardHolder = boardHolder;
+   }
+
+   @Override
+   public final Resumable create(Object value, Resumable continuation) {
+      return new OpenBoardFromAiCoroutine(this.boardHolder, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((OpenBoardFromAiCoroutine)this.create((CoroutineScope2)scope, (Resumable)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      KotlinRuntime.throwOnFailure(result);
+      HomeActivity activity = HomeActivity.instance;
+      // Throws if no home activity is currently set.
+      KotlinRuntime.checkNotNull(activity);
+      Board board = (Board)this.boardHolder.value;
+      // A null board fails here, before any bundle is built or fragment opened.
+      KotlinRuntime.checkNotNullParameter(board, "board");
+      Bundle bundle = new Bundle();
+      // The opened fragment receives the board and a from-AI flag that is always true.
+      bundle.putParcelable("ARG_BOARD", board);
+      bundle.putBoolean("ARG_IS_FROM_AI", true);
+      FragmentExtensions.openFragment(activity, TaskBoardFragment.class, bundle, 4);
+      return Unit.INSTANCE;
+   }
+}

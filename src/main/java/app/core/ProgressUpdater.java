@@ -1,0 +1,21 @@
+package app.core;
+
+import androidx.work.impl.WorkDatabase;
+
+public final class ProgressUpdater {
+
+    public final TaskExecutor taskExecutor;
+    public final ViewModelResolver progressTracker;
+    public final Argument workSpecDao;
+
+    static {
+        Logger.tag("WMFgUpdater");
+    }
+
+    public ProgressUpdater(WorkDatabase workDatabase, TaskExecutor taskExecutor, ViewModelResolver progressTracker) {
+        this.taskExecutor = taskExecutor;
+        this.progressTracker = progressTracker;
+        // The work spec DAO is fetched once here and kept for the lifetime of this object.
+        this.workSpecDao = workDatabase.x();
+    }
+}

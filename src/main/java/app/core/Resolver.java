@@ -1,0 +1,13 @@
+package app.core;
+
+import java.util.Collection;
+
+/**
+ * Two lookups: a collection filtered by kind and name, and a single class by name and lookup
+ * location.
+ */
+public interface Resolver {
+    Collection resolveCollection(KindFilter filter, Function1 nameFilter);
+
+    ClassDescriptor resolveSource(NameRef name, LookupLocation location);
+}

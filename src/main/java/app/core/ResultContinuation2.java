@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ResultContinuation2 extends SuspendFrame {
+    public final MutableStateFlowImpl outer;
+    public MutableStateFlowImpl flow;
+    public Object savedState;
+    public Continuation2 collector;
+    public FlowSlot slot;
+    public ElementKey2 elementKey;
+    public Object result;
+    public int label;
+
+    public ResultContinuation2(MutableStateFlowImpl mutableStateFlowImpl, Resumable resumable) {
+        super(resumable);
+        this.outer = mutableStateFlowImpl;
+    }
+
+    /**
+     * Stores the resumed value and calls outer.intercept again with this frame as its
+     * continuation. It then reports suspension.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        this.outer.intercept(null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

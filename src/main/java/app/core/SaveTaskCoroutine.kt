@@ -1,0 +1,12 @@
+package app.core
+
+import pixie.clear.todo.ui.task.TaskItem
+
+class SaveTaskCoroutine(private val item: TaskItem) {
+    suspend fun run() {
+        // Throws ClassCastException unless the located repository is a TaskRepositoryImpl; then
+        // deletes by task id.
+        val repository = ServiceLocator.get().taskRepository() as TaskRepositoryImpl
+        repository.deleteTaskById(item.task.id)
+    }
+}

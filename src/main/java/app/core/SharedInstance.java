@@ -1,0 +1,8 @@
+package app.core;
+
+public final class SharedInstance {
+    /**
+     * Eagerly created shared instance; the class holds no state.
+     */
+    public static final SharedInstance INSTANCE = new SharedInstance();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty marker interface that adds no methods.
+ */
+public interface Tagged {
+}

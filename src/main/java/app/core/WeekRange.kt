@@ -1,0 +1,24 @@
+package app.core
+
+import java.io.Serializable
+
+class WeekRange(val days: ArrayList<WeekDay>) : Serializable {
+    override fun equals (other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as WeekRange
+        if (days.first() != other.days.first()) return false
+        if (days.last() != other.days.last()) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = days.first().hashCode()
+        result = 31 * result + days.last().hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "Week { first = ${days.first()}, last = ${days.last()} } "
+    }
+}

@@ -1,0 +1,17 @@
+package pixie.ai.task.data
+
+import androidx.room.RoomDatabase
+import app.core.BoardDao
+import app.core.Converters2
+import app.core.RecordDao
+import pixie.ai.task.data.model.TaskDao
+
+/**
+ * Room database that exposes the task, board and record DAOs and the Converters2 accessor.
+ */
+abstract class TaskDatabase : RoomDatabase() {
+    abstract val taskDao: TaskDao
+    abstract val boardDao : BoardDao
+    abstract val recordDao : RecordDao
+    abstract val converters2: Converters2
+}

@@ -1,0 +1,23 @@
+package pixie.clear.todo.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.core.v90;
+
+public final class FocusSelectMusicCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        v90.u(parcel, "parcel");
+        // Read order must match the write side: string, an int flag, the Board only when the flag
+        // is nonzero, then two strings.
+        return new JumpData.Home.FocusSelectMusic(parcel.readString(),
+                (Board) (parcel.readInt() == 0 ? null : Board.CREATOR.createFromParcel(parcel)), parcel.readString(),
+                parcel.readString());
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new JumpData.Home.FocusSelectMusic[size];
+    }
+}

@@ -1,0 +1,40 @@
+package pixie.clear.todo.notify
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.core.AlarmNotifyTask
+import app.core.NotificationHelper2
+import app.core.TaskAlarmScheduler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pixie.ai.task.data.model.TaskEntity
+
+/**
+ * 接收任务提醒的Receiver
+ */
+class AlarmReceiver : BroadcastReceiver() {
+    /**
+     * Helpers need a Context, which first arrives in onReceive, so they are built on the first
+     * broadcast.
+     */
+    private var initialized = false
+    private lateinit var notifyWork: TaskAlarmScheduler
+    private lateinit var notifyHelper: NotificationHelper2
+    override fun onReceive(context: Context, intent: Intent) {
+        if (!initialized) {
+            initialized = true
+            notifyWork = TaskAlarmScheduler(context, null)
+            notifyHelper = NotificationHelper2(context)
+        }
+        val taskEntity = intent.getParcelableExtra<TaskEntity>("taskEntity")
+        // A missing task still goes through with an empty id.
+        val id = taskEntity?.id ?: ""
+        notifyWork.cancelTask(id)
+        // The task runs on the IO dispatcher in a scope not tied to this receiver's lifetime.
+        CoroutineScope(Dispatchers.IO).launch {
+            AlarmNotifyTask(id, taskEntity, intent, notifyHelper).execute()
+        }
+    }
+}
