@@ -16,6 +16,7 @@ import os, re, shutil, struct, subprocess, sys, zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 AAR = os.path.join(TARGET, 'aar')
+BUILD = os.environ.get('BUILD_DIR', TARGET)  # where this build's own outputs go (build.dir in pom.xml)
 APP_PACKAGE = 'clear.todo.list.calendar.task.board'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 SOURCE_ROOTS = ('src/main/java/', 'stubs/')
@@ -74,13 +75,16 @@ def unshade_parcelize():
     plugins = os.path.join(TARGET, 'kotlin-plugins')
     src = os.path.join(plugins, 'kotlin-parcelize-compiler.jar')
     dst = os.path.join(plugins, 'kotlin-parcelize-compiler-unshaded.jar')
-    with zipfile.ZipFile(src) as zin, zipfile.ZipFile(dst, 'w', zipfile.ZIP_DEFLATED) as zout:
+    if os.path.exists(dst) and os.path.getmtime(dst) > os.path.getmtime(src):
+        return
+    with zipfile.ZipFile(src) as zin, zipfile.ZipFile(dst + '.tmp', 'w', zipfile.ZIP_DEFLATED) as zout:
         for item in zin.infolist():
             data = zin.read(item)
             zout.writestr(item, relocate_class(data) if item.filename.endswith('.class') else data)
+    os.replace(dst + '.tmp', dst)
 
 def link_sources():
-    out = os.path.join(TARGET, 'sources')
+    out = os.path.join(BUILD, 'sources')
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
     with open(os.environ.get('SOURCES', os.path.join(ROOT, 'tools', 'sources.txt'))) as f:
@@ -172,11 +176,11 @@ def newest(*paths):
 
 
 def resources(libs):
-    apk = os.path.join(TARGET, 'resources.ap_')
+    apk = os.path.join(BUILD, 'resources.ap_')
     main = os.path.join(ROOT, 'src', 'main')
     if os.path.exists(apk) and os.path.getmtime(apk) > newest(main + '/res', main + '/assets', main + '/AndroidManifest.xml', AAR):
         return
-    work = os.path.join(TARGET, 'aar-res')
+    work = os.path.join(BUILD, 'aar-res')
     shutil.rmtree(work, ignore_errors=True)
     res_dirs, packages = [], []
     for lib in libs:
@@ -191,7 +195,7 @@ def resources(libs):
             pkg = package_of(lib)
             if pkg not in packages and pkg != APP_PACKAGE:
                 packages.append(pkg)
-    gen = os.path.join(TARGET, 'generated-sources', 'r')
+    gen = os.path.join(BUILD, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
@@ -208,7 +212,7 @@ def resources(libs):
     sys.stderr.write(run.stderr)
     if run.returncode:
         sys.exit('aapt failed')
-    config = os.path.join(TARGET, 'test-config', 'com', 'android', 'tools')
+    config = os.path.join(BUILD, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\n'

@@ -1,20 +1,20 @@
 package unnamed;
 
-import app.core.AppUtils;
-import app.core.CoroutineScope2;
-import app.core.CoroutineSingletons;
-import app.core.Function2;
 import app.core.LambdaImpl;
-import app.core.Resumable;
-import app.core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineAction extends LambdaImpl implements Function2 {
-    public CoroutineAction(int arity, Resumable resumable) {
+    public CoroutineAction(int arity, Continuation resumable) {
         super(arity, resumable);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         // Each call gets a fresh instance, and the first argument is not kept.
         return new CoroutineAction(2,resumable);
     }
@@ -22,7 +22,7 @@ public final class CoroutineAction extends LambdaImpl implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The action runs straight away and its result is discarded; callers always get Unit.
-        CoroutineAction action = (CoroutineAction) create((CoroutineScope2) obj, (Resumable) obj2);
+        CoroutineAction action = (CoroutineAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -33,7 +33,7 @@ public final class CoroutineAction extends LambdaImpl implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if the value passed in carries a failure; otherwise it finishes at once with Unit
         // and never suspends.
-        AppUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

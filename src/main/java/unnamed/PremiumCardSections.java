@@ -55,7 +55,7 @@ import app.core.yf1;
 
 import app.core.BillingRepository;
 import app.core.PayWallConfig;
-import core.PayWallConfigCompanion;
+import app.core.PayWallConfigCompanion;
 import app.core.PurchaseStatus;
 import app.core.ScheduleFunction;
 
@@ -83,7 +83,7 @@ public abstract class PremiumCardSections {
             PayWallConfigCompanion companion = PayWallConfig.Companion;
             Context context = (Context) composer.k(contextKey);
             companion.getClass();
-            Iterable ids = (Iterable) PayWallConfigCompanion.fromContext(context).productIds;
+            Iterable ids = (Iterable) PayWallConfigCompanion.fromContext(context).plans;
             // 1 when any configured product has a positive entry in the purchase map
             int hasPurchase;
             // Two labeled blocks compute hasPurchase. Leaving l2 when the ids run out gives 0, and

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import clear.todo.list.calendar.task.board.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -43,31 +45,13 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                         throw null;
                     }
                     MaterialButton btnLoginCenter = (MaterialButton) accountSettingBinding.loginButton;
-                    PopupHolder popupHelper = new PopupHolder();
-                    popupHelper.anchor = btnLoginCenter;
-                    MenuModel menuModel = new MenuModel(accountSettingActivity);
-                    popupHelper.menu = menuModel;
-                    menuModel.callback = new ProductDetailsParamsBuilder(popupHelper);
-                    PopupHelper popupMenu = new PopupHelper(R.attr.popupMenuStyle, accountSettingActivity, btnLoginCenter, menuModel, false);
-                    popupHelper.popup = popupMenu;
-                    // Gravity must be set before the menu is inflated and shown.
-                    popupMenu.gravity = 0;
-                    popupMenu.dismissListener = new PopupDismissListener(popupHelper, 1);
-                    new AppMenuInflater(accountSettingActivity).inflate(R.menu.account_logout_menu, (MenuModel) popupHelper.menu);
+                    // The popup is anchored on the login button with the app's popup menu
+                    // style. show() opens it only when it is not showing already.
+                    PopupMenu popupMenu = new PopupMenu(accountSettingActivity, btnLoginCenter, 0, R.attr.popupMenuStyle, 0);
+                    popupMenu.inflate(R.menu.account_logout_menu);
                     // Item clicks go to AccountMenuItemListener with kind 0.
-                    popupHelper.itemClickListener = new AccountMenuItemListener(accountSettingActivity, 0);
-                    PopupHelper mPopup = (PopupHelper) popupHelper.popup;
-                    // A popup that is already showing is left as is, so a repeated tap does not
-                    // open a second one.
-                    if (mPopup.isShowing()) {
-                        return;
-                    }
-                    // show needs an anchor view. A popup without one fails here with an explicit
-                    // message.
-                    if (mPopup.anchorView == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    mPopup.show(0, 0, false, false);
+                    popupMenu.setOnMenuItemClickListener(new AccountMenuItemListener(accountSettingActivity, 0));
+                    popupMenu.show();
                     return;
                 }
                 AccountSettingBinding accountSettingBinding2 = accountSettingActivity.binding;
@@ -80,7 +64,7 @@ public final class AccountMenuClickListener implements View.OnClickListener {
             default:
                 AccountSettingBinding accountSettingBinding3 = this.activity.binding;
                 if (accountSettingBinding3 != null) {
-                    ((MaterialSwitch) accountSettingBinding3.settingSwitch).performClick();
+                    ((MaterialSwitch) accountSettingBinding3.autoSyncSwitch).performClick();
                     return;
                 } else {
                     RuntimeHelpers.throwUninitialized("binding");

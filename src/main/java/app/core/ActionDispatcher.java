@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import clear.todo.list.calendar.task.board.R;
@@ -20,6 +21,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 import java.util.List;
 import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -37,7 +40,7 @@ import pixie.clear.todo.ui.member.PurchaseActivity;
 /**
  * Runs one of several no-argument actions on {@code target}, selected by {@code kind}.
  */
-public final class ActionDispatcher implements Supplier {
+public final class ActionDispatcher implements Function0 {
     /**
      * Selects the branch in invoke(). Values 0 to 27 have their own cases, and any other value
      * falls through to the default case.
@@ -130,7 +133,7 @@ public final class ActionDispatcher implements Supplier {
                 return new BoardDao_Impl((BoardDatabase_Impl) this.target);
             case 8: {
                 TodoApp app = TodoApp.instance;
-                SharedPreferences.Editor editor = AppContextProvider.getContext().getSharedPreferences("pplanner", 0).edit();
+                SharedPreferences.Editor editor = AppContext.getContext().getSharedPreferences("pplanner", 0).edit();
                 editor.putBoolean("is_double_click_calendar_title", true);
                 // commit() writes synchronously, so the flag is stored before the calendar
                 // callback runs.
@@ -204,7 +207,7 @@ public final class ActionDispatcher implements Supplier {
                 BgmPlayer bgmPlayer = BgmPlayer.INSTANCE;
                 BgmTypeFactory bgmTypeFactory = BgmResource.Companion;
                 TodoApp app = TodoApp.instance;
-                String bgmStr = PreferenceStore.getString(AppContextProvider.getContext(), "selectFocusBgmStr", null);
+                String bgmStr = PreferenceStore.getString(AppContext.getContext(), "selectFocusBgmStr", null);
                 bgmTypeFactory.getClass();
                 BgmResource remoteFocusBgm = BgmTypeFactory.create(bgmStr);
                 FocusTimerFragment focusTimerFragment = (FocusTimerFragment) this.target;
@@ -251,21 +254,21 @@ public final class ActionDispatcher implements Supplier {
                     AppUtils.throwUninitialized("binding");
                     throw null;
                 }
-                RecyclerAdapter adapter = ((ViewPager2) guideBinding.viewPager).getAdapter();
+                RecyclerView.Adapter adapter = ((ViewPager2) guideBinding.viewPager).getAdapter();
                 // A missing adapter counts as zero pages, so the guide goes straight to
                 // completion.
                 int itemCount = adapter != null ? adapter.getItemCount() : 0;
                 if (nextIndex < itemCount) {
                     GuideBinding guideBinding2 = guidePageActivity.binding;
                     if (guideBinding2 != null) {
-                        ((ViewPager2) guideBinding2.viewPager).b(nextIndex);
+                        ((ViewPager2) guideBinding2.viewPager).setCurrentItem(nextIndex);
                     } else {
                         AppUtils.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
                     TodoApp app = TodoApp.instance;
-                    SharedPreferences.Editor editor = AppContextProvider.getContext().getSharedPreferences("pplanner", 0).edit();
+                    SharedPreferences.Editor editor = AppContext.getContext().getSharedPreferences("pplanner", 0).edit();
                     // The completion flag is committed before Home starts, so the guide is skipped
                     // on the next launch even if later steps fail.
                     editor.putBoolean("guide_complete", true);
@@ -283,13 +286,13 @@ public final class ActionDispatcher implements Supplier {
                     intent.putExtras(bundle2);
                     guidePageActivity.startActivity(intent);
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences.Editor editor2 = AppContextProvider.getContext().getSharedPreferences("pplanner", 0).edit();
+                    SharedPreferences.Editor editor2 = AppContext.getContext().getSharedPreferences("pplanner", 0).edit();
                     editor2.putLong("first_app_start", currentTimeMillis);
                     editor2.commit();
                     // When the remote switch is off, the preference is forced to "auto" and the
                     // current system theme is applied at once.
                     if (!((Boolean) UrlConfig.darkModeEnabledLazy.getValue()).booleanValue()) {
-                        PreferenceStore.setString(AppContextProvider.getContext(), "pref_dark_mode", "auto");
+                        PreferenceStore.setString(AppContext.getContext(), "pref_dark_mode", "auto");
                         AppDefaults defaults = AppDefaults.instance;
                         if (BundleUtils.isSystemDark()) {
                             NightMode.apply(2);
@@ -330,7 +333,7 @@ public final class ActionDispatcher implements Supplier {
                 // An empty stored id counts as missing.
                 if (storedId == null || (existingId = storedId.length() <= 0 ? null : storedId) == null) {
                     TodoApp app = TodoApp.instance;
-                    String deviceId = AdvertisingIdReader.read(AppContextProvider.getContext());
+                    String deviceId = AdvertisingIdReader.read(AppContext.getContext());
                     // Falls back from a stored id, to the advertising id, to a random UUID. Empty
                     // strings are treated like null at each step.
                     if (deviceId == null || (deviceId.length() <= 0 && (deviceId = null) == null)) {

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import pixie.ai.network.PixieApi
 import pixie.ai.network.api.PlanApi
 import pixie.ai.network.api.request.toJsonBody
@@ -13,7 +14,7 @@ suspend fun PixieApi.streamAgent(
 ): Any? {
     assertToken()
     chatCompletionRateLimiter
-    val json = pixie.ai.network.json
+    val json = pixie.ai.network.HttpSupport.json
     val apiEndpoint = apiEndPoint
     val api = ApiBuilder.createApi(apiEndpoint, PlanApi::class.java, true)
     val body = mapOf(
@@ -27,6 +28,18 @@ suspend fun PixieApi.streamAgent(
     return api.agentStream(
         token = token,
         cipher = cipher,
-        body = body
+        requestBody = body
     )
+}
+
+/**
+ * The streamed agent call as a withContext block, for PixieApi.callAgentStream.
+ */
+class AgentStreamCoroutine(
+    private val api: PixieApi,
+    private val agentId: String,
+    private val chats: List<*>
+) : suspend (CoroutineScope) -> Holder<HttpBody> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Holder<HttpBody> = api.streamAgent(agentId, chats) as Holder<HttpBody>
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -13,10 +14,17 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class AiBoardAssistantSheet : BaseBottomSheetDialog() {
 
     private lateinit var holder: AiAgent
-    private lateinit var composeView: ComposeView
+    lateinit var composeView: ComposeView
     private lateinit var context: Context
     private val callbacks = ArrayList<Any?>()
+    @OptIn(ExperimentalMaterial3Api::class)
     private var sheetState: SheetState? = null
+
+    /**
+     * Set by the sheet's content when it is first composed; the collapse callback and the board
+     * submit reach the assistant through it.
+     */
+    lateinit var aiBoardAssistant: AiBoardAssistant
 
     /**
      * Records a non-fatal exception for every instance constructed, including any recreation by
@@ -48,16 +56,13 @@ class AiBoardAssistantSheet : BaseBottomSheetDialog() {
         // Assumes the sheet view's parent carries a BottomSheetBehavior; otherwise from() throws.
         val parent = view.parent as View
         val behavior = BottomSheetBehavior.from(parent)
-        behavior.W = true
-        behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         val sheetCallback = AiBoardSheetCallback(this, behavior)
-        val callbackList = behavior.i0
-        // A fresh callback is built each time, so this guard only blocks entries that compare
-        // equal.
-        if (!callbackList.contains(sheetCallback)) {
-            callbackList.add(sheetCallback)
-        }
+        // addBottomSheetCallback skips a callback already added; a fresh callback is built each
+        // time, so this guard only blocks entries that compare equal.
+        behavior.addBottomSheetCallback(sheetCallback)
 
         // Runs in the scope from LifecycleUtils.scopeOf(this), not tied to the sheet callback
         // above.

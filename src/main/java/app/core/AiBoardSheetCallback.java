@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class AiBoardSheetCallback extends SheetCallback {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class AiBoardSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final AiBoardAssistantSheet screen;
     public final BottomSheetBehavior sheetBehavior;
 
@@ -14,7 +16,7 @@ public final class AiBoardSheetCallback extends SheetCallback {
     }
 
     @Override
-    public final void onSlide(View bottomSheet) {
+    public final void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
@@ -28,7 +30,7 @@ public final class AiBoardSheetCallback extends SheetCallback {
         AiBoardAssistant assistant = this.screen.aiBoardAssistant;
         if (assistant != null) {
             assistant.onCollapse.invoke();
-            KH coroutineDispatcher = Dispatchers3.DEFAULT;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers3.DEFAULT;
             // The assistant is notified before the coroutine is launched with the same behavior.
             CommonUtils.launchCoroutineWithDefaults(CoroutineScopes.scopeOf(Gn0.a), null, new ExpandSheetCoroutine(this.sheetBehavior, null), 3);
         } else {

@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import clear.todo.list.calendar.task.board.R
 
@@ -26,4 +28,15 @@ suspend fun AiBoardAssistantSheet.showAiBoardTooltip() {
             editor.commit()
         }
     }
+}
+
+/**
+ * The tooltip step as a coroutine block, launched by AiBoardAssistantSheet.onViewCreated.
+ * continuation is the caller's, unused: the block starts fresh each launch.
+ */
+class AiBoardTooltipCoroutine(
+    private val sheet: AiBoardAssistantSheet,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sheet.showAiBoardTooltip()
 }

@@ -1,13 +1,14 @@
 package app.core
 
 import android.content.Intent
+import android.os.Bundle
 import java.util.Date
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.notify.AlarmReceiver
 
 internal suspend fun notifyAlarm(
     taskId: String,
-    task: TaskEntity,
+    task: TaskEntity?,
     intent: Intent,
     alarmReceiver: AlarmReceiver
 ) {
@@ -15,16 +16,16 @@ internal suspend fun notifyAlarm(
     // silently.
     val task = when (taskId.startsWith("focus_notify_")) {
         true -> task
-        false -> AppContext.get().repository().getTaskById2(taskId)
+        false -> AppContext.get().repository().getTaskById(taskId)
     } ?: return
 
-    if (NotifyGate.tryAcquire(taskId)) {
+    if (ThrottleGate.tryAcquire(taskId)) {
         // 执行通知逻辑
         val snoozeCount = intent.getIntExtra("snoozeCount", 0)
         // An unsnoozed alert with no start time or reminder type 0 returns here, so nothing is
         // rescheduled either.
         if ((task.startTime.time == 0L || task.reminderType == 0) && snoozeCount == 0) return
-        alarmReceiver.notify.showTaskNotification(task, intent.extras)
+        alarmReceiver.notifyHelper.showTaskNotification(task, intent.extras ?: Bundle())
     }
     // Runs even when NotifyGate refuses this taskId, so rescheduling still happens.
     alarmReceiver.notifyWork.biz = intent.getStringExtra("biz")

@@ -45,6 +45,16 @@ public abstract class AnalyticsHelper {
         }
     }
 
+    /**
+     * Records a step the help center follows (for example "addTaskBoard") as a "help_center_event"
+     * analytics event with the step in "name".
+     */
+    public static void helpCenterEvent(String name) {
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("name", name);
+        EventLogger.logEvent(params, "help_center_event");
+    }
+
     public static void triggerLog(String message) {
         long currentTimeMillis = System.currentTimeMillis();
         TodoApp app = TodoApp.instance;

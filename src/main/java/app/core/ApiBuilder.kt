@@ -13,7 +13,7 @@ object ApiBuilder {
      * Builds a proxy for interface c against endPoint. When z is true, bodies are logged instead
      * of only headers, and z is also passed to the request interceptor.
      */
-    fun createApi(endPoint: String, c: Class<*>, z: Boolean): Any {
+    fun <T> createApi(endPoint: String, c: Class<T>, z: Boolean): T {
         val converterFactories = ArrayList<Any?>()
         val callAdapterFactories = ArrayList<Any?>()
         val json = HttpSupport.json
@@ -81,7 +81,7 @@ object ApiBuilder {
             }
             Collections.addAll(arrayDeque, *cls.interfaces)
         }
-        return Proxy.newProxyInstance(c.classLoader, arrayOf(c), ServiceInvocationHandler(apiClient, c))
+        return c.cast(Proxy.newProxyInstance(c.classLoader, arrayOf(c), ServiceInvocationHandler(apiClient, c)))
     }
 
     fun copyValueParameters(

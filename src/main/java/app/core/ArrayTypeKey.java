@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key for an array type made of the element type and the nesting depth. Two keys are equal only
  * when both parts match.

@@ -1,7 +1,21 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
- * Empty abstract root with no members; it cannot be instantiated directly.
+ * Abstract holder of static helpers; it cannot be instantiated directly.
  */
 public abstract class Base {
+
+    /** StateFlowKt.MutableStateFlow(value), as the MutableStateFlowImpl that callers cast to. */
+    public static MutableStateFlowImpl stateOf(Object value) {
+        return new MutableStateFlowImpl(value);
+    }
+
+    /** CoroutineScopeKt.CoroutineScope(context). */
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
 }

@@ -10,8 +10,8 @@ object BgmPlayer {
     private var startOnPrepare = false
     private var pendingStart = false
     private val appContext = lazy { TodoApp.instance }
-    private var currentBgm: RemoteFocusBgm =
-        RemoteFocusBgm.getByCode(PrefsUtils.getString(AppContext.getContext(), "selectFocusBgmStr", null))
+    var currentBgm: RemoteFocusBgm =
+        RemoteFocusBgm.Companion.getByCode(PrefsUtils.getString(AppContext.getContext(), "selectFocusBgmStr", null))
 
     val isMuted: Boolean
         get() = "Mute" == currentBgm.name
@@ -119,5 +119,28 @@ object BgmPlayer {
         } catch (throwable: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(throwable)
         }
+    }
+
+    /** Pauses the track; resume() goes on from there. */
+    fun pause() {
+        pendingStart = false
+        try {
+            if (player?.isPlaying == true) {
+                player?.pause()
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    /** Starts or goes on with the current track, preparing it first when needed. */
+    fun resume() {
+        CommonUtils.launchCoroutineWithDefaults(ScopeFactory.create(DispatcherProvider.background), null, {
+            play()
+        }, 3)
+    }
+
+    /** Loads the music list (remote manifest, cache or bundled asset) into the preferences. */
+    suspend fun preloadBgmList() {
+        FocusBgmLoader(appContext.value!!).loadBgmManifest()
     }
 }

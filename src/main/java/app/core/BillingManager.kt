@@ -8,6 +8,9 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.os.bundleOf
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.play_billing.zzbe
@@ -23,7 +26,7 @@ class BillingManager(
     private val listener: DbMigrationPolicy
 ) {
     val billingClient: com.android.billingclient.api.a by lazy {
-        ActionDispatcher.newBuilder(context)
+        com.android.billingclient.api.a.newBuilder(context)
             .setListener { billingResult, list -> onPurchasesUpdated(billingResult, list) }
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder().setOneTimeProductsEnabled(true).build()
@@ -81,7 +84,7 @@ class BillingManager(
         activity: Activity,
         productDetails: ProductDetails,
         selectedOfferIds: List<*>,
-        pid: String
+        pid: String?
     ) {
         val productDetailsParamsBuilder = ProductParamsBuilder(11, false)
         productDetailsParamsBuilder.productDetails = productDetails

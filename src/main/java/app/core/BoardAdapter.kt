@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.g
+import androidx.fragment.app.DialogFragment
 import clear.todo.list.calendar.task.board.R
 import com.google.android.material.radiobutton.MaterialRadioButton
 import pixie.clear.todo.data.Board
@@ -19,7 +19,7 @@ import pixie.clear.todo.data.Board
  * viewType picks the host: 0 and 1 expect a BoardCreateSheet, any other value a BoardChooseDialog.
  * A mismatched host fails with ClassCastException.
  */
-class BoardAdapter(val host: g, val viewType: Int) : RecyclerAdapter() {
+class BoardAdapter(val host: DialogFragment, val viewType: Int) : RecyclerAdapter() {
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> {
@@ -58,6 +58,21 @@ class BoardAdapter(val host: g, val viewType: Int) : RecyclerAdapter() {
 
             else -> super.getItemId(position)
         }
+    }
+
+    /** The host's list changed; every row is redrawn. */
+    fun setItems(items: List<Board>) {
+        notifyDataSetChanged()
+    }
+
+    /** Same as notifyDataSetChanged. */
+    fun notifyChanged() {
+        notifyDataSetChanged()
+    }
+
+    /** Redraws the row at position. */
+    fun refreshItem(position: Int) {
+        notifyItemChanged(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlexibleItem {
@@ -100,7 +115,7 @@ class BoardAdapter(val host: g, val viewType: Int) : RecyclerAdapter() {
                         }
                     }
                 }
-                val message = "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+                val message = "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 throw NullPointerException(message)
             }
         }
@@ -224,7 +239,7 @@ class BoardAdapter(val host: g, val viewType: Int) : RecyclerAdapter() {
                 // The listener is detached before setChecked, which would otherwise fire it while
                 // restoring the bound state.
                 radio.setOnCheckedChangeListener(null)
-                radio.setChecked(dialog.selectedPosition == position)
+                radio.setChecked(dialog.selectedIndex == position)
                 radio.setOnCheckedChangeListener(CheckedChangeHandler(boardHolder, 1))
                 // The name field is not focusable by default and can only be edited in the case
                 // below.
@@ -233,8 +248,8 @@ class BoardAdapter(val host: g, val viewType: Int) : RecyclerAdapter() {
                 nameEdit.setFocusableInTouchMode(false)
                 // Focus and the keyboard are enabled only when the selected row is this holder and
                 // is also the last board.
-                if (dialog.selectedPosition == boardHolder.bindingAdapterPosition &&
-                    dialog.selectedPosition == CollectionUtils.lastIndex(dialog.boards)
+                if (dialog.selectedIndex == boardHolder.bindingAdapterPosition &&
+                    dialog.selectedIndex == CollectionUtils.lastIndex(dialog.boards)
                 ) {
                     nameEdit.setFocusable(true)
                     nameEdit.setFocusableInTouchMode(true)

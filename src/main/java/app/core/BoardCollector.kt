@@ -5,6 +5,6 @@ class BoardCollector(private val source: TaskSource) {
      * Runs ZoneSyncCoroutine over this source within the given scope.
      */
     suspend fun collect(scope: StateFlow2) {
-        Accessor.runIn(scope, ZoneSyncCoroutine(source, null))
+        Accessor.runIn(scope, ZoneSyncCoroutine(source))
     }
 }

@@ -1,10 +1,11 @@
 package app.core
 
 import app.core.BoardWidgetViewsFactory
-import app.core.TaskDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.core.WidgetCallback
-import app.core.WidgetJobs
+import app.core.TaskRegistry
 import app.core.loadBoardTasks
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ import pixie.clear.todo.ui.appwidget.RemoteNoTimeRangeTaskService
 suspend fun loadBoard(factory: BoardWidgetViewsFactory, service: RemoteNoTimeRangeTaskService) {
     // boardId must already be set, or the !! throws. Only the first emitted board is used, so
     // later changes to it are not followed here.
-    factory.board = service.boardRepository.observeBoard(factory.boardId!!).first()
+    factory.board = service.taskRepository.getBoardById(factory.boardId!!).first()
     val board = factory.board
     if (board != null) {
         factory.theme = board.theme
@@ -23,14 +24,23 @@ suspend fun loadBoard(factory: BoardWidgetViewsFactory, service: RemoteNoTimeRan
         if (boardId != null) {
             val jobKey = factory.jobKey
             // Only one loading job per factory: cancel the previous one first.
-            WidgetJobs.cancel(jobKey)
+            TaskRegistry.cancel(jobKey)
             // The new job is stored under the same key, so the next call can cancel it.
-            WidgetJobs.put(
+            TaskRegistry.put(
                 jobKey,
-                CoroutineScope(TaskDispatchers.io).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     loadBoardTasks(factory.context, boardId, factory, onLoaded)
                 },
             )
         }
     }
+}
+
+/** Runs [loadBoard] as the coroutine a board widget's list factory starts in onCreate. */
+class BoardLoadJob(
+    private val factory: BoardWidgetViewsFactory,
+    private val service: RemoteNoTimeRangeTaskService,
+    private val completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadBoard(factory, service)
 }

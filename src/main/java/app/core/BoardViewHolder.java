@@ -21,6 +21,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+
 import clear.todo.list.calendar.task.board.R;
 import pixie.ai.task.data.model.Event;
 import pixie.ai.task.data.model.TaskEntity;
@@ -40,9 +43,9 @@ public final class BoardViewHolder extends BoardViewHolder2 {
     public List taskItems;
 
     public BoardViewHolder(View view, ItemAdapter adapter) {
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(adapter, "adapter");
         super(view, adapter, false);
+        Checks.checkParameter(view, "view");
+        Checks.checkParameter(adapter, "adapter");
         // Each step stores its ID in i before the lookup, so the exception below names the first
         // view that was not found.
         int i = R.id.boardTitle;
@@ -123,7 +126,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
 
     @Override
     public final void bindItem(FlexItem flexItem, int i, List list) {
-        NullChecks.checkParameter(flexItem, "flexItem");
+        Checks.checkParameter(flexItem, "flexItem");
         super.bindItem(flexItem, i, list);
         Board board = ((BoardItem) flexItem).board;
         this.theme = board.theme;
@@ -132,7 +135,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
         // The label falls back to the application context when this holder has none yet.
         Context ctx = this.context;
         if (ctx == null) {
-            ctx = AppContextProvider.appContext();
+            ctx = AppContext.get();
         }
         textView.setText(board.getLabel(ctx));
         ((TextView) binding.emptyTxt).setText(this.context.getString(board.isToday() ? R.string.empty_calendar_day : R.string.board_empty));
@@ -148,12 +151,12 @@ public final class BoardViewHolder extends BoardViewHolder2 {
      */
     @Override
     public final void onBoardChanged(Board board, boolean z) {
-        NullChecks.checkParameter(board, "board");
+        Checks.checkParameter(board, "board");
         BoardItemBinding boardItemBinding = this.binding;
         TextView textView = boardItemBinding.boardTitle;
         Context ctx = this.context;
         if (ctx == null) {
-            ctx = AppContextProvider.appContext();
+            ctx = AppContext.get();
         }
         textView.setText(board.getLabel(ctx));
         this.theme = board.theme;
@@ -166,8 +169,8 @@ public final class BoardViewHolder extends BoardViewHolder2 {
 
     @Override
     public final void onBoardsLoaded(List taskItems, Board board) {
-        NullChecks.checkParameter(taskItems, "taskItems");
-        NullChecks.checkParameter(board, "board");
+        Checks.checkParameter(taskItems, "taskItems");
+        Checks.checkParameter(board, "board");
         this.taskItems = taskItems;
         Iterable<TaskItem> iterable = taskItems;
         // Items that are not pure events go into the pending list first, in their original order.
@@ -178,7 +181,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
                 list.add(obj);
             }
         }
-        ArrayList arrayList = new ArrayList(CollectionSizeHelper.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((TaskItem) it.next()).entity);
@@ -202,7 +205,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
             Iterator it3 = arrayList4.iterator();
             while (it3.hasNext()) {
                 Object next = it3.next();
-                if (NullChecks.areEqual(((TaskEntity) next).id, taskItem.entity.id)) {
+                if (Checks.areEqual(((TaskEntity) next).id, taskItem.entity.id)) {
                     found = next;
                     break;
                 }
@@ -298,7 +301,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
         if (board.isToday() || board.type == 4 || board.isOverdue()) {
             Context context = this.context;
             Drawable drawable = context.getDrawable(R.drawable.bg_board_today_title);
-            NullChecks.checkNotNull(drawable);
+            Checks.checkNotNull(drawable);
             drawable.setTint(boardTheme.getOutlineColor());
             binding.boardTitle.setBackground(drawable);
         } else {
@@ -328,7 +331,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
             if (boardTheme != null) {
                 binding.taskTitle.setTextColor(boardTheme.getSecondaryColor());
             } else {
-                NullChecks.throwUninitialized("theme");
+                Checks.throwUninitializedPropertyAccessException("theme");
                 throw null;
             }
         } else {
@@ -336,13 +339,13 @@ public final class BoardViewHolder extends BoardViewHolder2 {
             if (boardTheme2 != null) {
                 binding.taskTitle.setTextColor(boardTheme2.getOnSurfaceColor());
             } else {
-                NullChecks.throwUninitialized("theme");
+                Checks.throwUninitializedPropertyAccessException("theme");
                 throw null;
             }
         }
         // A start time of 0 hides the date with INVISIBLE, so it keeps its layout space.
         binding.dateTxt.setVisibility(taskItem.entity.startTime.getTime() == 0 ? 4 : 0);
         // The rest of the refresh runs in a coroutine on the main dispatcher.
-        CoroutineBuilders.launch(CoroutineScopes.scopeOf(MainDispatcherHolder.dispatcher), null, new RefreshCoroutine2(taskItem, this, null), 3);
+        CoroutineBuilders.launch(CoroutineScopes.scopeOf(Dispatchers.getMain()), null, new RefreshCoroutine2(taskItem, this, null), 3);
     }
 }

@@ -29,8 +29,8 @@ abstract class BoardViewHolder2(
     private var themeJob: Job? = null
     private var calendarJob: Job? = null
 
-    private var boardViewModel: BoardCreateViewModel? = null
-    private var calendarViewModel: CalendarBoardViewModel? = null
+    var boardViewModel: BoardCreateViewModel? = null
+    var calendarViewModel: CalendarBoardViewModel? = null
 
     val prefs: SharedPreferences
     init {
@@ -42,7 +42,7 @@ abstract class BoardViewHolder2(
     /**
      * Items that are not BoardItem are ignored and leave earlier jobs running.
      */
-    override fun bindItem(item: FlexItem, position: Int, payloads: MutableList<Any>) {
+    override fun bindItem(item: FlexItem, position: Int, payloads: MutableList<*>) {
         if (item is BoardItem) {
             val board = item.board
             // One view model instance per board, keyed by the board id
@@ -90,12 +90,12 @@ abstract class BoardViewHolder2(
     /**
      * Tints the item background with the board theme's color and shows the theme in [composeView].
      */
-    fun setThemeContent(composeView: ComposeView, board: Board) {
+    fun bindThemeBackground(composeView: ComposeView, board: Board) {
         val theme = board.theme
         // The tint covers the whole item view, not just the compose content.
         itemView.setBackgroundTintList(ColorStateList.valueOf(theme.getSurfaceColor()))
         composeView.setContent {
-            BoardThemeContent(theme)
+            ThemeBackground(theme)
         }
     }
 }

@@ -28,14 +28,14 @@ import pixie.clear.todo.ui.task.TaskItem;
 import pixie.ui.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLongClickListener {
-   public final ActivityHomeBinding binding;
+   public final BoardLargeBinding binding;
    public final BoardTaskAdapter taskAdapter;
 
    /**
     * Looks up each required child in a fixed order; missingId always holds the id being looked up,
     * so the exception names the first child that is absent.
     */
-   public BoardViewHolder3(View view, ItemListAdapter adapter) {
+   public BoardViewHolder3(View view, ItemAdapter adapter) {
       super(view, adapter, true);
       int missingId = R.id.boardTitle;
       TextView boardTitle = (TextView) ViewLookup.findById(view, R.id.boardTitle);
@@ -60,7 +60,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
                         if (themeBackgroundImage != null) {
                            // The root view must be a MaterialCardView, or this cast throws
                            // ClassCastException.
-                           this.binding = new ActivityHomeBinding((MaterialCardView) view, boardTitle, emptyImg, emptyTxt,
+                           this.binding = new BoardLargeBinding((MaterialCardView) view, boardTitle, emptyImg, emptyTxt,
                                  largeDateText, loadMoreText, taskListRecycler, themeBackgroundImage);
                            // The adapter starts with an empty list; tasks arrive later through
                            // onBoardsLoaded.
@@ -83,29 +83,29 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
    // Applies the board theme colours and the "today" title background.
    public final void bindHeader(Board board) {
       BoardTheme theme = board.theme;
-      ActivityHomeBinding binding = this.binding;
-      ((TextView) binding.boardTitle).setTextColor(theme.getTitleColor());
-      ((TextView) binding.emptyTxt).setTextColor(theme.getSubtleColor());
-      ((ImageView) binding.emptyImg).setImageTintList(ColorStateList.valueOf(theme.getSubtleColor()));
+      BoardLargeBinding binding = this.binding;
+      ((TextView) binding.boardTitle).setTextColor(theme.getOnSurfaceColor());
+      ((TextView) binding.emptyTxt).setTextColor(theme.getSecondaryColor());
+      ((ImageView) binding.emptyImg).setImageTintList(ColorStateList.valueOf(theme.getSecondaryColor()));
       TextView loadMoreView = (TextView) binding.loadMoreText;
-      loadMoreView.setTextColor(theme.getSubtleColor());
-      loadMoreView.setCompoundDrawableTintList(ColorStateList.valueOf(theme.getSubtleColor()));
+      loadMoreView.setTextColor(theme.getSecondaryColor());
+      loadMoreView.setCompoundDrawableTintList(ColorStateList.valueOf(theme.getSecondaryColor()));
       this.bindThemeBackground((ComposeView) binding.themeBackgroundImage, board);
       TextView largeDateView = (TextView) binding.largeDateText;
       // 0 is VISIBLE and 4 is INVISIBLE, so the date keeps its layout space on other boards. The
       // text is always today's day of the month, for example "7" on the 7th.
-      largeDateView.setVisibility(board.isCalendarDay() ? 0 : 4);
+      largeDateView.setVisibility(board.isToday() ? 0 : 4);
       largeDateView.setText(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
-      boolean calendarDay = board.isCalendarDay();
+      boolean calendarDay = board.isToday();
       View titleView = (TextView) binding.boardTitle;
       // The background is cleared rather than left alone, so a recycled holder does not keep the
       // highlight from a previously bound board.
-      if (!calendarDay && board.type != 4 && !board.isHighlighted()) {
+      if (!calendarDay && board.type != 4 && !board.isOverdue()) {
          titleView.setBackground(null);
          return;
       }
       Drawable drawable = this.context.getDrawable(R.drawable.bg_board_today_title);
-      drawable.setTint(theme.getAccentColor());
+      drawable.setTint(theme.getOutlineColor());
       titleView.setBackground(drawable);
    }
 
@@ -113,7 +113,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
    public final void bindItem(FlexItem flexItem, int position, List payloads) {
       super.bindItem(flexItem, position, payloads);
       BoardItem boardItem = (BoardItem) flexItem;
-      ActivityHomeBinding binding = this.binding;
+      BoardLargeBinding binding = this.binding;
       TextView titleView = (TextView) binding.boardTitle;
       Context context = this.context;
       Context safeContext = context;
@@ -124,10 +124,10 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
       }
 
       Board board = boardItem.board;
-      titleView.setText(board.getTitle(safeContext));
+      titleView.setText(board.getLabel(safeContext));
       TextView emptyView = (TextView) binding.emptyTxt;
       String emptyText;
-      if (board.isCalendarDay()) {
+      if (board.isToday()) {
          emptyText = safeContext.getString(R.string.empty_calendar_day);
       } else {
          emptyText = safeContext.getString(R.string.board_empty);
@@ -156,9 +156,9 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
             try {
                HomeActivity activity = (HomeActivity) context;
                String content = context.getString(R.string.board_tooltip_content);
-               TooltipPopup tooltip = new TooltipPopup(activity, content, R.drawable.ic_tooltip_board);
+               Tooltip tooltip = new Tooltip(activity, content, R.drawable.ic_tooltip_board);
                MaterialCardView root = (MaterialCardView) binding.root;
-               TooltipPopup.show(tooltip, root, TooltipAnchor.BOTTOM_CENTER, 24, 4);
+               tooltip.show(root, TooltipPosition.BOTTOM_CENTER);
                SharedPreferences.Editor editor = AppContext.get().getSharedPreferences("pplanner", 0).edit();
                editor.putBoolean("is_board_tooltip_showed", true);
                // commit writes synchronously, so the flag is stored before the next bind reads it.
@@ -177,7 +177,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
       if (context == null) {
          context = AppContext.get();
       }
-      titleView.setText(board.getTitle(context));
+      titleView.setText(board.getLabel(context));
       this.bindHeader(board);
       BoardTaskAdapter adapter = this.taskAdapter;
       // Without clearTasks the existing rows are only redrawn with the new theme.
@@ -203,7 +203,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
       // VISIBLE (0), while exactly 5 tasks set it to GONE (8).
       List visibleTasks = ListUtils.take((Iterable) tasks, 5);
       this.taskAdapter.setTasks(visibleTasks);
-      ActivityHomeBinding binding = this.binding;
+      BoardLargeBinding binding = this.binding;
       int loadMoreVisibility;
       if (tasks.size() > 5) {
          loadMoreVisibility = 0;
@@ -215,7 +215,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
       // On calendar days an empty list shows only the text, and the image stays INVISIBLE.
       if (tasks.isEmpty()) {
          ImageView emptyImage = (ImageView) binding.emptyImg;
-         if (board.isCalendarDay()) {
+         if (board.isToday()) {
             emptyImage.setVisibility(4);
          } else {
             emptyImage.setVisibility(0);
@@ -234,7 +234,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
    public final boolean onItemLongClick(int position) {
       // A long press is treated as a plain click on the content view, and the method returns
       // false.
-      this.onClick(this.contentView);
+      this.onClick(this.itemView);
       return false;
    }
 }

@@ -11,6 +11,9 @@ class BoardViewModel : TaskRepository4 {
     val executor: BoardDao
     val pagingSourceFactory: BoardDatabase
 
+    val boardDao: BoardDao
+        get() = executor
+
     constructor(application: Application, string: String, database: String) : super(application, string) {
         // The callback is added before build() so the built database includes it.
         this.pagingSourceFactory = synchronized(this) {
@@ -18,7 +21,7 @@ class BoardViewModel : TaskRepository4 {
             builder.callbacks.add(DatabaseCallback(this, application))
             builder.build()
         }
-        this.executor = this.pagingSourceFactory.boardDao
+        this.executor = this.pagingSourceFactory.boardDao()
     }
 
     suspend fun updateBoard(category: Board) {
@@ -46,13 +49,13 @@ class BoardViewModel : TaskRepository4 {
      * Deletes the board's tasks from the task database before deleting through the board dao.
      */
     suspend fun removeBoardTasks(category: Board) {
-        (this.delay as TaskDatabase).taskDao().deleteTasksByCategory(category.id)
+        (this.database as TaskDatabase).taskDao().deleteTasksByCategory(category.id)
         executor.deleteTasks(category)
     }
 
     suspend fun clearDatabases() {
         // Flushes the task database first, then the board database.
-        flushWal(this.delay as TaskDatabase)
+        flushWal(this.database as TaskDatabase)
         flushWal(this.pagingSourceFactory)
     }
 }

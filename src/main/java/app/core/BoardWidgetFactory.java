@@ -8,7 +8,10 @@ import android.widget.RemoteViewsService;
 
 import clear.todo.list.calendar.task.board.R;
 
+import java.util.Collections;
 import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
 
 import pixie.clear.todo.data.Board;
 import pixie.clear.todo.ui.appwidget.DropdownMenuService;
@@ -28,7 +31,7 @@ public final class BoardWidgetFactory implements RemoteViewsService.RemoteViewsF
         this.intent = intent;
         this.context = context;
         this.service = service;
-        this.data = EmptyItemList.EMPTY;
+        this.data = Collections.emptyList();
         // -1 marks that no widget id has been read yet. onCreate replaces it with the intent
         // extra, or 0 when that extra is absent.
         this.appWidgetId = -1;
@@ -39,7 +42,7 @@ public final class BoardWidgetFactory implements RemoteViewsService.RemoteViewsF
      * separately.
      */
     public final String getTaskJobPrefix() {
-        return StringJoins.join(this.appWidgetId, "board_widget_task_job_prefix");
+        return HashCodes.join(this.appWidgetId, "board_widget_task_job_prefix");
     }
 
     @Override
@@ -50,15 +53,15 @@ public final class BoardWidgetFactory implements RemoteViewsService.RemoteViewsF
         // Any load still registered under this key is cancelled first, so at most one load per
         // widget is tracked.
         TaskRegistry.cancel(this.getTaskJobPrefix());
-        TaskRegistry.register(this.getTaskJobPrefix(), CommonUtils.launchCoroutineWithDefaults(CoroutineScopes.create(AppDispatchers.background), null, new LoadBoardsTask(this.service, this, applyWidgetDataAction, null), 3));
+        TaskRegistry.put(this.getTaskJobPrefix(), CommonUtils.launchCoroutineWithDefaults(CoroutineScopes.create(Dispatchers.getIO()), null, new LoadBoardsTask(this.service, this, applyWidgetDataAction, null), 3));
     }
 
     @Override
     public void onDestroy() {
-        this.data = EmptyItemList.EMPTY;
+        this.data = Collections.emptyList();
 
         TaskRegistry.cancel(this.getTaskJobPrefix());
-        TaskRegistry.register(this.getTaskJobPrefix(), null);
+        TaskRegistry.put(this.getTaskJobPrefix(), null);
     }
 
     @Override

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.Dispatchers;
+
 import pixie.ai.task.data.model.Event;
 import pixie.ai.task.data.model.TaskEntity;
 import pixie.clear.todo.data.Board;
@@ -37,7 +39,7 @@ public final class BoardWidgetViewsFactory implements RemoteViewsService.RemoteV
         this.service = remoteNoTimeRangeTaskService;
         this.context = context;
         this.appWidgetId = intent.getIntExtra("appWidgetId", 0);
-        this.jobKey = StringHelper.join(this.appWidgetId, "board_widget_board_menu_job_prefix");
+        this.jobKey = HashCodes.join(this.appWidgetId, "board_widget_board_menu_job_prefix");
         this.items = new ArrayList();
         this.boardId = intent.getStringExtra("BOARD_ID");
         this.theme = BoardTheme.EMPTY;
@@ -101,10 +103,10 @@ public final class BoardWidgetViewsFactory implements RemoteViewsService.RemoteV
                 }
                 if (taskItem.isDayBased) {
                     Date date;
-                    if (JarLoader.areEqual(LocalDate.now(), localDate)) {
+                    if (Checks.areEqual(LocalDate.now(), localDate)) {
                         date = new Date();
                     } else {
-                        JarLoader.checkNotNull(localDate);
+                        Checks.checkNotNull(localDate);
                         date = new Date(DateUtils.toEpochMillis(localDate));
                     }
                     if (!taskItem.isCompleted()) {
@@ -150,7 +152,7 @@ public final class BoardWidgetViewsFactory implements RemoteViewsService.RemoteV
         if (extras == null) {
             extras = new Bundle();
         }
-        extras.putParcelable("jumpData", new JumpData.Home.TabSwitch("taskboard", "board_widget", "item", this.board, 16));
+        extras.putParcelable("jumpData", new JumpData.Home.TabSwitch("taskboard", "board_widget", "item", this.board, null));
         intent4.putExtras(extras);
         intent4.putExtra("appWidgetId", this.appWidgetId);
         intent4.setData(Uri.parse("content://" + Math.random()));
@@ -176,7 +178,7 @@ public final class BoardWidgetViewsFactory implements RemoteViewsService.RemoteV
             return;
         }
         TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
-        CommonUtils.launch(JobUtils.newScope(ContextHolder.workContext), null, new BoardLoadJob(this, this.service, null), 3);
+        CommonUtils.launch(CoroutineScopes.create(Dispatchers.getIO()), null, new BoardLoadJob(this, this.service, null), 3);
     }
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory
@@ -188,6 +190,6 @@ public final class BoardWidgetViewsFactory implements RemoteViewsService.RemoteV
         ConcurrentHashMap concurrentHashMap = TaskRegistry.jobs;
         String str = this.jobKey;
         TaskRegistry.cancel(str);
-        TaskRegistry.store(str, null);
+        TaskRegistry.put(str, null);
     }
 }

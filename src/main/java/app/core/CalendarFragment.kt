@@ -35,7 +35,7 @@ import pixie.clear.todo.ui.task.TaskItem
 import pixie.ui.flexibleadapter.common.SmoothScrollLinearLayoutManager
 
 class CalendarFragment : ThemedFragment() {
-    lateinit var binding: DialogBinding
+    lateinit var binding: FragmentCalendarBoardBinding
     lateinit var taskAdapter: BoardTaskAdapter
     val viewModel: CalendarViewModel by viewModels()
     var selectedDate: LocalDate = LocalDate.now()
@@ -96,7 +96,7 @@ class CalendarFragment : ThemedFragment() {
         // The inflated root must be a ConstraintLayout, or this cast throws.
         val rootLayout = v as ConstraintLayout
         binding =
-            DialogBinding(rootLayout, composeView, emptyImg, emptyText, toCategory, 0)
+            FragmentCalendarBoardBinding(rootLayout, composeView, emptyImg, emptyText, toCategory, 0)
         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, DispatchHandler(0))
 
         orientation = requireContext().resources.configuration.orientation

@@ -1,9 +1,20 @@
 package app.core;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.Saver;
 
 import java.time.temporal.ChronoUnit;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Week-paged calendar state: each page is one week, numbered from startDateAdjusted. Dates outside
@@ -11,7 +22,7 @@ import java.time.temporal.ChronoUnit;
  */
 public final class CalendarState implements ScrollSource {
     public static final DialogHolder SAVER = SaverFactory.create(new SaveFunction(5), new RestoreFunction(8));
-    public final Holder pager;
+    public final LazyListState pager;
     public final ParcelableSnapshotMutableIntState pageCount;
     public final ParcelableSnapshotMutableState startDate;
     public final ParcelableSnapshotMutableState endDate;
@@ -30,7 +41,7 @@ public final class CalendarState implements ScrollSource {
         Intrinsics.checkNotNullParameter(startDate, "startDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
         Intrinsics.checkNotNullParameter(firstVisibleWeek, "firstVisibleWeekDate");
-        SnapshotPolicy policy = SnapshotPolicy.NEVER_EQUAL;
+        SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
         this.startDateAdjusted = ExitBoardDialogFragment.createState(startDate, policy);
         this.endDateAdjusted = ExitBoardDialogFragment.createState(endDate, policy);
         this.startDate = ExitBoardDialogFragment.createState(startDate, policy);
@@ -47,21 +58,21 @@ public final class CalendarState implements ScrollSource {
             Integer indexOfFirstVisibleWeek = indexOfWeek(firstVisibleWeek);
             pagerState = new PagerConfig(indexOfFirstVisibleWeek != null ? indexOfFirstVisibleWeek.intValue() : 0);
         }
-        this.pager = new Holder(pagerState.initialPage, pagerState.initialPageOffset);
+        this.pager = new LazyListState(pagerState.initialPage, pagerState.initialPageOffset);
     }
 
     @Override
     public final boolean canScrollForward() {
-        return this.pager.scrollableState.canScrollForward();
+        return this.pager.getCanScrollForward();
     }
 
     @Override
     public final float scrollBy(float pixels) {
-        return this.pager.scrollableState.scrollBy(pixels);
+        return this.pager.dispatchRawDelta(pixels);
     }
 
     @Override
-    public final Object scroll(ScopeParent scrollPriority, Function2 block, ContinuationImpl continuation) {
+    public final Object scroll(MutatePriority scrollPriority, Function2 block, ContinuationImpl continuation) {
         Object scroll = this.pager.scroll(scrollPriority, block, continuation);
         // The suspension marker is passed through so the caller suspends; a finished result is
         // reported as Unit.
@@ -96,8 +107,8 @@ public final class CalendarState implements ScrollSource {
         Unit result = Unit.INSTANCE;
         if (pageIndex != null) {
             int targetPage = pageIndex.intValue();
-            DialogHolder defaultFactory = Holder.SAVER;
-            Object scrolled = this.pager.scrollToPage(targetPage, 0, continuation);
+            Saver defaultFactory = LazyListState.Companion.getSaver();
+            Object scrolled = this.pager.scrollToItem(targetPage, 0, continuation);
             if (scrolled == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return scrolled;
             }
@@ -113,11 +124,11 @@ public final class CalendarState implements ScrollSource {
         Unit result = Unit.INSTANCE;
         if (pageIndex != null) {
             int targetPage = pageIndex.intValue();
-            DialogHolder defaultFactory = Holder.SAVER;
-            Holder pagerState = this.pager;
+            Saver defaultFactory = LazyListState.Companion.getSaver();
+            LazyListState pagerState = this.pager;
             pagerState.getClass();
             PageScrollAction movePageByOffsetAndAnimateLayout = new PageScrollAction(pagerState, targetPage, 0, null);
-            Object coroutineScope = pagerState.scroll(ScopeParent.Default, movePageByOffsetAndAnimateLayout, continuation);
+            Object coroutineScope = pagerState.scroll(MutatePriority.Default, movePageByOffsetAndAnimateLayout, continuation);
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (coroutineScope != coroutineSingletons) {
                 coroutineScope = result;

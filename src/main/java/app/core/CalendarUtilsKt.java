@@ -70,7 +70,7 @@ public abstract class CalendarUtilsKt {
         return CollectionUtils.listOf(new KeyValuePair[]{new KeyValuePair("system", stringArray[0]), new KeyValuePair("24", stringArray[1]), new KeyValuePair("12", stringArray[2])});
     }
 
-    public static ArrayList timeFormatItems(TaskSettingsActivity taskSettingsActivity) {
+    public static ArrayList<OperationInfo> timeFormatItems(TaskSettingsActivity taskSettingsActivity) {
         Iterable iterableTimeFormatOptions = timeFormatOptions(taskSettingsActivity);
         ArrayList arrayList = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(iterableTimeFormatOptions, 10));
         Iterator it = iterableTimeFormatOptions.iterator();
@@ -80,7 +80,7 @@ public abstract class CalendarUtilsKt {
             if (keyValuePair == null) {
                 keyValuePair = (KeyValuePair) timeFormatOptions(taskSettingsActivity).get(0);
             }
-            arrayList.add(new OperationInfo((String) keyValuePair.value, null, 14));
+            arrayList.add(new OperationInfo((String) keyValuePair.value, keyValuePair.key, 14));
         }
         return arrayList;
     }

@@ -1,17 +1,22 @@
 package app.core
 
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import pixie.ai.network.ChatStreamResult
 
 /**
  * Reads the chat SSE stream line by line, decodes each data line and emits it to the collector,
  * and stops at the done marker.
  */
-class ChatStreamReader(private val source: ChatSource, private val chatId: String) {
+class ChatStreamReader(private val source: ChatSource, private val chatId: String) :
+    suspend (FlowCollector<ChatStreamResult<Any?>>) -> Unit {
 
-    suspend fun read(collector: Continuation2) {
-        // use closes the reader even when decoding throws or the coroutine is cancelled.
-        source.openSource().buffer.use { reader ->
+    override suspend fun invoke(collector: FlowCollector<ChatStreamResult<Any?>>) = read(collector)
+
+    suspend fun read(collector: FlowCollector<ChatStreamResult<Any?>>) {
+        // finally closes the reader even when decoding throws or the coroutine is cancelled.
+        val reader = source.openSource().buffer
+        try {
             while (AtomicHelpers.isActive(currentCoroutineContext()) && !reader.isExhausted) {
                 // A null line is skipped, and the loop conditions are checked again.
                 val line = reader.readLine() ?: continue
@@ -32,6 +37,8 @@ class ChatStreamReader(private val source: ChatSource, private val chatId: Strin
                     collector.emit(result)
                 }
             }
+        } finally {
+            reader.close()
         }
     }
 }

@@ -48,9 +48,9 @@ class ClickDispatcher(
                 holder.onClick(holder.flContent)
             }
             5 -> (target as AlphaHolder).onClicked()
-            6 -> (target as ClickAction).invoke()
+            6 -> (target as () -> Any?).invoke()
             7 -> (target as FeedbackActivity).handleClick()
-            8 -> (target as CallbackHolder).callback.invoke()
+            8 -> (target as GuidePageAdapter).callback.invoke()
             9 -> ((target as IconItemHolder).binding.ivIcon as ImageView).performClick()
             10 -> {
                 val holder = target as BoardViewHolder3

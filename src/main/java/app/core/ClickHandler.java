@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 BoardCreateSheet boardCreateSheet = this.host;
                 boardCreateSheet.selectedThemeIndex = this.position;
-                BoundViewHolder themeHolder = (LayoutWrapper) this.item;
+                FlexibleItem themeHolder = (LayoutWrapper) this.item;
                 BoardAdapter adapter = (BoardAdapter) this.extra;
                 // View.post runs the refresh after this click has been dispatched.
                 themeHolder.itemView.post(new TaskRunner(15, adapter, boardCreateSheet));
@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                     new ThemePickerDialogFragment(source, selectedTheme, null, callback, 8).show(sheet.requireActivity().getSupportFragmentManager(), "ThemeGalleryFragment");
                     return;
                 }
-                BoundViewHolder listHolder = (ThemeListViewHolder) this.extra;
+                FlexibleItem listHolder = (ThemeListViewHolder) this.extra;
                 listHolder.itemView.post(new SheetRunnable(sheet, 15));
                 return;
         }

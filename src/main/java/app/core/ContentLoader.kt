@@ -22,8 +22,8 @@ class ContentLoader(
     val scope: r41,
     block: e00,
     ku: Ku?,
-    val onLoaded: RZ,
-    val onFailed: RZ,
+    val onLoaded: RZ?,
+    val onFailed: RZ?,
     completion: OA?
 ) : k41(2, completion), c00 {
 

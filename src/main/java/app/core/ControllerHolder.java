@@ -4,9 +4,9 @@ package app.core;
  * Holds one controller reference fixed at construction; null is not rejected.
  */
 public final class ControllerHolder {
-    public final Controller controller;
+    public final MultiTypeHolder controller;
 
-    public ControllerHolder(Controller controller) {
+    public ControllerHolder(MultiTypeHolder controller) {
         this.controller = controller;
     }
 }

@@ -34,7 +34,10 @@ import pixie.ai.task.data.model.TaskEntity
  */
 class CustomDateTimePickerDialog(val task: TaskEntity) : BaseBottomSheetDialog() {
     val locale: Locale
-    var options: List<Any> = emptyList<Any>()
+    var options: List<RepeatSettingOption> = emptyList<RepeatSettingOption>()
+
+    /** The task sheet that opened this picker (target: TaskCreateSheet); Done hands the task back to it. */
+    var parentSheet: PoolCache? = null
 
     /**
      * Built on first access by PickerLazyInitializer. Keys are reminder offsets and values are
@@ -47,7 +50,7 @@ class CustomDateTimePickerDialog(val task: TaskEntity) : BaseBottomSheetDialog()
      * Null until onCreateView succeeds. Every update method dereferences it with !!, so none of
      * them may run before the view exists.
      */
-    var binding: DialogBinding? = null
+    var binding: DialogCustomDatetimePickerBinding? = null
 
     var helper: ReminderHelper? = null
 
@@ -231,7 +234,7 @@ class CustomDateTimePickerDialog(val task: TaskEntity) : BaseBottomSheetDialog()
                                                                                     )
                                                                                 if (time_txt != null) {
                                                                                     binding =
-                                                                                        DialogBinding(
+                                                                                        DialogCustomDatetimePickerBinding(
                                                                                             view as NestedScrollView,
                                                                                             calendar_view,
                                                                                             cancel_action,
@@ -390,8 +393,8 @@ class CustomDateTimePickerDialog(val task: TaskEntity) : BaseBottomSheetDialog()
         // that parent has no BottomSheetBehavior attached.
         val v1 = parent as View
         val behavior = BottomSheetBehavior.from(v1)
-        behavior.W = true
-        behavior.J(3)
+        behavior.skipCollapsed = true
+        behavior.state = 3
     }
 
     /**

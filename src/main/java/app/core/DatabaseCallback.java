@@ -1,22 +1,51 @@
 package app.core;
 
+import android.app.Application;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
- * Database lifecycle hooks. Subclasses must implement onCreate.
+ * Database lifecycle hooks: kind 0 serves the task database, kind 1 the board database of owner.
  */
-public abstract class DatabaseCallback {
-    public abstract void onCreate(SuspendFrame db);
+public class DatabaseCallback extends RoomDatabase.Callback {
+    public final int kind;
+    public final BoardViewModel owner;
+    public final Application application;
+
+    public DatabaseCallback(int kind) {
+        this.kind = kind;
+        this.owner = null;
+        this.application = null;
+    }
+
+    public DatabaseCallback(BoardViewModel owner, Application application) {
+        this.kind = 1;
+        this.owner = owner;
+        this.application = application;
+    }
 
     /**
      * By default this only rejects a null db.
      */
-    public void onConfigure(SuspendFrame db) {
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
         Checks.checkNotNullParameter(db, "db");
     }
 
     /**
      * By default this only rejects a null db.
      */
-    public void onOpen(SuspendFrame db) {
+    @Override
+    public void onConfigure(SupportSQLiteDatabase db) {
+        Checks.checkNotNullParameter(db, "db");
+    }
+
+    /**
+     * By default this only rejects a null db.
+     */
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
         Checks.checkNotNullParameter(db, "db");
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -36,7 +42,7 @@ public final class DbQueryFunction implements Function1 {
          // ignores obj.
          switch (kind) {
             case 0: {
-               BoardDaoImpl dao = (BoardDaoImpl) receiver;
+               BoardDao dao = (BoardDao) receiver;
                SQLiteConnection connection = (SQLiteConnection) obj;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // The bound is inclusive, so a row stamped exactly at since is returned again if
@@ -47,13 +53,13 @@ public final class DbQueryFunction implements Function1 {
                   statement.bindLong(1, since);
                   // Column indexes are resolved once before stepping; a missing column throws
                   // here, before any row is read.
-                  int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-                  int nameIndex = StatementUtils.getColumnIndexOrThrow(statement, "name");
-                  int typeIndex = StatementUtils.getColumnIndexOrThrow(statement, "type");
-                  int rankIndex = StatementUtils.getColumnIndexOrThrow(statement, "rank");
-                  int themeIndex = StatementUtils.getColumnIndexOrThrow(statement, "theme");
-                  int filterIndex = StatementUtils.getColumnIndexOrThrow(statement, "filter");
-                  int updateTimeIndex = StatementUtils.getColumnIndexOrThrow(statement, "update_time");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                  int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                  int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+                  int themeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme");
+                  int filterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter");
+                  int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_time");
                   list = new ArrayList<>();
                   while (statement.step()) {
                      String id = statement.getText(idIndex);
@@ -64,8 +70,8 @@ public final class DbQueryFunction implements Function1 {
                      int rank = (int) statement.getLong(rankIndex);
                      String themeText = statement.getText(themeIndex);
                      Converters converters = dao.converters;
-                     BoardTheme theme = BoardConverters.toBoardTheme(themeText);
-                     TaskFilter filter = BoardConverters.toTaskFilter(statement.getText(filterIndex));
+                     BoardTheme theme = BoardConverters.toTheme(themeText);
+                     TaskFilter filter = BoardConverters.toFilter(statement.getText(filterIndex));
                      // SQL NULL is passed to fromTimestamp as null. A null Date aborts the whole
                      // read with IllegalStateException, so no partial list is returned.
                      Date updateTime = converters.fromTimestamp(
@@ -82,7 +88,7 @@ public final class DbQueryFunction implements Function1 {
                return list;
             }
             case 1: {
-               DeleteLogDaoImpl dao = (DeleteLogDaoImpl) receiver;
+               TaskDaoImpl dao = (TaskDaoImpl) receiver;
                SQLiteConnection connection = (SQLiteConnection) obj;
                Intrinsics.checkNotNullParameter(connection, "_connection");
                // delete_log rows are filtered by create_time, not update_time.
@@ -90,9 +96,9 @@ public final class DbQueryFunction implements Function1 {
                ArrayList list;
                try {
                   statement.bindLong(1, since);
-                  int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-                  int taskIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "task_id");
-                  int createTimeIndex = StatementUtils.getColumnIndexOrThrow(statement, "create_time");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int taskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "task_id");
+                  int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_time");
                   list = new ArrayList<>();
                   while (statement.step()) {
                      String id = statement.getText(idIndex);
@@ -102,7 +108,7 @@ public final class DbQueryFunction implements Function1 {
                      if (date == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                      }
-                     list.add(new DeleteLogEntry(id, taskId, date));
+                     list.add(new DeleteLog(id, taskId, date));
                   }
                } finally {
                   statement.close();
@@ -113,7 +119,7 @@ public final class DbQueryFunction implements Function1 {
                // Milliseconds since the start time held in since. Both sides use elapsedRealtime,
                // so device sleep is counted and wall-clock changes are not.
                long elapsed = SystemClock.elapsedRealtime() - since;
-               DownloadQueue queue = (DownloadQueue) receiver;
+               RateDialogFragment queue = (RateDialogFragment) receiver;
                // Past 150 ms the dialog is marked shown, a coroutine is launched on the main
                // dispatcher and "rate_dialog_go" is logged; otherwise rateOnStore("API_T") runs
                // instead.
@@ -143,27 +149,27 @@ public final class DbQueryFunction implements Function1 {
                ArrayList list;
                try {
                   statement.bindLong(1, since);
-                  int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-                  int titleIndex = StatementUtils.getColumnIndexOrThrow(statement, "title");
-                  int progressIndex = StatementUtils.getColumnIndexOrThrow(statement, "progress");
-                  int categoryIndex = StatementUtils.getColumnIndexOrThrow(statement, "category");
-                  int parentIdIndex = StatementUtils.getColumnIndexOrThrow(statement, "parent_id");
-                  int createTimeIndex = StatementUtils.getColumnIndexOrThrow(statement, "create_time");
-                  int updateTimeIndex = StatementUtils.getColumnIndexOrThrow(statement, "update_time");
-                  int allDayIndex = StatementUtils.getColumnIndexOrThrow(statement, "is_all_day");
-                  int startTimeIndex = StatementUtils.getColumnIndexOrThrow(statement, "start_time");
-                  int endTimeIndex = StatementUtils.getColumnIndexOrThrow(statement, "end_time");
-                  int repeatFreqIndex = StatementUtils.getColumnIndexOrThrow(statement, "repeat_freq");
-                  int repeatRuleIndex = StatementUtils.getColumnIndexOrThrow(statement, "repeat_rule");
-                  int locationIndex = StatementUtils.getColumnIndexOrThrow(statement, "location");
-                  int notesIndex = StatementUtils.getColumnIndexOrThrow(statement, "notes");
-                  int attachmentsIndex = StatementUtils.getColumnIndexOrThrow(statement, "attachments");
-                  int rankIndex = StatementUtils.getColumnIndexOrThrow(statement, "rank");
-                  int flagIndex = StatementUtils.getColumnIndexOrThrow(statement, "flag");
-                  int reminderTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "reminder_type");
-                  int reminderTimeIndex = StatementUtils.getColumnIndexOrThrow(statement, "reminder_time");
-                  int levelIndex = StatementUtils.getColumnIndexOrThrow(statement, "level");
-                  int stateIndex = StatementUtils.getColumnIndexOrThrow(statement, "state");
+                  int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                  int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                  int progressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "progress");
+                  int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+                  int parentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent_id");
+                  int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_time");
+                  int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_time");
+                  int allDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_all_day");
+                  int startTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start_time");
+                  int endTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "end_time");
+                  int repeatFreqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repeat_freq");
+                  int repeatRuleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "repeat_rule");
+                  int locationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location");
+                  int notesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "notes");
+                  int attachmentsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachments");
+                  int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+                  int flagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flag");
+                  int reminderTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reminder_type");
+                  int reminderTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reminder_time");
+                  int levelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "level");
+                  int stateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
                   list = new ArrayList<>();
                   // create, update, start and end times are all required; NULL in any of them
                   // fails the whole read.

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
@@ -11,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Each call builds a fresh default. Kinds 10 to 21 read remote config and fall back when it is
  * unset.
  */
-public final class DefaultValueSupplier implements OZ {
+public final class DefaultValueSupplier implements Function0 {
 
     public final int kind;
 

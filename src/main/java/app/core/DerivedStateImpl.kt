@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import androidx.collection.MutableObjectIntMap
 
-internal class DerivedStateImpl<T>(
+class DerivedStateImpl<T>(
     private val calculation: () -> T,
-    private val policy: SnapshotMutationPolicy<T>?
+    val policy: SnapshotMutationPolicy<T>?
 ) : DerivedState<T>, StateObjectImpl() {
     private var first: ResultRecord<T> = ResultRecord()
 

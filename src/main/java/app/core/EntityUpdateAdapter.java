@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.Date;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import pixie.ai.task.data.model.Converters;
 import pixie.ai.task.data.model.EventEntity;
 import pixie.ai.task.data.model.TaskEntity;
@@ -13,7 +16,7 @@ import pixie.clear.todo.data.TaskFilter;
  * tableIndex 0 means boards, 1 means events, and any other value means tasks. owner must be the
  * matching BoardDao, Converters2 or TaskDaoImpl, or the cast in bind fails.
  */
-public final class EntityUpdateAdapter extends ActionBarHelper {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final int tableIndex;
     public final Object owner;
 
@@ -43,7 +46,7 @@ public final class EntityUpdateAdapter extends ActionBarHelper {
      * obj must be the entity type for tableIndex, or the cast throws ClassCastException.
      */
     @Override
-    public final void bind(Statement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (this.tableIndex) {
             case 0:
                 Board board = (Board) obj;

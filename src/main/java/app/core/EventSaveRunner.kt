@@ -12,12 +12,12 @@ class EventSaveRunner(
     private val isRecurring: Boolean
 ) {
     suspend fun run() {
-        val targetEvent = session.event
+        val targetEvent = session.event!!
         val eventHelper = session.eventHelper
         val skipDate = toLocalDate(targetEvent.resolveOverDoTime())
         val addedDate = if (targetEvent.isPureEvent) targetEvent.scheduleDate else session.date
 
-        eventHelper.toggleEventCompletion(targetEvent, skipDate, isRecurring, addedDate = addedDate)
+        eventHelper.toggleEventCompletion(targetEvent, skipDate, isRecurring, nextOccur = addedDate)
         if (isRecurring) {
             targetEvent.state = 3
         } else {
@@ -26,7 +26,7 @@ class EventSaveRunner(
 
         // Loaded on the calling dispatcher; only the delivery to session.onItemsLoaded is switched
         // to Main.
-        val data = TaskCreateSheet.loadTaskAndEventData(session)
+        val data = session.loadSubTasks()
         withContext(Dispatchers.Main) {
             session.onItemsLoaded(data)
         }

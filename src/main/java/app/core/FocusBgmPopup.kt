@@ -103,7 +103,7 @@ class FocusBgmPopup(
         )
 
         val rv = recycler.apply {
-            layoutManager = LinearLayoutManager(1).apply { k1(1) }
+            layoutManager = LinearLayoutManager(activity).apply { orientation = RecyclerView.VERTICAL }
             itemAnimator = ListItemAnimator()
         }
 

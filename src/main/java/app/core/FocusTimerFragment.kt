@@ -271,7 +271,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         refreshUi()
 
         val bundle = Bundle().apply {
-            putBoolean("mute", BgmPlayer.isMuted())
+            putBoolean("mute", BgmPlayer.isMuted)
             putInt("type", getCurrentType())
             putBoolean("has_task", focusTask != null)
         }
@@ -427,7 +427,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         }
 
 
-        if (BgmPlayer.isMuted()) {
+        if (BgmPlayer.isMuted) {
 
             binding.btnMusic.icon =  ContextCompat.getDrawable(context, R.drawable.ic_music_off_black_24)
         } else {

@@ -9,17 +9,30 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import clear.todo.list.calendar.task.board.R;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class FragmentComposeBinding implements BindingRoot {
+import pixie.clear.todo.ui.widget.BubbledEditText;
+
+public final class FragmentComposeBinding implements ViewBinding {
     public final int layoutKind;
     public final ViewGroup root;
     public final Object backButton;
     public final View composeView;
     public final View fragmentTitle;
+    /** Kinds 1 and 2: the included app bar (same as backButton). */
+    public final GuideBinding appBar;
+    /** Kind 1, the feedback form: its submit button and text input (same as fragmentTitle and composeView). */
+    public final View btSubmit;
+    public final BubbledEditText inputText;
+    /** Same as inputText. */
+    public final BubbledEditText tagInput;
+    /** Kind 2, the web page: its web view and progress bar (same as composeView and fragmentTitle). */
+    public final View webview;
+    public final View progressBar;
 
     /**
      * Takes composeView before fragmentTitle; the other constructor takes fragmentTitle first, so
@@ -31,6 +44,12 @@ public final class FragmentComposeBinding implements BindingRoot {
         this.backButton = backButton;
         this.composeView = composeView;
         this.fragmentTitle = fragmentTitle;
+        this.appBar = null;
+        this.btSubmit = null;
+        this.inputText = null;
+        this.tagInput = null;
+        this.webview = null;
+        this.progressBar = null;
     }
     public FragmentComposeBinding(CoordinatorLayout root, GuideBinding backButton, View fragmentTitle, View composeView, int layoutKind) {
         this.layoutKind = layoutKind;
@@ -38,6 +57,12 @@ public final class FragmentComposeBinding implements BindingRoot {
         this.backButton = backButton;
         this.fragmentTitle = fragmentTitle;
         this.composeView = composeView;
+        this.appBar = backButton;
+        this.btSubmit = layoutKind == 1 ? fragmentTitle : null;
+        this.inputText = layoutKind == 1 && composeView instanceof BubbledEditText ? (BubbledEditText) composeView : null;
+        this.tagInput = this.inputText;
+        this.webview = layoutKind == 2 ? composeView : null;
+        this.progressBar = layoutKind == 2 ? fragmentTitle : null;
     }
 
     public static FragmentComposeBinding inflate(LayoutInflater inflater, ViewGroup parent) {

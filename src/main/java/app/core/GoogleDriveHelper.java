@@ -59,7 +59,7 @@ public final class GoogleDriveHelper {
             RuntimeChecks.checkNotNull(account);
             this.credential = oauthCredential.setSelectedAccount(account.getAccount());
             Drive.Builder builder = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), this.credential);
-            builder.setApplicationName(info.applicationName);
+            builder.setApplicationName(info.appName);
             this.drive = builder.build();
         }
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
 
 import clear.todo.list.calendar.task.board.R;
 
@@ -29,7 +30,7 @@ import pixie.clear.todo.ui.guide.GuidePageActivity;
  * overwrites them for whichever page was bound last.
  */
 public final class GuidePageAdapter
-extends RecyclerAdapter {
+extends RecyclerView.Adapter<FlexibleItem> {
     public List pages;
     public GuidePageActivity activity;
     public ActionDispatcher callback;
@@ -40,6 +41,12 @@ extends RecyclerAdapter {
     public long animDuration;
     public float slideOffset;
     public float fadeOffset;
+
+    public GuidePageAdapter(List pages, GuidePageActivity activity, ActionDispatcher callback) {
+        this.pages = pages;
+        this.activity = activity;
+        this.callback = callback;
+    }
 
     @Override
     public int getItemCount() {

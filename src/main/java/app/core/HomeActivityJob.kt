@@ -1,46 +1,23 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import pixie.clear.todo.ui.home.HomeActivity
+import kotlin.coroutines.Continuation
 
 class HomeActivityJob(
-    val source: RepositoryHolder,
+    val source: BillingRepository,
     val activity: HomeActivity,
-    continuation: Continuation2?,
-) : SuspendLambda(2, continuation),
-    SuspendFunction2<Any?, Any?, Any?> {
-
-    var label: Int = 0
-
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
-        return HomeActivityJob(source, activity, completion)
-    }
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The body is started, but the caller always gets COROUTINE_SUSPENDED whatever invokeSuspend
-     * returned.
+     * Collects the repository's premium state into the home screen for as long as the activity's
+     * scope lives.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p1 as CoroutineScope2, p2 as Continuation2) as HomeActivityJob).invokeSuspend(Unit)
-        return CoroutineSingletons.COROUTINE_SUSPENDED
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        val sb = CoroutineSingletons.COROUTINE_SUSPENDED
-        val label = this.label
-        if (label != 0) {
-            if (label != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            Intrinsics.throwOnFailure(result)
-            // Collecting the state never completes normally
-            throw UnreachableException(7)
-        }
-        Intrinsics.throwOnFailure(result)
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = source
         val collector = StateFlowHolder(activity, 7)
-        // The label is set before collecting so that any resume lands in the label-1 branch.
-        this.label = 1
-        (repository.state as SharedStateFlow).collect(collector, this)
-        return sb
+        // Collecting the state never completes normally
+        repository.vipState.collect(collector)
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.Toolbar;
+
 import clear.todo.list.calendar.task.board.R;
 
 import pixie.clear.todo.TodoApp;
@@ -11,7 +13,7 @@ import pixie.clear.todo.ui.home.HomeActivity;
 /**
  * Handles the notification-permission result and bottom menu selection for HomeActivity.
  */
-public final class HomeNotificationListener implements PermissionResultCallback, MenuItemClickListener, HomeListener {
+public final class HomeNotificationListener implements PermissionResultCallback, Toolbar.OnMenuItemClickListener, HomeListener {
     public final HomeActivity activity;
 
     public HomeNotificationListener(HomeActivity homeActivity) {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -23,7 +24,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * One binding type serves four layouts. layoutVariant records which constructor ran, and the view
  * fields hold different widgets per variant, so casts must match the variant.
  */
-public final class ItemBoardThemeBinding implements ViewBindingRoot {
+public final class ItemBoardThemeBinding implements ViewBinding {
     public final int layoutVariant;
     public final View firstView;
     public final View secondView;

@@ -1,12 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Suspend lambda base that reports a fixed arity.
  */
-public abstract class LambdaImpl extends ContinuationImpl implements ArityFunction {
+public abstract class LambdaImpl extends ContinuationImpl implements FunctionBase {
     public final int arity;
 
-    public LambdaImpl(int i, Resumable resumable) {
+    public LambdaImpl(int i, Continuation resumable) {
         super(resumable);
         this.arity = i;
     }

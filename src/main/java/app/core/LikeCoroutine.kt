@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ApiBuilder.createApi
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import pixie.ai.network.PixieApi
 import pixie.ai.network.api.LikeApi
@@ -23,4 +25,11 @@ suspend fun PixieApi.likeCoroutine(req: LikeRequest): Boolean {
     // A missing body, unparsable JSON or absent "code" leaves -1, so only an explicit code 0
     // counts as success.
     return code == 0
+}
+
+/**
+ * The like call as a withContext block, for PixieApi.like.
+ */
+class LikeCoroutine(private val api: PixieApi, private val request: LikeRequest) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean = api.likeCoroutine(request)
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class MainDispatcher {
     public static final Scheduler3 MAIN;
 
@@ -14,14 +17,13 @@ public abstract class MainDispatcher {
         } catch (SecurityException e) {
         }
         // DefaultScheduler is used unless the property parses as true. If Dispatchers.MAIN is
-        // null, it falls back to DefaultScheduler too.
+        // not a Delay, it falls back to DefaultScheduler too.
         if (str != null ? !Boolean.parseBoolean(str) : true) {
             scheduler3 = DefaultScheduler.INSTANCE;
         } else {
-            CoroutineDispatcher coroutineDispatcher = Dispatchers3.DEFAULT;
-            MainDispatcherBase mainDispatcherBase = Dispatchers.MAIN;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+            MainDispatcherBase mainDispatcherBase = MainDispatcherBase.of(Dispatchers.getMain());
             scheduler3 = mainDispatcherBase;
-            Scheduler3 scheduler32 = mainDispatcherBase.immediate;
             if (scheduler3 == null) {
                 scheduler3 = DefaultScheduler.INSTANCE;
             }

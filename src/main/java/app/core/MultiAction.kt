@@ -144,7 +144,7 @@ class MultiAction(val id: Int) : (Any?) -> Any? {
                 // whenAllComplete completes even if either fetch fails, so the continuation sees
                 // both tasks whatever their outcome.
                 val allTask = Tasks.whenAllComplete(fetchedTask, activeTask)
-                val continuation = TaskContinuation(config, fetchedTask, activeTask, 4)
+                val continuation = ConfigActivation(config, fetchedTask, activeTask, 4)
                 allTask.continueWithTask(config.executor, continuation)
                 Unit
             }

@@ -236,6 +236,12 @@ open class MultiTypeHolder : ResultObserver, LoaderFactory, FetcherFactory, Resu
         return NotificationChecks.areEnabled(NotificationHelper(target as Context).manager)
     }
 
+    /** The system switch for the app's notifications (same as areNotificationsEnabled). */
+    fun isPermissionAllowed(): Boolean = areNotificationsEnabled()
+
+    /** The runtime permission (same as hasNotificationPermission). */
+    fun checkNotificationPermission(): Boolean = hasNotificationPermission()
+
     /**
      * Swaps target only if it is still pd2 by identity; any other node means the chain changed, so
      * it throws.

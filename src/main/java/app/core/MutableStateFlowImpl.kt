@@ -5,7 +5,11 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class StateFlowImpl(
@@ -84,6 +88,21 @@ class StateFlowImpl(
         }
     }
 
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+
+    override fun tryEmit(value: Any?): Boolean {
+        this.value = value
+        return true
+    }
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
+
+    override fun compareAndSet(expect: Any?, update: Any?): Boolean =
+        updateState(expect ?: NULL, update ?: NULL)
+
     override fun createSlotArray(): Array<StateFlowSlot?> = arrayOfNulls(2)
 
     override fun createSlot(): StateFlowSlot = StateFlowSlot()
@@ -96,6 +115,7 @@ class StateFlowImpl(
             ChannelFlowOperator(this, context, capacity, onBufferOverflow)
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         val slot = allocateSlot()
         try {

@@ -13,7 +13,7 @@ suspend fun Work.notifyTaskSuspend(tag: String) {
     } else {
         val app = TodoApp.instance
         val bv = AppContext.getInstance().taskSource() as BoardViewModel
-        bv.getTaskById2(tag)
+        bv.getTaskById(tag)
     }
 
     // With no task found, neither a notification nor a new reminder happens.
@@ -33,20 +33,20 @@ suspend fun Work.notifyTaskSuspend(tag: String) {
                             is Double -> putDouble(key, value)
                             is Boolean -> putBoolean(key, value)
                             is Array<*> ->
-                                when (value) {
-                                    is Array<String> -> putStringArray(key, value)
+                                when {
+                                    value.isArrayOf<String>() -> putStringArray(key, value as Array<String>)
                                     // Work data keeps primitive arrays boxed, so unbox them for the bundle
-                                    is Array<Int> -> putIntArray(key, value.toIntArray())
-                                    is Array<Boolean> -> putBooleanArray(key, value.toBooleanArray())
-                                    is Array<Float> -> putFloatArray(key, value.toFloatArray())
-                                    is Array<Double> -> putDoubleArray(key, value.toDoubleArray())
-                                    is Array<Long> -> putLongArray(key, value.toLongArray())
+                                    value.isArrayOf<Int>() -> putIntArray(key, (value as Array<Int>).toIntArray())
+                                    value.isArrayOf<Boolean>() -> putBooleanArray(key, (value as Array<Boolean>).toBooleanArray())
+                                    value.isArrayOf<Float>() -> putFloatArray(key, (value as Array<Float>).toFloatArray())
+                                    value.isArrayOf<Double>() -> putDoubleArray(key, (value as Array<Double>).toDoubleArray())
+                                    value.isArrayOf<Long>() -> putLongArray(key, (value as Array<Long>).toLongArray())
                                 }
                         }
                     }
                 }
 
-            notifyHelper.show(entity, inputDataBundle)
+            notifyHelper.showTaskNotification(entity, inputDataBundle)
         }
 
         // Without a Long eventScheduleTime, the reminder is based on the current time.

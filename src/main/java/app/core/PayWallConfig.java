@@ -169,6 +169,11 @@ public final class PayWallConfig {
 
     // --- Public methods ---
 
+    /** The paywall of the current product ids. */
+    public static PayWallConfig fromContext(android.content.Context context) {
+        return PayWallConfigCompanion.fromContext(context);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

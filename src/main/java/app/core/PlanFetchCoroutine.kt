@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -14,11 +15,13 @@ class PlanFetchCoroutine(
     private val api: PixieApi,
     private val useOrgJson: Boolean,
     private val request: Map<String, Any>,
-    private val planId: String,
-    private val language: String,
+    private val planId: String?,
+    private val language: String?,
     private val mergeParams: Map<String, Any>
-) {
-    suspend fun fetch(): Holder2 {
+) : suspend (CoroutineScope) -> Holder<CandidateResponse> {
+    override suspend fun invoke(scope: CoroutineScope): Holder<CandidateResponse> = fetch()
+
+    suspend fun fetch(): Holder2<CandidateResponse> {
         api.assertToken()
 
         // org.json keeps value types; the other branch stringifies every value, so numbers and
@@ -33,7 +36,7 @@ class PlanFetchCoroutine(
         }
 
         api.chatCompletionRateLimiter
-        val planApiClient = ApiFactory.createApi(
+        val planApiClient = ApiBuilder.createApi(
             api.apiEndPoint,
             PlanApi::class.java,
             false
@@ -43,10 +46,10 @@ class PlanFetchCoroutine(
         // wins because the right-hand map overrides.
         val encodedRequest = Base64Encoder.encode(bodyRaw)
         val requestParams = createPlanRequestMap(
-            PlanRequest(planId, request = encodedRequest, language = language)
+            PlanRequest(planId, content = encodedRequest, sid = language)
         ) + mergeParams
 
-        val cipher = api.cipher
+        val cipher = api.getCipher()
         // Throws if no user info is cached; its token authorizes the call.
         val userInfo = api.cachedUserInfo!!
         val accessToken = userInfo.token

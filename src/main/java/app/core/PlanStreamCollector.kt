@@ -3,13 +3,14 @@ package app.core
 import pixie.ai.network.PixieApi
 import pixie.ai.network.ServerResult
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class PlanStreamCollector(
-    private val planState: Holder2,
-    private val planIdHolder: Ref.ObjectRef<String?>,
+    private val planState: Holder2<*>,
+    private val planIdHolder: Ref.ObjectRef<String>,
     private val pixieApi: PixieApi
-) {
-    suspend operator fun invoke(collector: FlowCollector2) {
+) : suspend (FlowCollector<ServerResult>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<ServerResult>) {
         // A failed response emits nothing.
         if (!planState.type.isSuccessful()) return
 

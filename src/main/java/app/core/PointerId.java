@@ -7,6 +7,10 @@ public final class PointerId {
         this.value = value;
     }
 
+    public final long getId() {
+        return value;
+    }
+
     /**
      * Compares raw values without creating PointerId objects.
      */

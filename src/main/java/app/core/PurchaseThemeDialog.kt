@@ -27,7 +27,7 @@ class PurchaseThemeDialog : BaseDialogFragment() {
     lateinit var board: Board
     var onDismissCallback: ActionDispatcher? = null
     private val repository = BillingRepository.Companion.create(TodoApp.instance)
-    private val boardStore = TodoApp.instance.boardViewModel()
+    private val boardStore = TodoApp.instance.boardViewModel
 
     override fun getLayoutResId(): Int = R.layout.dialog_purchase_theme
 
@@ -75,7 +75,7 @@ class PurchaseThemeDialog : BaseDialogFragment() {
         val repository = BillingRepository.create(requireContext())
         val payWalConfig = PayWallConfig.fromContext(requireContext())
         CoroutineScope(Dispatchers.IO).launch { repository.refreshPremiumStatus() }
-        view.findViewById<ComposeView>(R.id.container).setContent {
+        view.findViewById<ComposeView>(R.id.container)!!.setContent {
             PurchaseThemeDialogContent(payWalConfig, repository, from, closeDialog = { dismiss() })
         }
     }

@@ -34,15 +34,18 @@ class RateDialogFragment : BaseDialogFragment() {
         val applicationContext = context.applicationContext ?: context
         reviewManager = com.google.android.play.core.review.b(ReviewService(applicationContext))
         // When the remote flag is set, no review flow is requested.
-        val disabled = RemoteConfigUtils.getBoolean("disable_rate_api")
+        val disabled = RemoteConfig.getBoolean("disable_rate_api")
         FirebaseCrashlytics.getInstance()
             .log("rate dialog from: $source")
         if (!disabled) {
             // The request is made at construction, before any view exists, and its result is
             // handled by RateDialogListener.
-            reviewManager.requestReviewFlow().addOnCompleteListener(RateDialogListener(this))
+            reviewManager.requestReviewFlow().addOnCompleteListener(RatingBarListener(this))
         }
     }
+
+    /** Whether onViewCreated has bound the views. */
+    fun isBindingReady(): Boolean = this::binding.isInitialized
 
     override fun getDimAmount(): Float {
         return 0.6f
@@ -124,7 +127,7 @@ class RateDialogFragment : BaseDialogFragment() {
             binding.cancel.setOnClickListener(RateDialogClickListener(this, 2))
             binding.ratenow.setText(R.string.common_submit)
             binding.updateReason.setText(R.string.rate_desc)
-            binding.rate.setOnRatingChangeListener(RateDialogListener(this))
+            binding.rate.setOnRatingChangeListener(RatingBarListener(this))
             // Returning here skips the throw, which is reached only when a view is missing.
             return
         }

@@ -3,14 +3,14 @@ package app.core;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
 
 import java.util.List;
 
 /**
  * Base adapter: subclasses supply the item count, holder creation and binding.
  */
-public abstract class RecyclerAdapter {
-    public final AdapterObservable observers = new AdapterObservable();
+public abstract class RecyclerAdapter extends RecyclerView.Adapter<FlexibleItem> {
     public boolean hasStableIds = false;
 
     public abstract int getItemCount();
@@ -25,29 +25,21 @@ public abstract class RecyclerAdapter {
     }
 
     public final void registerAdapterDataObserver(AdapterDataObserver observer) {
-        this.observers.registerObserver(observer);
+        super.registerAdapterDataObserver(observer);
     }
 
     public final void setHasStableIds(boolean hasStableIds) {
         // The stable-id setting can only change before any observer registers. After that this
         // throws.
-        if (this.observers.hasObservers()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
         this.hasStableIds = hasStableIds;
-    }
-
-    public final void notifyDataSetChanged() {
-        this.observers.notifyChanged();
-    }
-
-    public final void notifyItemChanged(int position) {
-        // A single-item change with a null payload.
-        this.observers.notifyItemRangeChanged(position, 1, null);
+        super.setHasStableIds(hasStableIds);
     }
 
     public final void notifyItemChangedWithPayload(int position, Object payload) {
-        this.observers.notifyItemRangeChanged(position, 1, payload);
+        notifyItemChanged(position, payload);
     }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {

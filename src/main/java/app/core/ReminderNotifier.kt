@@ -18,7 +18,7 @@ import pixie.clear.todo.notify.Work
  * Schedules each reminder two ways, as an alarm broadcast and as a unique one-shot work request.
  * Both are keyed by the task id so that cancelTask can rebuild the keys.
  */
-class ReminderNotifier(val context: Context, var biz: String) {
+class ReminderNotifier(val context: Context, var biz: String?) {
     val eventStore: TaskEventRepository
 
     /**
@@ -127,7 +127,7 @@ class ReminderNotifier(val context: Context, var biz: String) {
         }
 
         eventStore.javaClass
-        val event = TaskEventRepository.createEventForTask(task, date) ?: return
+        val event = TaskEventRepository.nextEvent(task, date) ?: return
         val dateVal = event.scheduleDate
         val delay = (dateVal.time - System.currentTimeMillis()) - additionalDelay
         event.toString()

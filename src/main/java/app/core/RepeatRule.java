@@ -21,11 +21,11 @@ public final class RepeatRule {
     public static final Lazy[] childSerializers;
     public static final Object weekdayMap;
     public static final Date maxDate;
-    public final List byDay;
-    public final List byHour;
-    public final List byMinute;
-    public final List byMonth;
-    public final List byMonthDay;
+    public final List<Integer> byDay;
+    public final List<Integer> byHour;
+    public final List<Integer> byMinute;
+    public final List<Integer> byMonth;
+    public final List<Integer> byMonthDay;
     public final String rrule;
     public final int freq;
     public final int interval;

@@ -66,7 +66,7 @@ class RepeatSettingsDialog : BaseBottomSheetDialog {
     }
 
     var listener: PoolCache? = null
-    lateinit var binding: BoardItemBinding
+    lateinit var binding: DialogRepeatSettingsBinding
     val task: TaskEntity
     var repeatType: Int = 0
     var repeatInterval: Int = 1
@@ -232,7 +232,7 @@ class RepeatSettingsDialog : BaseBottomSheetDialog {
         find<TextView>(R.id.tvRepeatCountLabel)
         find<TextView>(R.id.tvSelectWeekDays)
 
-        binding = BoardItemBinding(
+        binding = DialogRepeatSettingsBinding(
             view as NestedScrollView, btnCancel, btnClearEndDate, btnClearRepeatCount,
             btnConfirm, chipGroupWeekDays, everyTxt, freqPicker, intervalPicker,
             llSpecialDate, monthDayChipGroup, repeatCountEditText, spinnerMonthOfYear, tvEndDate

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Collection;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Two lookups: a collection filtered by kind and name, and a single class by name and lookup
  * location.

@@ -4,5 +4,5 @@ package app.core;
  * Single-method callback, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void onResult(CallbackResult result);
+    void onResult(Object result);
 }

@@ -1,11 +1,6 @@
 package app.core
 
-interface Resumable<T> {
+interface Resumable<T> : kotlin.coroutines.Continuation<T> {
 
-    val context: Context2
-
-    /**
-     * The result is untyped, so T does not constrain it.
-     */
-    fun resumeWith(result: kotlin.Any?)
+    override val context: kotlin.coroutines.CoroutineContext
 }

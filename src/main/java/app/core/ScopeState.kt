@@ -60,11 +60,11 @@ class ScopeState(
 
     companion object {
         @JvmStatic
-        fun isUnchanged(derived: DerivedStateImpl, record: SnapshotRecord): Boolean {
+        fun isUnchanged(derived: DerivedStateImpl<Any?>, record: SnapshotRecord): Boolean {
             // True when the result and the record's value are not equivalent; a null policy means
             // DefaultPolicies.standard.
             val policy = derived.policy ?: DefaultPolicies.standard
-            return !policy.equivalent(derived.currentRecord().result, record.valueFor(derived))
+            return !policy.equivalent(derived.currentRecord.result, record.valueFor(derived))
         }
     }
 }

@@ -20,10 +20,10 @@ internal class SplashRouter(
         }
         val preloaded = AdPreloader.current()
         if (preloaded != null) {
-            preloaded.show(AppContextProvider.get())
+            preloaded.show(AppContext.get())
         }
         lm.r(1_000L)
-        val complete = Prefs.getBoolean("pplanner", 0, "guide_complete", false)
+        val complete = PreferenceStore.getBoolean("pplanner", 0, "guide_complete", false)
         if (complete) {
             val n = Intent(activity, HomeActivity::class.java).apply {
                 putExtras(Bundle().apply {
@@ -39,9 +39,9 @@ internal class SplashRouter(
             val intent = Intent()
             // The first start time is written only while it is still 0, so later launches keep the
             // earliest value.
-            if (AppContextProvider.get().getSharedPreferences("pplanner", 0).getLong("first_app_start", 0L) == 0L) {
+            if (AppContext.get().getSharedPreferences("pplanner", 0).getLong("first_app_start", 0L) == 0L) {
                 val pm = System.currentTimeMillis()
-                val editor = AppContextProvider.get().getSharedPreferences("pplanner", 0).edit()
+                val editor = AppContext.get().getSharedPreferences("pplanner", 0).edit()
                 editor.putLong("first_app_start", pm)
                 // commit writes synchronously, before the guide activity starts.
                 editor.commit()

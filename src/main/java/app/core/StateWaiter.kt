@@ -1,6 +1,6 @@
 package app.core
 
-internal object StateWaiter {
+object StateWaiter {
     val defaultState = StateAction(3, null, 3)
 
     /**

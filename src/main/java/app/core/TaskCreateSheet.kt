@@ -210,7 +210,7 @@ class TaskCreateSheet(
         binding.flagIcon.setOnClickListener(ClickListener(this, 2))
         updateIconTint()
 
-        binding.subtaskIcon.setOnClickListener(ClickListener(this, 3))
+        binding.subtaskIcon.setOnClickListener(ClickListener(this, 0))
 
         // Only an existing location opens the field; otherwise it keeps its layout visibility.
         if (task.location.isNotEmpty()) {
@@ -221,7 +221,7 @@ class TaskCreateSheet(
         binding.locationEditText.addTextChangedListener(TitleWatcher(this, 0))
         binding.locationEditText.onFocusChangeListener = FocusListener(this, 1)
 
-        binding.locationIcon.setOnClickListener(ClickListener(this, 0))
+        binding.locationIcon.setOnClickListener(ClickListener(this, 3))
 
         // Built from subTasks as they are now, which is the empty list from init unless a load has
         // already replaced it.
@@ -346,7 +346,7 @@ class TaskCreateSheet(
         CoroutineLauncher.launch(
             ScopeFactory.create(BackgroundDispatcher.instance),
             null,
-            SaveTaskCoroutine(this, null),
+            { TaskSaveAction(this@TaskCreateSheet)() },
             3,
         )
     }

@@ -3,10 +3,19 @@ package app.core;
 import java.util.Date;
 import java.util.List;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+
 import app.core.Ae0;
 import app.core.Gq;
 import app.core.P10;
-import app.core.uy0;
 import app.core.wn1;
 import app.core.wy0;
 import pixie.ai.task.data.model.Converters;
@@ -225,8 +234,8 @@ public final class TaskDaoImpl implements TaskDao {
         // caller waits until the count is ready.
         ConnectionBlock block = new ConnectionBlock(level, 1);
         RoomDatabase database = this.database;
-        database.a();
-        database.b();
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
         // The count comes back boxed, hence the cast through Number before intValue().
         return ((Number) wn1.J(new CountBlock(database, block, null))).intValue();
 
@@ -309,7 +318,7 @@ public final class TaskDaoImpl implements TaskDao {
         final String statementSql = _statement.getSql();
         // The flow is tied only to tasks, whatever tables the supplied SQL reads.
         return P10.n(this.database, new String[]{"tasks"}, new TaskLambda(statementSql,
-                                    new uy0(statementSql,
+                                    new RoomRawQuery(statementSql,
                                                 new ActionHandler(_statement, 16)), this, 5));
 
     }
@@ -418,14 +427,14 @@ public final class TaskDaoImpl implements TaskDao {
         if (_columnIndexOfId == -1) {
             throw new IllegalStateException("Missing value for a NON-NULL column 'id', found NULL value instead.");
         } else {
-            _tmpId = _stmt.V(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
 
         }
         final String _tmpTitle;
         if (_columnIndexOfTitle == -1) {
             throw new IllegalStateException("Missing value for a NON-NULL column 'title', found NULL value instead.");
         } else {
-            _tmpTitle = _stmt.V(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
 
         }
         final int _tmpProgress;
@@ -438,14 +447,14 @@ public final class TaskDaoImpl implements TaskDao {
         if (_columnIndexOfCategory == -1) {
             throw new IllegalStateException("Missing value for a NON-NULL column 'category', found NULL value instead.");
         } else {
-            _tmpCategory = _stmt.V(_columnIndexOfCategory);
+            _tmpCategory = _stmt.getText(_columnIndexOfCategory);
 
         }
         final String _tmpParentId;
         if (_columnIndexOfParentId == -1) {
             throw new IllegalStateException("Missing value for a NON-NULL column 'parent_id', found NULL value instead.");
         } else {
-            _tmpParentId = _stmt.V(_columnIndexOfParentId);
+            _tmpParentId = _stmt.getText(_columnIndexOfParentId);
 
         }
         final Long _tmp;
@@ -555,28 +564,28 @@ public final class TaskDaoImpl implements TaskDao {
         if (_columnIndexOfRepeatRule == -1) {
             throw new IllegalStateException("Missing value for a NON-NULL column 'repeat_rule', found NULL value instead.");
         } else {
-            _tmpRepeatRule = _stmt.V(_columnIndexOfRepeatRule);
+            _tmpRepeatRule = _stmt.getText(_columnIndexOfRepeatRule);
 
         }
         final String _tmpLocation;
         if (_columnIndexOfLocation == -1) {
             throw new IllegalStateException("Missing value for a NON-NULL column 'location', found NULL value instead.");
         } else {
-            _tmpLocation = _stmt.V(_columnIndexOfLocation);
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation);
 
         }
         final String _tmpNotes;
         if (_columnIndexOfNotes == -1) {
             throw new IllegalStateException("Missing value for a NON-NULL column 'notes', found NULL value instead.");
         } else {
-            _tmpNotes = _stmt.V(_columnIndexOfNotes);
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes);
 
         }
         final String _tmpAttachments;
         if (_columnIndexOfAttachments == -1) {
             throw new IllegalStateException("Missing value for a NON-NULL column 'attachments', found NULL value instead.");
         } else {
-            _tmpAttachments = _stmt.V(_columnIndexOfAttachments);
+            _tmpAttachments = _stmt.getText(_columnIndexOfAttachments);
 
         }
         final int _tmpRank;

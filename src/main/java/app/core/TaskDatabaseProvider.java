@@ -24,7 +24,7 @@ public final class TaskDatabaseProvider {
             value = map.get(databaseName);
             if (value == null) {
                 Context appContext = context.getApplicationContext();
-                DatabaseBuilder builder = ErrorHandler.databaseBuilder(appContext, TaskDatabase.class, databaseName);
+                DatabaseBuilder builder = DatabaseBuilder.build(appContext, TaskDatabase.class, databaseName);
                 builder.callbacks.add(new DatabaseCallback(0));
                 builder.add(BundleUtils.FIRST);
                 builder.add(BundleUtils.SECOND);

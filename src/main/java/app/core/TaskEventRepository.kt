@@ -21,7 +21,7 @@ import java.util.LinkedHashMap
 /** Reads and updates tasks and their events in the task database. */
 class TaskEventRepository(context: Context) {
 
-    val eventDao: EventDaoImpl
+    val eventDao: Converters2
     val taskDao: TaskDao
 
     init {
@@ -69,13 +69,13 @@ class TaskEventRepository(context: Context) {
         // The end is one millisecond before the start of the day after endDate, so all of endDate
         // is included.
         val rangeEnd = LocalDateUtils.toEpochMillis(endDate.plusDays(1L)) - 1L
-        taskDao.getEventTasksInTimeRange(rangeStart, rangeEnd).forEach { task ->
-            if (task.deleteState <= 0) {
+        taskDao.getEventTasksInTimeRange(rangeStart, rangeEnd)?.forEach { task ->
+            if (task.state <= 0) {
                 tasksById[task.id] = task
                 var adjustedRule: RepeatRule? = null
                 val rule =
-                        if (task.repeatType != 0 && !TextUtils.isEmpty(task.rrule)) {
-                            val parsed = RepeatRule.parse(task.rrule)
+                        if (task.repeatFreq != 0 && !TextUtils.isEmpty(task.ruleStr)) {
+                            val parsed = RepeatRule.parse(task.ruleStr)
                             normalizeRule(parsed) { adjustedRule = it }
                         } else null
                 addEventsForRange(
@@ -95,8 +95,8 @@ class TaskEventRepository(context: Context) {
         }
         // This fills the cache with tasks referenced by events in range, so the loop below rarely
         // needs a per-event lookup.
-        taskDao.getTaskEntitiesByEvents(rangeStart, rangeEnd).forEach { task ->
-            if (task.deleteState <= 0) {
+        taskDao.getTaskEntitiesByEvents(rangeStart, rangeEnd)?.forEach { task ->
+            if (task.state <= 0) {
                 tasksById[task.id] = task
             }
         }
@@ -111,22 +111,22 @@ class TaskEventRepository(context: Context) {
         // follow expanded entries in a task's daily list.
         for (event in events) {
             var task = tasksById[event.taskId]
-            if (task != null && task.deleteState > 0) continue
+            if (task != null && task.state > 0) continue
             // A task missing from the cache is loaded once and cached. Deleted tasks are skipped
             // either way.
             if (task == null) {
                 task = taskDao.getTaskById(event.taskId)
-                if (task == null || task.deleteState > 0) continue
+                if (task == null || task.state > 0) continue
                 tasksById[task.id] = task
             }
             addEventsForRange(
                     null,
-                    event.date,
-                    event.endDate,
+                    event.startTime,
+                    event.endTime,
                     startDate,
                     endDate,
                     task,
-                    event.status,
+                    event.state,
                     event.id,
                     true,
                     dateMapOfEvents,
@@ -146,7 +146,7 @@ class TaskEventRepository(context: Context) {
         val events =
                 AppUtils.performSuspending(eventDao.db, true, false, TaskEventsQuery(id, eventDao, 0))
                         as List<*>
-        return TextUtils.isEmpty(task.rrule) && events.isEmpty()
+        return TextUtils.isEmpty(task.ruleStr) && events.isEmpty()
     }
 
     suspend fun deleteIfNoEvents(id: String) {
@@ -161,12 +161,12 @@ class TaskEventRepository(context: Context) {
     suspend fun cancelEvent(task: TaskEntity, event: Event, state: Int?) {
         if (event.startTime == null) return
 
-        val eventId = "${task.id}_${event.eventTime().time}"
+        val eventId = "${task.id}_${event.resolveOverDoTime().time}"
         val existing = eventDao.getEventById(eventId)
         val parent = taskDao.getTaskById(task.parentId)
         var parentEvent: EventEntity? = null
         if (parent != null) {
-            parentEvent = eventDao.getEventById("${parent.id}_${event.eventTime().time}")
+            parentEvent = eventDao.getEventById("${parent.id}_${event.resolveOverDoTime().time}")
         }
         // Nothing happens if this task or its parent already has an event for this occurrence
         // time.
@@ -176,7 +176,7 @@ class TaskEventRepository(context: Context) {
         // State 2 skips the write and only handles the parent.
         if (state == null || state == 1) {
             eventDao.insert(
-                    EventEntity(eventId, task.id, 3, event.eventTime(), event.eventTime(), event.eventTime())
+                    EventEntity(eventId, task.id, 3, event.resolveOverDoTime(), event.resolveOverDoTime(), event.resolveOverDoTime())
             )
             taskDao.getSubTasks(task.id).forEach { subTask ->
                 cancelEvent(subTask, event, 1) // Time to cancel the child tasks events
@@ -189,7 +189,7 @@ class TaskEventRepository(context: Context) {
         val parentTask = taskDao.getTaskById(task.parentId) ?: return
         val siblings = taskDao.getSubTasks(parentTask.id)
         if (siblings.isEmpty()) return
-        val siblingEventIds = siblings.map { "${it.id}_${event.eventTime().time}" }
+        val siblingEventIds = siblings.map { "${it.id}_${event.resolveOverDoTime().time}" }
         val siblingEvents = eventDao.getEventsByIds(siblingEventIds)
         // Only when every sibling has an event for this occurrence
         if (siblings.size != siblingEvents.size) return
@@ -198,9 +198,9 @@ class TaskEventRepository(context: Context) {
         if (TextUtils.isEmpty(parentTask.parentId)) {
             toggleEventCompletion(
                     event,
-                    LocalDateUtils.fromDate(event.eventTime()),
+                    LocalDateUtils.fromDate(event.resolveOverDoTime()),
                     true,
-                    nextOccur = event.eventTime()
+                    nextOccur = event.resolveOverDoTime()
             )
         } else {
             cancelEvent(task, event, 2)
@@ -338,7 +338,7 @@ class TaskEventRepository(context: Context) {
                 deleteEvent(expandedEvent, null)
             } else {
                 val modified = expandedEvent.copy()
-                modified.status = 2
+                modified.state = 2
                 AppUtils.performSuspending(eventDao.db, false, true, EventWrite(eventDao, modified, 1))
             }
             return
@@ -355,13 +355,13 @@ class TaskEventRepository(context: Context) {
                         TaskEventRangeQuery(taskId, updatedAnchor, Long.MAX_VALUE, eventDao, 0)
                 ) as List<EventEntity> // all future events
 
-        val isNonRecurring = TextUtils.isEmpty(task.rrule)
+        val isNonRecurring = TextUtils.isEmpty(task.ruleStr)
         val anchorAfterUpdate = LocalDateUtils.fromDate(task.startTime) >= date
 
         // Equivalent to: no events from date onward, and either no rrule or a task start on or
         // after date. In that case the whole task is deleted instead of split.
         if (eventsOnDate.isEmpty() && (!isNonRecurring && anchorAfterUpdate || isNonRecurring)) {
-            taskStore.deleteTaskById(task.id)
+            TaskRepository4.deleteTaskById(taskStore, task.id)
             return
         }
 
@@ -373,14 +373,14 @@ class TaskEventRepository(context: Context) {
         var previousDay: LocalDate? = null
         var dayTask: TaskEntity? = null
         for (occurrence in eventsOnDate) {
-            val eventDate = LocalDateUtils.fromDate(occurrence.date)
+            val eventDate = LocalDateUtils.fromDate(occurrence.startTime)
             // A new split task starts whenever the day differs from the previous event's day, so
             // consecutive events on one day share a split task.
             if (previousDay != eventDate) {
                 val split = createRecurringTask(occurrence, task)
                 if (eventDate == date) {
                     split.managedFlag = 1
-                    taskStore.updateTask(split)
+                    taskStore.updateTimestampAndSave(split)
                 }
                 dayTask = split
                 previousDay = eventDate
@@ -388,7 +388,7 @@ class TaskEventRepository(context: Context) {
             val current = dayTask
             // On the split task for date itself (flag 1), the first event with status 2 is deleted
             // and the loop stops. Later events are neither moved nor deleted.
-            if (current != null && current.managedFlag == 1 && occurrence.status == 2) {
+            if (current != null && current.managedFlag == 1 && occurrence.state == 2) {
                 deleteEvent(occurrence, current.id)
                 break
             }
@@ -398,12 +398,12 @@ class TaskEventRepository(context: Context) {
             moved.taskId = current!!.id
             val prefix =
                     moved.taskId + "_" +
-                            LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(occurrence.date))
+                            LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(occurrence.startTime))
             // Completion markers keep their suffix and other events get the occurrence millis. For
             // split task t2, day start D and occurrence time T, this gives "t2_D_T" or
             // "t2_D_complete".
             if (moved.id.indexOf("_complete") < 0) {
-                moved.id = prefix + "_" + occurrence.date.time
+                moved.id = prefix + "_" + occurrence.startTime.time
             } else {
                 moved.id = prefix + "_complete"
             }
@@ -416,9 +416,9 @@ class TaskEventRepository(context: Context) {
         // When date is on or before the task's start, newEnd falls before startTime, so the
         // truncated task is removed instead of saved.
         if (newEnd < updatedTask.startTime) {
-            taskStore.deleteTaskById(updatedTask.id)
+            TaskRepository4.deleteTaskById(taskStore, updatedTask.id)
         } else {
-            taskStore.updateTask(updatedTask)
+            taskStore.updateTimestampAndSave(updatedTask)
         }
     }
 
@@ -439,20 +439,20 @@ class TaskEventRepository(context: Context) {
         if (nextOccur != null) {
             val existing = eventDao.getEventById("${event.task.id}_${nextOccur.time}")
             if (existing != null) {
-                if (existing.status == 3 && completed) return false
-                if (existing.status != 3 && !completed) return false
+                if (existing.state == 3 && completed) return false
+                if (existing.state != 3 && !completed) return false
             }
         }
         // Returns false when the event is already in the requested state. The null event above
         // returns true.
-        if (completed == (event.status == 3)) {
+        if (completed == (event.state == 3)) {
             return false
         }
         if (!completed) {
             val recorded =
                     event.eventEntity
                             ?: eventDao.getEventById(
-                                    if (event.isRecorded) event.id
+                                    if (event.isPureEvent) event.id
                                     else "${event.task.id}_${nextOccur?.time}"
                             )
                             ?: return true
@@ -463,7 +463,7 @@ class TaskEventRepository(context: Context) {
             if (state == null) return true
             val task = taskStore.getTaskById(recorded.taskId) ?: return true
             task.status = state
-            taskStore.updateTask(task)
+            taskStore.updateTimestampAndSave(task)
             return true
         }
         // parentId selects status 2 for the new record instead of 3.
@@ -471,7 +471,7 @@ class TaskEventRepository(context: Context) {
         if (newEvent != null) {
             // Sub task rows at any depth for this occurrence time are removed in one statement,
             // with one placeholder per id.
-            val ids = collectSubTaskEventIds(newEvent.taskId, newEvent.originalDate)
+            val ids = collectSubTaskEventIds(newEvent.taskId, newEvent.scheduleDate)
             val builder = StringBuilder()
             builder.append("DELETE FROM events where id In (")
             Flows.appendPlaceholders(ids.size, builder)
@@ -487,13 +487,13 @@ class TaskEventRepository(context: Context) {
             task: TaskEntity
     ): TaskEntity {
         val updated = task.copy()
-        val dayOfEventMs = LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(event.date))
+        val dayOfEventMs = LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(event.startTime))
 
         val proposedSeedStart = Date(dayOfEventMs)
         // The seed is the event's day start, but never earlier than the task's own start.
         val seedStart = if (proposedSeedStart < task.startTime) task.startTime else proposedSeedStart
 
-        val rule = RepeatRule.parse(task.rrule)
+        val rule = RepeatRule.parse(task.ruleStr)
         // Throws InvalidRuleException when the rule yields no next date from the seed.
         val nextOccurrence =
                 rule.nextDate(task.startTime, seedStart, false)
@@ -501,10 +501,10 @@ class TaskEventRepository(context: Context) {
         updated.startTime = nextOccurrence
 
         val eventStartNextDay =
-                LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(event.date).plusDays(1L))
+                LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(event.startTime).plusDays(1L))
         updated.endTime = Date(eventStartNextDay - 1L)
         // A fresh id makes the insert add a new task rather than overwrite the original.
-        updated.assignId(AppUtils.newId())
+        updated.id = AppUtils.newId()
         taskDao.insert(updated)
         return updated
     }
@@ -525,9 +525,9 @@ class TaskEventRepository(context: Context) {
                         TaskEventRangeQuery(task.id, rangeStart.time, rangeEnd.time, eventDao, 0)
                 ) as List<EventEntity>
         // Occurrences are matched to events by exact originalDate millis.
-        val eventsByOriginalDate = events.associateBy { it.originalDate }
+        val eventsByOriginalDate = events.associateBy { it.scheduleDate }
         val occurrences =
-                RepeatRule.parse(task.rrule).occurrenceTimes(task.startTime, rangeStart, rangeEnd)
+                RepeatRule.parse(task.ruleStr).occurrenceTimes(task.startTime, rangeStart, rangeEnd)
                         ?: return null
         val next = occurrences.firstOrNull { !eventsByOriginalDate.containsKey(Date(it)) } ?: return null
         return Date(next)
@@ -545,9 +545,9 @@ class TaskEventRepository(context: Context) {
                         false,
                         TaskEventRangeQuery(task.id, rangeStart.time, rangeEnd.time, eventDao, 0)
                 ) as List<EventEntity>
-        val eventsByOriginalDate = events.associateBy { it.originalDate }
+        val eventsByOriginalDate = events.associateBy { it.scheduleDate }
         val occurrences =
-                RepeatRule.parse(task.rrule).occurrenceTimes(task.startTime, rangeStart, rangeEnd)
+                RepeatRule.parse(task.ruleStr).occurrenceTimes(task.startTime, rangeStart, rangeEnd)
                         ?: return emptyList()
         val missing = ArrayList<Long>()
         for (occurrence in occurrences) {
@@ -584,7 +584,7 @@ class TaskEventRepository(context: Context) {
         val rangeEnd = Date(LocalDateUtils.toEpochMillis(LocalDate.now().plusYears(26L)))
         val events = ArrayList<Event>()
         val tasks = LinkedHashMap<String, TaskEntity>()
-        for (task in taskDao.getTasks(taskId, null, null, null, null, null, null, null, null, null, null)) {
+        for (task in taskDao.getTasks(taskId, null, null, null, null, null, null, null, null, null, null).orEmpty()) {
             tasks[task.id] = task
         }
         val records =
@@ -608,8 +608,8 @@ class TaskEventRepository(context: Context) {
             val task = tasks[record.taskId]
             // Only deleteState exactly 0 is kept here, while collectEventsInRange also keeps
             // negative values.
-            if (task != null && task.deleteState == 0) {
-                val originalDate = record.originalDate
+            if (task != null && task.state == 0) {
+                val originalDate = record.scheduleDate
                 // Completion markers contribute their day, and other records contribute their
                 // occurrence time.
                 if (record.id.indexOf("_complete") > 0) {
@@ -618,24 +618,24 @@ class TaskEventRepository(context: Context) {
                     recordedTimes.getOrPut(record.taskId) { ArrayList() }.add(originalDate.time)
                     // Records with status 2 are still counted in recordedTimes when excluded, so
                     // no open occurrence is generated for them.
-                    if (!excludeCompleted || record.status != 2) {
+                    if (!excludeCompleted || record.state != 2) {
                         var owner = tasks[record.taskId]
                         if (owner == null) {
                             owner = taskDao.getTaskById(record.taskId) ?: continue
                             tasks[owner.id] = owner
                         }
                         val day =
-                                Date(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(record.date)))
+                                Date(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(record.startTime)))
                         events.add(
                                 createEvent(
                                         record.id,
                                         owner,
-                                        record.originalDate,
-                                        record.status,
-                                        record.date,
+                                        record.scheduleDate,
+                                        record.state,
+                                        record.startTime,
                                         day,
                                         true,
-                                        record.endDate,
+                                        record.endTime,
                                         eventEntity = record
                                 )
                         )
@@ -645,9 +645,9 @@ class TaskEventRepository(context: Context) {
         }
 
         for ((key, value) in tasks) {
-            if (value.deleteState != 0) continue
-            if (!TextUtils.isEmpty(value.rrule)) {
-                val parsed = RepeatRule.parse(value.rrule)
+            if (value.state != 0) continue
+            if (!TextUtils.isEmpty(value.ruleStr)) {
+                val parsed = RepeatRule.parse(value.ruleStr)
                 val rule =
                         normalizeRule(
                                 RepeatRule(
@@ -668,7 +668,7 @@ class TaskEventRepository(context: Context) {
                 var windowStart =
                         Date(
                                 LocalDateUtils.toEpochMillis(
-                                        when (rule.frequency) {
+                                        when (rule.freq) {
                                             5 -> LocalDate.now().minusYears(3L)
                                             6 -> LocalDate.now().minusYears(5L)
                                             7 -> LocalDate.now().minusYears(50L)
@@ -679,7 +679,7 @@ class TaskEventRepository(context: Context) {
                 val windowEnd =
                         Date(
                                 LocalDateUtils.toEpochMillis(
-                                        when (rule.frequency) {
+                                        when (rule.freq) {
                                             5 -> LocalDate.now().plusYears(3L)
                                             6 -> LocalDate.now().plusYears(10L)
                                             7 -> LocalDate.now().plusYears(12L)
@@ -718,7 +718,7 @@ class TaskEventRepository(context: Context) {
                     }
                     // Each open day is re-expanded from the unnormalised rrule seeded at the task
                     // start, so the actual times within the day are listed.
-                    val dayRule = RepeatRule.parse(value.rrule)
+                    val dayRule = RepeatRule.parse(value.ruleStr)
                     val recorded = recordedTimes[value.id] ?: emptyList<Long>()
                     val times = dayRule.occurrenceTimes(value.startTime, Date(day), dayEnd)
                     // Times that already have a recorded event are left out.
@@ -773,12 +773,12 @@ class TaskEventRepository(context: Context) {
         // Acts only when this task or its parent has a record for this occurrence time.
         if (event.startTime == null) return
 
-        val eventId = "${task.id}_${event.eventTime().time}"
+        val eventId = "${task.id}_${event.resolveOverDoTime().time}"
         val existing = eventDao.getEventById(eventId)
         val parent = taskDao.getTaskById(task.parentId)
         var parentEvent: EventEntity? = null
         if (parent != null) {
-            parentEvent = eventDao.getEventById("${parent.id}_${event.eventTime().time}")
+            parentEvent = eventDao.getEventById("${parent.id}_${event.resolveOverDoTime().time}")
         }
         if (existing == null && parentEvent == null) return
 
@@ -796,9 +796,9 @@ class TaskEventRepository(context: Context) {
         if (TextUtils.isEmpty(parent.parentId)) {
             toggleEventCompletion(
                     event,
-                    LocalDateUtils.fromDate(event.eventTime()),
+                    LocalDateUtils.fromDate(event.resolveOverDoTime()),
                     false,
-                    nextOccur = event.eventTime()
+                    nextOccur = event.resolveOverDoTime()
             )
         } else {
             restoreEvent(task, event, 2)
@@ -812,12 +812,12 @@ class TaskEventRepository(context: Context) {
             if (sibling != task) {
                 eventDao.insert(
                         EventEntity(
-                                "${sibling.id}_${event.eventTime().time}",
+                                "${sibling.id}_${event.resolveOverDoTime().time}",
                                 sibling.id,
                                 3,
-                                event.eventTime(),
-                                event.eventTime(),
-                                event.eventTime()
+                                event.resolveOverDoTime(),
+                                event.resolveOverDoTime(),
+                                event.resolveOverDoTime()
                         )
                 )
             }
@@ -828,25 +828,25 @@ class TaskEventRepository(context: Context) {
     suspend fun shiftEvent(event: Event, offset: Long) {
         // Recorded events are never moved. A single event shifts its task's start and end by
         // offset.
-        if (event.isRecorded) return
+        if (event.isPureEvent) return
         val start = event.startTime?.time
         val end = event.endTime?.time
-        val occurrence = event.occurrenceTime?.time
-        if (event.isSingle) {
+        val occurrence = event.overDoTime?.time
+        if (event.onlyTask) {
             if (start != null && end != null) {
                 val moved =
                         event.task.copy(startTime = Date(start + offset), endTime = Date(end + offset))
-                taskStore.updateTask(moved)
+                taskStore.updateTimestampAndSave(moved)
             }
             return
         }
         // For a recurring task the occurrence is completed with status 2 and a new open-ended task
         // starts at the occurrence plus offset.
-        toggleEventCompletion(event, LocalDateUtils.fromDate(event.date), true, parentId = true)
+        toggleEventCompletion(event, LocalDateUtils.fromDate(event.scheduleDate), true, parentId = true)
         val newTask =
                 event.task.copy(
                         id = AppUtils.newId(),
-                        createdAt = Date(),
+                        createTime = Date(),
                         startTime = Date(occurrence!! + offset),
                         endTime = Date(Long.MAX_VALUE)
                 )
@@ -856,24 +856,24 @@ class TaskEventRepository(context: Context) {
     suspend fun saveTaskChanges(updated: TaskEntity, original: TaskEntity) {
         // A plain update is used when neither version has an rrule, or when start, rrule and end
         // are unchanged.
-        if (TextUtils.isEmpty(original.rrule) && TextUtils.isEmpty(updated.rrule) ||
+        if (TextUtils.isEmpty(original.ruleStr) && TextUtils.isEmpty(updated.ruleStr) ||
                         original.startTime == updated.startTime &&
-                                original.rrule == updated.rrule &&
+                                original.ruleStr == updated.ruleStr &&
                                 original.endTime == updated.endTime
         ) {
-            taskStore.updateTask(updated)
+            taskStore.updateTimestampAndSave(updated)
             return
         }
         // A recurring original is split at the new start. A non-recurring one is deleted and the
         // copy's syncState is reset.
-        if (!TextUtils.isEmpty(original.rrule)) {
+        if (!TextUtils.isEmpty(original.ruleStr)) {
             updateEvent(date = LocalDateUtils.fromDate(updated.startTime), taskEntity = original)
         } else {
             (taskStore.database as TaskDatabase).taskDao().deleteAndLog(original)
             updated.syncState = 0
         }
         // The updated task is always inserted under a new id.
-        updated.assignId(AppUtils.newId())
+        updated.id = AppUtils.newId()
         taskStore.insertTask(updated)
     }
 
@@ -917,14 +917,14 @@ class TaskEventRepository(context: Context) {
                 eventId,
                 task,
                 date,
+                null,
                 state ?: 1,
                 startTime,
                 endTime,
-                isRecorded,
-                isSingle,
-                occurrenceTime,
-                false,
-                eventEntity
+                isPureEvent = isRecorded,
+                onlyTask = isSingle,
+                overDoTime = occurrenceTime,
+                eventEntity = eventEntity
         )
     }
 
@@ -933,8 +933,8 @@ class TaskEventRepository(context: Context) {
 
         @JvmStatic
         fun nextEvent(task: TaskEntity, date: Date): Event? {
-            val next = task.nextOccurrence(date, true) ?: return null
-            return Event("${task.id}_${next.time}", task, next, 1, null, null, false, false, null, false, null)
+            val next = task.findOccurrence(date, true) ?: return null
+            return Event("${task.id}_${next.time}", task, next, null, 1)
         }
 
         /**
@@ -963,7 +963,7 @@ class TaskEventRepository(context: Context) {
         /** Replaces a rule that repeats more than once a day with a daily one. */
         @JvmStatic
         fun normalizeRule(rule: RepeatRule, onNormalized: ((RepeatRule) -> Unit)?): RepeatRule {
-            val frequency = rule.frequency
+            val frequency = rule.freq
             val interval = rule.interval
             // For example, frequency 2 with interval 90 is below 1440 and becomes daily, while
             // interval 1440 is kept.
@@ -984,7 +984,7 @@ class TaskEventRepository(context: Context) {
                                 rule.byHour,
                                 rule.byMinute,
                                 rule.byMonthDay,
-                                emptyList()
+                                emptyList<Any?>()
                         )
                 // The callback receives the same rule object that is returned.
                 onNormalized?.invoke(dailyRule)

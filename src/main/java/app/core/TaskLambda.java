@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -13,7 +18,7 @@ import pixie.ai.task.data.model.TaskEntity;
 import pixie.clear.todo.data.Board;
 import pixie.clear.todo.ui.task.TaskItem;
 
-public final class TaskLambda implements UnaryFunction {
+public final class TaskLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -83,9 +88,9 @@ public final class TaskLambda implements UnaryFunction {
         if (this.kind == 3) {
             final List idValue = (List) this.second;
             final TaskDaoImpl taskDaoImpl = (TaskDaoImpl) this.third;
-            DbConnection connection = (DbConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             Checks.checkNotNullParameter(connection, "_connection");
-            final DbStatement statement = connection.prepare((String) this.first);
+            final SQLiteStatement statement = connection.prepare((String) this.first);
             try {
                 Iterator ids = idValue.iterator();
                 int index = 1;
@@ -163,9 +168,9 @@ public final class TaskLambda implements UnaryFunction {
             final TaskDaoImpl taskDao = (TaskDaoImpl) this.first;
             final Date from = (Date) this.second;
             final Date to = (Date) this.third;
-            DbConnection connection = (DbConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             Checks.checkNotNullParameter(connection, "_connection");
-            final DbStatement statement = connection.prepare("SELECT * FROM tasks WHERE category LIKE 'mood_%' AND create_time BETWEEN ? AND ? ORDER BY create_time ASC");
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM tasks WHERE category LIKE 'mood_%' AND create_time BETWEEN ? AND ? ORDER BY create_time ASC");
             try {
                 final Long fromStamp = taskDao.converters.dateToTimestamp(from);
                 if (fromStamp == null) {
@@ -248,9 +253,9 @@ public final class TaskLambda implements UnaryFunction {
         if (this.kind == 5) {
             Serializer serializer = (Serializer) this.second;
             TaskDaoImpl taskDao = (TaskDaoImpl) this.third;
-            DbConnection connection = (DbConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             Checks.checkNotNullParameter(connection, "_connection");
-            DbStatement statement = connection.prepare((String) this.first);
+            SQLiteStatement statement = connection.prepare((String) this.first);
             try {
                 ((ActionHandler) serializer.binder).invoke(statement);
                 ArrayList tasks = new ArrayList();
@@ -266,7 +271,7 @@ public final class TaskLambda implements UnaryFunction {
         }
         Board board = (Board) obj;
         Checks.checkNotNullParameter(board, "board");
-        BinaryFunction callback = (BinaryFunction) this.first;
+        Function2 callback = (Function2) this.first;
         if (callback != null) {
             int selectedIndex = ((ParcelableSnapshotMutableIntState) this.third).g();
             List listBoards = (List) this.second;

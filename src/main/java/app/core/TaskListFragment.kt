@@ -119,7 +119,7 @@ class TaskListFragment(
         recycler.adapter = this.taskAdapter
         recycler.setHasFixedSize(false)
         val homeActivity = activity as HomeActivity
-        recycler.g(TaskListDecoration())
+        recycler.addItemDecoration(TaskListDecoration())
 
         // Rows cannot be dragged; this sheet only picks a task.
         this.taskAdapter.setItemsDraggable(false)

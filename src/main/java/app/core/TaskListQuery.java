@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -103,14 +107,14 @@ public final class TaskListQuery implements Function1 {
     @Override
     public Object invoke(final Object p1) {
         final TaskDaoImpl dao = this.converterHolder;
-        final DbConnection _connection = (DbConnection) p1;
+        final SQLiteConnection _connection = (SQLiteConnection) p1;
         // A null connection fails here, before any statement is prepared.
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         // The SQL has 26 placeholders. Each optional filter is tested with IS NULL and then its
         // value is used again in the comparison, so binding null to all of its slots switches that
         // filter off. state = 0 and level = 0 always apply. A row whose category is NULL fails any
         // set category or mood test, because the comparison yields NULL.
-        final Statement statement = _connection
+        final SQLiteStatement statement = _connection
             .prepare("\n    SELECT * FROM tasks \n    WHERE \n        (? IS NULL OR category = ?) \n        AND (? IS NULL OR start_time <= ? AND start_time != 0) \n        AND (? IS NULL OR end_time >= ?)\n        AND state = 0 \n        AND level = 0\n        AND (? IS NULL OR create_time >= ?)\n        AND (? IS NULL OR create_time <= ?)\n        AND (\n            ? IS NULL \n            OR (? = 0 AND repeat_freq = 0) \n            OR (? = 1 AND repeat_freq != 0)\n        )\n        AND (? IS NULL OR update_time >= ?)\n        AND (? IS NULL OR update_time <= ?)\n        AND (\n            ? IS NULL \n            OR (? = 0 AND progress != 100) \n            OR (? = 1 AND progress = 100)\n        )\n        AND (\n            ? IS NULL \n            OR (? = 0 AND start_time = 0) \n            OR (? = 1 AND start_time > 0)\n        )\n        AND (\n            ? IS NULL \n            OR (? = 0 AND not category like 'mood_%') \n            OR (? = 1 AND category like 'mood_%')\n        )\n");
         // The statement is closed in finally, whether binding, stepping or decoding throws.
         try {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -7,10 +11,10 @@ import pixie.ai.task.data.model.Converters;
 import pixie.ai.task.data.model.TaskEntity;
 
 /**
- * Runs one task query on the given DbConnection and maps each row to a TaskEntity. Rows come
+ * Runs one task query on the given SQLiteConnection and maps each row to a TaskEntity. Rows come
  * ordered by rank, then newest update_time first.
  */
-public final class TaskListQuery2 implements RZ {
+public final class TaskListQuery2 implements Function1 {
     public final long startMillis;
     public final long endMillis;
     public final boolean excludeMood;
@@ -33,12 +37,12 @@ public final class TaskListQuery2 implements RZ {
             boolean excludeMood = this.excludeMood;
             Integer level = this.level;
             final TaskDaoImpl taskDaoImpl = this.converters;
-            DbConnection _connection = (DbConnection) obj;
+            SQLiteConnection _connection = (SQLiteConnection) obj;
             v90.u(_connection, "_connection");
             // Rows match when progress is 100 and update_time is in range, or progress is 0 and
             // either create_time (start_time 0) or start_time is in range. Other progress values
             // never match. BETWEEN includes both ends.
-            final Statement _stmt = _connection.q0("\n    SELECT * FROM tasks\n    WHERE (\n        (progress = 100 AND update_time BETWEEN ? AND ?)\n        OR\n        (progress = 0 AND (\n            (start_time = 0 AND create_time BETWEEN ? AND ?)\n            OR\n            (start_time != 0 AND start_time BETWEEN ? AND ?)\n        ))\n    )\n    AND (? = 0 OR category NOT LIKE 'mood_%' )\n    AND (? IS NULL OR level = ?)\n    ORDER BY rank ASC, update_time DESC\n");
+            final SQLiteStatement _stmt = _connection.prepare("\n    SELECT * FROM tasks\n    WHERE (\n        (progress = 100 AND update_time BETWEEN ? AND ?)\n        OR\n        (progress = 0 AND (\n            (start_time = 0 AND create_time BETWEEN ? AND ?)\n            OR\n            (start_time != 0 AND start_time BETWEEN ? AND ?)\n        ))\n    )\n    AND (? = 0 OR category NOT LIKE 'mood_%' )\n    AND (? IS NULL OR level = ?)\n    ORDER BY rank ASC, update_time DESC\n");
             try {
                 // Placeholders 1-6 are the three BETWEEN ranges in SQL order, so the window bounds
                 // are passed three times.
@@ -85,13 +89,13 @@ public final class TaskListQuery2 implements RZ {
                 final int idx20 = Gq.I(_stmt, "level");
                 final int idx21 = Gq.I(_stmt, "state");
                 ArrayList tasks = new ArrayList();
-                while (_stmt.n0()) {
-                    String id = _stmt.V(idx);
-                    String title = _stmt.V(idx2);
+                while (_stmt.step()) {
+                    String id = _stmt.getText(idx);
+                    String title = _stmt.getText(idx2);
                     // The (int) casts keep only the low 32 bits. reminder_time alone stays long.
                     int progress = (int) _stmt.getLong(idx3);
-                    String category = _stmt.V(idx4);
-                    String parentId = _stmt.V(idx5);
+                    String category = _stmt.getText(idx4);
+                    String parentId = _stmt.getText(idx5);
                     // A NULL column or a null from fromTimestamp for any of the four dates throws
                     // IllegalStateException. That fails the whole query and drops the rows read so
                     // far.
@@ -119,10 +123,10 @@ public final class TaskListQuery2 implements RZ {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
                     int repeatFreq = (int) _stmt.getLong(idx11);
-                    String repeatRule = _stmt.V(idx12);
-                    String location = _stmt.V(idx13);
-                    String notes = _stmt.V(idx14);
-                    String attachments = _stmt.V(idx15);
+                    String repeatRule = _stmt.getText(idx12);
+                    String location = _stmt.getText(idx13);
+                    String notes = _stmt.getText(idx14);
+                    String attachments = _stmt.getText(idx15);
                     int rank = (int) _stmt.getLong(idx16);
                     int flag = (int) _stmt.getLong(idx17);
                     int reminderType = (int) _stmt.getLong(idx18);

@@ -6,6 +6,7 @@ import android.widget.PopupWindow
 import androidx.activity.ComponentActivity
 import clear.todo.list.calendar.task.board.R
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import pixie.clear.todo.TodoApp
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
@@ -52,22 +53,14 @@ class TaskOptionsClickListener(val dialog: CustomDateTimePickerDialog, val actio
                 calendar.time = dialog.task.startTime
                 calendarHolder.value = calendar
                 val builder = MaterialTimePicker.Builder()
-                builder.c()
+                builder.setTimeFormat(if (TimeFormatConfig.getInstance().pattern.startsWith("HH")) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
                 builder.setHour((calendarHolder.value as Calendar).get(Calendar.HOUR_OF_DAY))
                 builder.setMinute((calendarHolder.value as Calendar).get(Calendar.MINUTE))
-                builder.overrideThemeResId = R.style.Dialog_TimePicker
-                val timePicker = MaterialTimePicker()
-                val arguments = Bundle()
-                // Arguments are set by hand under MaterialTimePicker's keys. Resource ids of 0
-                // leave the default title and button texts.
-                arguments.putParcelable("TIME_PICKER_TIME_MODEL", builder.time)
-                arguments.putInt("TIME_PICKER_TITLE_RES", 0)
-                arguments.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0)
-                arguments.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0)
-                arguments.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", builder.overrideThemeResId)
-                timePicker.arguments = arguments
+                builder.setTheme(R.style.Dialog_TimePicker)
+                // The default title and button texts are kept.
+                val timePicker = builder.build()
                 val confirmListener = TimePickerConfirmListener(calendarHolder, timePicker, dialog, 0)
-                timePicker.b.add(confirmListener)
+                timePicker.addOnPositiveButtonClickListener(confirmListener)
                 val fragmentManager = dialog.fragmentManager
                 // Without a fragment manager the picker is built but never shown.
                 if (fragmentManager != null) {
@@ -95,7 +88,7 @@ class TaskOptionsClickListener(val dialog: CustomDateTimePickerDialog, val actio
                 if (!hasReminder) {
                     // no reminder set
                     selectedOffset = -1L
-                } else if (!(dialog.reminderOptions.value as Map<*, *>).keys.contains(selectedOffset)) {
+                } else if (!(dialog.reminderOptions as Map<*, *>).keys.contains(selectedOffset)) {
                     // offset is not one of the preset options
                     selectedOffset = -2L
                 }

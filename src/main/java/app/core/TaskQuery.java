@@ -1,17 +1,18 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Date;
 
 import app.core.Gq;
-import app.core.RZ;
-import app.core.aS0;
-import app.core.gS0;
 import app.core.v90;
 import pixie.ai.task.data.model.TaskEntity;
 
 // Runs one of the task table queries, chosen by queryKind, on the connection passed to invoke.
-public final class TaskQuery implements RZ {
+public final class TaskQuery implements Function1 {
     public final String filter;
     public final TaskDaoImpl database;
     public final int queryKind;
@@ -29,11 +30,11 @@ public final class TaskQuery implements RZ {
                 String _sql = "SELECT * FROM tasks WHERE title = ? LIMIT 1";
                 TaskDaoImpl __dao = this.database;
                 String _filter = this.filter;
-                aS0 _connection = (aS0) p1;
+                SQLiteConnection _connection = (SQLiteConnection) p1;
                 v90.u(_connection, "_connection");
-                gS0 statement = _connection.q0(_sql);
+                SQLiteStatement statement = _connection.prepare(_sql);
                 try {
-                    statement.B(1, _filter);
+                    statement.bindText(1, _filter);
                     int _cursorIndexOfId = Gq.I(statement, "id");
                     int _cursorIndexOfTitle = Gq.I(statement, "title");
                     int _cursorIndexOfProgress = Gq.I(statement, "progress");
@@ -55,14 +56,14 @@ public final class TaskQuery implements RZ {
                     int _cursorIndexOfReminderTime = Gq.I(statement, "reminder_time");
                     int _cursorIndexOfLevel = Gq.I(statement, "level");
                     int _cursorIndexOfState = Gq.I(statement, "state");
-                    if (!statement.n0()) {
+                    if (!statement.step()) {
                         throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <pixie.ai.task.`data`.model.TaskEntity>.");
                     }
-                    String tmpId = statement.V(_cursorIndexOfId);
-                    String tmpTitle = statement.V(_cursorIndexOfTitle);
+                    String tmpId = statement.getText(_cursorIndexOfId);
+                    String tmpTitle = statement.getText(_cursorIndexOfTitle);
                     int tmpProgress = (int) statement.getLong(_cursorIndexOfProgress);
-                    String tmpCategory = statement.V(_cursorIndexOfCategory);
-                    String tmpParentId = statement.V(_cursorIndexOfParentId);
+                    String tmpCategory = statement.getText(_cursorIndexOfCategory);
+                    String tmpParentId = statement.getText(_cursorIndexOfParentId);
                     Long _tmpCreateTime = statement.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreateTime));
                     Date tmpCreateTime = __dao.converters.fromTimestamp(_tmpCreateTime);
                     if (tmpCreateTime == null) {
@@ -85,10 +86,10 @@ public final class TaskQuery implements RZ {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                     }
                     int tmpRepeatFreq = (int) statement.getLong(_cursorIndexOfRepeatFreq);
-                    String tmpRepeatRule = statement.V(_cursorIndexOfRepeatRule);
-                    String tmpLocation = statement.V(_cursorIndexOfLocation);
-                    String tmpNotes = statement.V(_cursorIndexOfNotes);
-                    String tmpAttachments = statement.V(_cursorIndexOfAttachments);
+                    String tmpRepeatRule = statement.getText(_cursorIndexOfRepeatRule);
+                    String tmpLocation = statement.getText(_cursorIndexOfLocation);
+                    String tmpNotes = statement.getText(_cursorIndexOfNotes);
+                    String tmpAttachments = statement.getText(_cursorIndexOfAttachments);
                     int tmpRank = (int) statement.getLong(_cursorIndexOfRank);
                     int tmpFlag = (int) statement.getLong(_cursorIndexOfFlag);
                     int tmpReminderType = (int) statement.getLong(_cursorIndexOfReminderType);
@@ -105,11 +106,11 @@ public final class TaskQuery implements RZ {
                 String _sql = "SELECT * FROM tasks WHERE id = (SELECT parent_id FROM tasks WHERE id = ?)";
                 TaskDaoImpl __dao = this.database;
                 String _filter = this.filter;
-                aS0 _connection = (aS0) p1;
+                SQLiteConnection _connection = (SQLiteConnection) p1;
                 v90.u(_connection, "_connection");
-                gS0 statement = _connection.q0(_sql);
+                SQLiteStatement statement = _connection.prepare(_sql);
                 try {
-                    statement.B(1, _filter);
+                    statement.bindText(1, _filter);
                     int _cursorIndexOfId = Gq.I(statement, "id");
                     int _cursorIndexOfTitle = Gq.I(statement, "title");
                     int _cursorIndexOfProgress = Gq.I(statement, "progress");
@@ -131,12 +132,12 @@ public final class TaskQuery implements RZ {
                     int _cursorIndexOfReminderTime = Gq.I(statement, "reminder_time");
                     int _cursorIndexOfLevel = Gq.I(statement, "level");
                     int _cursorIndexOfState = Gq.I(statement, "state");
-                    if (statement.n0()) {
-                        String tmpId = statement.V(_cursorIndexOfId);
-                        String tmpTitle = statement.V(_cursorIndexOfTitle);
+                    if (statement.step()) {
+                        String tmpId = statement.getText(_cursorIndexOfId);
+                        String tmpTitle = statement.getText(_cursorIndexOfTitle);
                         int tmpProgress = (int) statement.getLong(_cursorIndexOfProgress);
-                        String tmpCategory = statement.V(_cursorIndexOfCategory);
-                        String tmpParentId = statement.V(_cursorIndexOfParentId);
+                        String tmpCategory = statement.getText(_cursorIndexOfCategory);
+                        String tmpParentId = statement.getText(_cursorIndexOfParentId);
                         Long _tmpCreateTime = statement.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreateTime));
                         Date tmpCreateTime = __dao.converters.fromTimestamp(_tmpCreateTime);
                         if (tmpCreateTime == null) {
@@ -159,10 +160,10 @@ public final class TaskQuery implements RZ {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
                         int tmpRepeatFreq = (int) statement.getLong(_cursorIndexOfRepeatFreq);
-                        String tmpRepeatRule = statement.V(_cursorIndexOfRepeatRule);
-                        String tmpLocation = statement.V(_cursorIndexOfLocation);
-                        String tmpNotes = statement.V(_cursorIndexOfNotes);
-                        String tmpAttachments = statement.V(_cursorIndexOfAttachments);
+                        String tmpRepeatRule = statement.getText(_cursorIndexOfRepeatRule);
+                        String tmpLocation = statement.getText(_cursorIndexOfLocation);
+                        String tmpNotes = statement.getText(_cursorIndexOfNotes);
+                        String tmpAttachments = statement.getText(_cursorIndexOfAttachments);
                         int tmpRank = (int) statement.getLong(_cursorIndexOfRank);
                         int tmpFlag = (int) statement.getLong(_cursorIndexOfFlag);
                         int tmpReminderType = (int) statement.getLong(_cursorIndexOfReminderType);
@@ -181,11 +182,11 @@ public final class TaskQuery implements RZ {
                 String _sql = "SELECT * FROM tasks WHERE category = ? and state = 0";
                 TaskDaoImpl __dao = this.database;
                 String _filter = this.filter;
-                aS0 _connection = (aS0) p1;
+                SQLiteConnection _connection = (SQLiteConnection) p1;
                 v90.u(_connection, "_connection");
-                gS0 statement = _connection.q0(_sql);
+                SQLiteStatement statement = _connection.prepare(_sql);
                 try {
-                    statement.B(1, _filter);
+                    statement.bindText(1, _filter);
                     int _cursorIndexOfId = Gq.I(statement, "id");
                     int _cursorIndexOfTitle = Gq.I(statement, "title");
                     int _cursorIndexOfProgress = Gq.I(statement, "progress");
@@ -208,12 +209,12 @@ public final class TaskQuery implements RZ {
                     int _cursorIndexOfLevel = Gq.I(statement, "level");
                     int _cursorIndexOfState = Gq.I(statement, "state");
                     ArrayList tmpList = new ArrayList();
-                    while (statement.n0()) {
-                        String tmpId = statement.V(_cursorIndexOfId);
-                        String tmpTitle = statement.V(_cursorIndexOfTitle);
+                    while (statement.step()) {
+                        String tmpId = statement.getText(_cursorIndexOfId);
+                        String tmpTitle = statement.getText(_cursorIndexOfTitle);
                         int tmpProgress = (int) statement.getLong(_cursorIndexOfProgress);
-                        String tmpCategory = statement.V(_cursorIndexOfCategory);
-                        String tmpParentId = statement.V(_cursorIndexOfParentId);
+                        String tmpCategory = statement.getText(_cursorIndexOfCategory);
+                        String tmpParentId = statement.getText(_cursorIndexOfParentId);
                         Long _tmpCreateTime = statement.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreateTime));
                         Date tmpCreateTime = __dao.converters.fromTimestamp(_tmpCreateTime);
                         if (tmpCreateTime == null) {
@@ -236,10 +237,10 @@ public final class TaskQuery implements RZ {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
                         int tmpRepeatFreq = (int) statement.getLong(_cursorIndexOfRepeatFreq);
-                        String tmpRepeatRule = statement.V(_cursorIndexOfRepeatRule);
-                        String tmpLocation = statement.V(_cursorIndexOfLocation);
-                        String tmpNotes = statement.V(_cursorIndexOfNotes);
-                        String tmpAttachments = statement.V(_cursorIndexOfAttachments);
+                        String tmpRepeatRule = statement.getText(_cursorIndexOfRepeatRule);
+                        String tmpLocation = statement.getText(_cursorIndexOfLocation);
+                        String tmpNotes = statement.getText(_cursorIndexOfNotes);
+                        String tmpAttachments = statement.getText(_cursorIndexOfAttachments);
                         int tmpRank = (int) statement.getLong(_cursorIndexOfRank);
                         int tmpFlag = (int) statement.getLong(_cursorIndexOfFlag);
                         int tmpReminderType = (int) statement.getLong(_cursorIndexOfReminderType);
@@ -268,11 +269,11 @@ public final class TaskQuery implements RZ {
                 String _sql = "SELECT * FROM tasks where id = ? LIMIT 1";
                 TaskDaoImpl __dao = this.database;
                 String _filter = this.filter;
-                aS0 _connection = (aS0) p1;
+                SQLiteConnection _connection = (SQLiteConnection) p1;
                 v90.u(_connection, "_connection");
-                gS0 statement = _connection.q0(_sql);
+                SQLiteStatement statement = _connection.prepare(_sql);
                 try {
-                    statement.B(1, _filter);
+                    statement.bindText(1, _filter);
                     int _cursorIndexOfId = Gq.I(statement, "id");
                     int _cursorIndexOfTitle = Gq.I(statement, "title");
                     int _cursorIndexOfProgress = Gq.I(statement, "progress");
@@ -294,12 +295,12 @@ public final class TaskQuery implements RZ {
                     int _cursorIndexOfReminderTime = Gq.I(statement, "reminder_time");
                     int _cursorIndexOfLevel = Gq.I(statement, "level");
                     int _cursorIndexOfState = Gq.I(statement, "state");
-                    if (statement.n0()) {
-                        String tmpId = statement.V(_cursorIndexOfId);
-                        String tmpTitle = statement.V(_cursorIndexOfTitle);
+                    if (statement.step()) {
+                        String tmpId = statement.getText(_cursorIndexOfId);
+                        String tmpTitle = statement.getText(_cursorIndexOfTitle);
                         int tmpProgress = (int) statement.getLong(_cursorIndexOfProgress);
-                        String tmpCategory = statement.V(_cursorIndexOfCategory);
-                        String tmpParentId = statement.V(_cursorIndexOfParentId);
+                        String tmpCategory = statement.getText(_cursorIndexOfCategory);
+                        String tmpParentId = statement.getText(_cursorIndexOfParentId);
                         Long _tmpCreateTime = statement.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreateTime));
                         Date tmpCreateTime = __dao.converters.fromTimestamp(_tmpCreateTime);
                         if (tmpCreateTime == null) {
@@ -322,10 +323,10 @@ public final class TaskQuery implements RZ {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
                         int tmpRepeatFreq = (int) statement.getLong(_cursorIndexOfRepeatFreq);
-                        String tmpRepeatRule = statement.V(_cursorIndexOfRepeatRule);
-                        String tmpLocation = statement.V(_cursorIndexOfLocation);
-                        String tmpNotes = statement.V(_cursorIndexOfNotes);
-                        String tmpAttachments = statement.V(_cursorIndexOfAttachments);
+                        String tmpRepeatRule = statement.getText(_cursorIndexOfRepeatRule);
+                        String tmpLocation = statement.getText(_cursorIndexOfLocation);
+                        String tmpNotes = statement.getText(_cursorIndexOfNotes);
+                        String tmpAttachments = statement.getText(_cursorIndexOfAttachments);
                         int tmpRank = (int) statement.getLong(_cursorIndexOfRank);
                         int tmpFlag = (int) statement.getLong(_cursorIndexOfFlag);
                         int tmpReminderType = (int) statement.getLong(_cursorIndexOfReminderType);
@@ -346,11 +347,11 @@ public final class TaskQuery implements RZ {
         String _sql = "SELECT * FROM tasks WHERE category = ? and state = 0 and level = 0";
         TaskDaoImpl __dao = this.database;
         String _filter = this.filter;
-        aS0 _connection = (aS0) p1;
+        SQLiteConnection _connection = (SQLiteConnection) p1;
         v90.u(_connection, "_connection");
-        gS0 statement = _connection.q0(_sql);
+        SQLiteStatement statement = _connection.prepare(_sql);
         try {
-            statement.B(1, _filter);
+            statement.bindText(1, _filter);
             int _cursorIndexOfId = Gq.I(statement, "id");
             int _cursorIndexOfTitle = Gq.I(statement, "title");
             int _cursorIndexOfProgress = Gq.I(statement, "progress");
@@ -373,12 +374,12 @@ public final class TaskQuery implements RZ {
             int _cursorIndexOfLevel = Gq.I(statement, "level");
             int _cursorIndexOfState = Gq.I(statement, "state");
             ArrayList tmpList = new ArrayList();
-            while (statement.n0()) {
-                String tmpId = statement.V(_cursorIndexOfId);
-                String tmpTitle = statement.V(_cursorIndexOfTitle);
+            while (statement.step()) {
+                String tmpId = statement.getText(_cursorIndexOfId);
+                String tmpTitle = statement.getText(_cursorIndexOfTitle);
                 int tmpProgress = (int) statement.getLong(_cursorIndexOfProgress);
-                String tmpCategory = statement.V(_cursorIndexOfCategory);
-                String tmpParentId = statement.V(_cursorIndexOfParentId);
+                String tmpCategory = statement.getText(_cursorIndexOfCategory);
+                String tmpParentId = statement.getText(_cursorIndexOfParentId);
                 Long _tmpCreateTime = statement.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreateTime));
                 Date tmpCreateTime = __dao.converters.fromTimestamp(_tmpCreateTime);
                 if (tmpCreateTime == null) {
@@ -401,10 +402,10 @@ public final class TaskQuery implements RZ {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 int tmpRepeatFreq = (int) statement.getLong(_cursorIndexOfRepeatFreq);
-                String tmpRepeatRule = statement.V(_cursorIndexOfRepeatRule);
-                String tmpLocation = statement.V(_cursorIndexOfLocation);
-                String tmpNotes = statement.V(_cursorIndexOfNotes);
-                String tmpAttachments = statement.V(_cursorIndexOfAttachments);
+                String tmpRepeatRule = statement.getText(_cursorIndexOfRepeatRule);
+                String tmpLocation = statement.getText(_cursorIndexOfLocation);
+                String tmpNotes = statement.getText(_cursorIndexOfNotes);
+                String tmpAttachments = statement.getText(_cursorIndexOfAttachments);
                 int tmpRank = (int) statement.getLong(_cursorIndexOfRank);
                 int tmpFlag = (int) statement.getLong(_cursorIndexOfFlag);
                 int tmpReminderType = (int) statement.getLong(_cursorIndexOfReminderType);
@@ -424,11 +425,11 @@ public final class TaskQuery implements RZ {
         String _sql = "SELECT * FROM tasks where category = ?  ORDER BY rank, update_time DESC";
         TaskDaoImpl __dao = this.database;
         String _filter = this.filter;
-        aS0 _connection = (aS0) p1;
+        SQLiteConnection _connection = (SQLiteConnection) p1;
         v90.u(_connection, "_connection");
-        gS0 statement = _connection.q0(_sql);
+        SQLiteStatement statement = _connection.prepare(_sql);
         try {
-            statement.B(1, _filter);
+            statement.bindText(1, _filter);
             int _cursorIndexOfId = Gq.I(statement, "id");
             int _cursorIndexOfTitle = Gq.I(statement, "title");
             int _cursorIndexOfProgress = Gq.I(statement, "progress");
@@ -451,12 +452,12 @@ public final class TaskQuery implements RZ {
             int _cursorIndexOfLevel = Gq.I(statement, "level");
             int _cursorIndexOfState = Gq.I(statement, "state");
             ArrayList tmpList = new ArrayList();
-            while (statement.n0()) {
-                String tmpId = statement.V(_cursorIndexOfId);
-                String tmpTitle = statement.V(_cursorIndexOfTitle);
+            while (statement.step()) {
+                String tmpId = statement.getText(_cursorIndexOfId);
+                String tmpTitle = statement.getText(_cursorIndexOfTitle);
                 int tmpProgress = (int) statement.getLong(_cursorIndexOfProgress);
-                String tmpCategory = statement.V(_cursorIndexOfCategory);
-                String tmpParentId = statement.V(_cursorIndexOfParentId);
+                String tmpCategory = statement.getText(_cursorIndexOfCategory);
+                String tmpParentId = statement.getText(_cursorIndexOfParentId);
                 Long _tmpCreateTime = statement.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreateTime));
                 Date tmpCreateTime = __dao.converters.fromTimestamp(_tmpCreateTime);
                 if (tmpCreateTime == null) {
@@ -479,10 +480,10 @@ public final class TaskQuery implements RZ {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 int tmpRepeatFreq = (int) statement.getLong(_cursorIndexOfRepeatFreq);
-                String tmpRepeatRule = statement.V(_cursorIndexOfRepeatRule);
-                String tmpLocation = statement.V(_cursorIndexOfLocation);
-                String tmpNotes = statement.V(_cursorIndexOfNotes);
-                String tmpAttachments = statement.V(_cursorIndexOfAttachments);
+                String tmpRepeatRule = statement.getText(_cursorIndexOfRepeatRule);
+                String tmpLocation = statement.getText(_cursorIndexOfLocation);
+                String tmpNotes = statement.getText(_cursorIndexOfNotes);
+                String tmpAttachments = statement.getText(_cursorIndexOfAttachments);
                 int tmpRank = (int) statement.getLong(_cursorIndexOfRank);
                 int tmpFlag = (int) statement.getLong(_cursorIndexOfFlag);
                 int tmpReminderType = (int) statement.getLong(_cursorIndexOfReminderType);
@@ -502,11 +503,11 @@ public final class TaskQuery implements RZ {
         String _sql = "SELECT * FROM tasks WHERE parent_id = ? ORDER BY rank, id";
         TaskDaoImpl __dao = this.database;
         String _filter = this.filter;
-        aS0 _connection = (aS0) p1;
+        SQLiteConnection _connection = (SQLiteConnection) p1;
         v90.u(_connection, "_connection");
-        gS0 statement = _connection.q0(_sql);
+        SQLiteStatement statement = _connection.prepare(_sql);
         try {
-            statement.B(1, _filter);
+            statement.bindText(1, _filter);
             int _cursorIndexOfId = Gq.I(statement, "id");
             int _cursorIndexOfTitle = Gq.I(statement, "title");
             int _cursorIndexOfProgress = Gq.I(statement, "progress");
@@ -529,12 +530,12 @@ public final class TaskQuery implements RZ {
             int _cursorIndexOfLevel = Gq.I(statement, "level");
             int _cursorIndexOfState = Gq.I(statement, "state");
             ArrayList tmpList = new ArrayList();
-            while (statement.n0()) {
-                String tmpId = statement.V(_cursorIndexOfId);
-                String tmpTitle = statement.V(_cursorIndexOfTitle);
+            while (statement.step()) {
+                String tmpId = statement.getText(_cursorIndexOfId);
+                String tmpTitle = statement.getText(_cursorIndexOfTitle);
                 int tmpProgress = (int) statement.getLong(_cursorIndexOfProgress);
-                String tmpCategory = statement.V(_cursorIndexOfCategory);
-                String tmpParentId = statement.V(_cursorIndexOfParentId);
+                String tmpCategory = statement.getText(_cursorIndexOfCategory);
+                String tmpParentId = statement.getText(_cursorIndexOfParentId);
                 Long _tmpCreateTime = statement.isNull(_cursorIndexOfCreateTime) ? null : Long.valueOf(statement.getLong(_cursorIndexOfCreateTime));
                 Date tmpCreateTime = __dao.converters.fromTimestamp(_tmpCreateTime);
                 if (tmpCreateTime == null) {
@@ -557,10 +558,10 @@ public final class TaskQuery implements RZ {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                 }
                 int tmpRepeatFreq = (int) statement.getLong(_cursorIndexOfRepeatFreq);
-                String tmpRepeatRule = statement.V(_cursorIndexOfRepeatRule);
-                String tmpLocation = statement.V(_cursorIndexOfLocation);
-                String tmpNotes = statement.V(_cursorIndexOfNotes);
-                String tmpAttachments = statement.V(_cursorIndexOfAttachments);
+                String tmpRepeatRule = statement.getText(_cursorIndexOfRepeatRule);
+                String tmpLocation = statement.getText(_cursorIndexOfLocation);
+                String tmpNotes = statement.getText(_cursorIndexOfNotes);
+                String tmpAttachments = statement.getText(_cursorIndexOfAttachments);
                 int tmpRank = (int) statement.getLong(_cursorIndexOfRank);
                 int tmpFlag = (int) statement.getLong(_cursorIndexOfFlag);
                 int tmpReminderType = (int) statement.getLong(_cursorIndexOfReminderType);

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.work.impl.WorkDatabase_Impl
 import pixie.ai.task.data.TaskDatabase
 import pixie.ai.task.data.model.TaskEntity
@@ -25,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * what its constructor stored. Calling a method on an instance built by a different constructor
  * fails with ClassCastException.
  */
-open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, WindowInsetsListener {
+open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, OnApplyWindowInsetsListener {
     @JvmField
     val value: Any?
     @JvmField
@@ -39,7 +40,7 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, WindowInse
     }
 
     constructor(context: Application, userId: String) {
-        this.database = TaskDatabaseFactory.instance.getDatabase(context, userId)
+        this.database = TaskDatabaseProvider.instance.getDatabase(context, userId)
         mutableSetOf<Any?>()
         mutableSetOf<Any?>()
         this.value = "last_backup_time"
@@ -243,12 +244,12 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, WindowInse
     }
 
     suspend fun getTaskById(taskId: String): TaskEntity? {
-        val dao = (database as TaskDatabase).getTaskDao()
+        val dao = (database as TaskDatabase).taskDao()
         return dao.getTaskById(taskId)
     }
 
     suspend fun getSubTasks2(parentId: String): List<TaskEntity> {
-        val dao = (database as TaskDatabase).getTaskDao()
+        val dao = (database as TaskDatabase).taskDao()
         return dao.getSubTasks(parentId)
     }
 
@@ -285,7 +286,7 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, WindowInse
         Objects.toString(task)
         val updateTime = Date()
         task.updateTime = updateTime
-        val dao = (database as TaskDatabase).getTaskDao()
+        val dao = (database as TaskDatabase).taskDao()
         return dao.update(task)
     }
 
@@ -297,7 +298,7 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, WindowInse
         if (task.id == "") {
             task.id = CommonUtils.generateId()
         }
-        val dao = (database as TaskDatabase).getTaskDao()
+        val dao = (database as TaskDatabase).taskDao()
         return dao.insert(task)
     }
 
@@ -307,7 +308,7 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, WindowInse
                 t.id = CommonUtils.generateId()
             }
         }
-        val dao = (database as TaskDatabase).getTaskDao()
+        val dao = (database as TaskDatabase).taskDao()
         dao.insertTasks(tasks)
     }
 
@@ -328,8 +329,8 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, WindowInse
     }
 
     suspend fun deleteTasks(ids: ArrayList<Any?>) {
-        val dao = (database as TaskDatabase).getTaskDao()
-        dao.deleteTasksByIds(ids)
+        val dao = (database as TaskDatabase).taskDao()
+        dao.deleteTasksByIds(ids as List<String>)
     }
 
     fun isViewVisible(view: View): Boolean {
@@ -430,7 +431,7 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, WindowInse
     suspend fun deleteSubTasks(task: TaskEntity) {
         val subTasks = this.getSubTasks2(task.id)
         for (sub in subTasks) {
-            val dao = (this.database as TaskDatabase).getTaskDao()
+            val dao = (this.database as TaskDatabase).taskDao()
             dao.delete(sub)
             this.deleteSubTasks(sub)
         }
@@ -527,13 +528,13 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, WindowInse
             if (taskById == null) return
             // Descendants go first, then the task itself.
             repository.deleteSubTasks(taskById)
-            val dao = (repository.database as TaskDatabase).getTaskDao()
+            val dao = (repository.database as TaskDatabase).taskDao()
             dao.delete(taskById)
         }
 
         @JvmStatic
         fun flushWal(db: BaseDatabase) {
-            val connection = db.getOpenHelper().getWritableDatabase()
+            val connection = db.openHelper.writableDatabase
             try {
                 // Runs a FULL checkpoint, then VACUUM.
                 val cursor = connection.query("PRAGMA wal_checkpoint(FULL);")

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public abstract class ThemePickerComponents {
     * and a badge when the theme is not free. Clicking runs a handler built from the provided
     * locals.
     */
-   public static final void ThemeCard(BoardTheme theme, Style modifier, String category, UiComposer composer, int changed) {
+   public static final void ThemeCard(BoardTheme theme, Style modifier, String category, Composer composer, int changed) {
       composer.startRestartGroup(987524244);
       // Two change bits per parameter: theme 4 or 2, modifier forced to 0x30, category 256 or 128.
       int dirty = changed | (composer.changedInstance(theme) ? 4 : 2) | 0x30 | (composer.changed(category) ? 256 : 128);
@@ -203,7 +204,7 @@ public abstract class ThemePickerComponents {
    /**
     * Grid of theme cards for one category: 2 columns, 3 when the window is expanded, and no gaps.
     */
-   public static final void ThemeSection(List themes, String category, UiComposer composer, int changed) {
+   public static final void ThemeSection(List themes, String category, Composer composer, int changed) {
       composer.startRestartGroup(-2014100810);
       boolean themesChanged = composer.changedInstance(themes);
       int columns = 2;
@@ -272,7 +273,7 @@ public abstract class ThemePickerComponents {
    /**
     * Title in 16sp, weight 500, using the accent colour.
     */
-   public static final void ThemeTitle(String title, UiComposer composer, int changed) {
+   public static final void ThemeTitle(String title, Composer composer, int changed) {
       composer.startRestartGroup(650130500);
       int dirty = changed | (composer.changed(title) ? 4 : 2);
       // Skips only when the title is unchanged and bit 0 of changed is clear.
@@ -297,7 +298,7 @@ public abstract class ThemePickerComponents {
     * Buckets themes by category plus "all", sorts the buckets, keeps the UI state, and exposes
     * everything to the content through the locals.
     */
-   public static final void ThemeGroupList(List themes, BoardTheme theme, ThemeCallback themeColor, UiComposer composer, int changed) {
+   public static final void ThemeGroupList(List themes, BoardTheme theme, ThemeCallback themeColor, Composer composer, int changed) {
       composer.startRestartGroup(1180084186);
       // Same 0x93 and 146 skip test as ThemeCard, applied to themes, theme and themeColor.
       if (((changed | (composer.changedInstance(themes) ? 4 : 2) | (composer.changedInstance(theme) ? 32 : 16) | (composer.changedInstance(themeColor) ? 256 : 128)) & 0x93) == 146

@@ -2,7 +2,9 @@ package app.core;
 
 import android.content.Context;
 
-public final class ThemedContextWrapper extends BaseThemedContext {
+import androidx.appcompat.view.ContextThemeWrapper;
+
+public final class ThemedContextWrapper extends ContextThemeWrapper {
     public static final int DEFAULT_MODE;
 
     static {

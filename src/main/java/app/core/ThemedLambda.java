@@ -1,16 +1,19 @@
 package app.core;
 
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import clear.todo.list.calendar.task.board.R;
 
+import kotlin.jvm.functions.Function2;
 import pixie.clear.todo.data.BoardTheme;
 
 /**
  * One class serves three composable bodies picked by kind: 0 is the full background image, 1 is
  * the preview image, and any other value is a tinted add icon.
  */
-public final class ThemedLambda implements BiCallable {
+public final class ThemedLambda implements Function2 {
     public final int kind;
     public final BoardTheme theme;
 
@@ -23,7 +26,7 @@ public final class ThemedLambda implements BiCallable {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // When the low two bits of changed equal 2, no inputs changed, and only then may
                 // the composer skip the group.
@@ -32,7 +35,7 @@ public final class ThemedLambda implements BiCallable {
                     String imageUrl = boardTheme.boardBackgroundImageURL;
                     // A board without a background URL draws nothing in this slot.
                     if (imageUrl != null) {
-                        AsyncImageLoader.render(ImageModels.remember(imageUrl, composer), c.d(ModifierRoot.INSTANCE, 0), boardTheme.bgResizeAndCropType, false, composer, 56, 8);
+                        AsyncImageLoader.render(ImageModels.remember(imageUrl, composer), c.d(Modifier.Companion, 0), boardTheme.bgResizeAndCropType, false, composer, 56, 8);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -40,7 +43,7 @@ public final class ThemedLambda implements BiCallable {
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AsyncImageLoader.render(ImageModels.remember(this.theme.boardBackgroundImageURLPreview, composer), null, null, true, composer, 3080, 6);
                 } else {
@@ -49,11 +52,11 @@ public final class ThemedLambda implements BiCallable {
                 return UnitResult.INSTANCE;
             }
             default: {
-                ComposerScope composer = (ComposerScope) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The add icon is drawn at size 16 and tinted with the theme surface color.
-                    PainterTintKt.tintedIcon(ArrayUtils2.painterFor(R.drawable.ic_add_black_24, composer, 0), null, c.j(ModifierRoot.INSTANCE, 16), CoroutineBuilders.color(this.theme.getSurfaceColor()), composer, 432, 0);
+                    PainterTintKt.tintedIcon(ArrayUtils2.painterFor(R.drawable.ic_add_black_24, composer, 0), null, c.j(Modifier.Companion, 16), CoroutineBuilders.color(this.theme.getSurfaceColor()), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,11 +8,15 @@ import android.text.SpannableStringBuilder;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
+import androidx.core.content.ContextCompat;
+
 import clear.todo.list.calendar.task.board.R;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
+
+import kotlinx.coroutines.Dispatchers;
 
 import pixie.ai.task.data.model.Event;
 import pixie.ai.task.data.model.TaskEntity;
@@ -69,7 +73,7 @@ public final class TodayWidgetFactory implements RemoteViewsService.RemoteViewsF
         String jobKey = this.jobPrefix;
         // Cancel any previous job for this widget before registering the new one
         TaskRegistry.cancel(jobKey);
-        TaskRegistry.put(jobKey, TaskUtils.launch(CoroutineScopes.create(AppDispatchers.background), null, new TodayWidgetLoadTask(this, callback, null), 3));
+        TaskRegistry.put(jobKey, CommonUtils.launch(CoroutineScopes.create(Dispatchers.getIO()), null, new TodayWidgetLoadTask(this, callback, null), 3));
     }
 
     /**
@@ -162,7 +166,7 @@ public final class TodayWidgetFactory implements RemoteViewsService.RemoteViewsF
         // A row counts as done when progress is 100 or the event state is 3; done rows get gray
         // text and the selected check box.
         boolean done = (entity.progress == 100) || (item.event != null && item.event.state == 3);
-        int textColor = ColorResources.getColor(this.context, done ? R.color.colorGray : R.color.colorBlack);
+        int textColor = ContextCompat.getColor(this.context, done ? R.color.colorGray : R.color.colorBlack);
 
         views.setTextViewText(R.id.titleText, entity.title);
         views.setTextColor(R.id.titleText, textColor);
@@ -194,7 +198,7 @@ public final class TodayWidgetFactory implements RemoteViewsService.RemoteViewsF
                     }
                     if (item.usesPageDate) {
                         Date d;
-                        boolean isToday = ValueChecks.areEqual(LocalDate.now(), pageDate);
+                        boolean isToday = Checks.areEqual(LocalDate.now(), pageDate);
                         // For today the current moment is used; any other page date goes through
                         // DateUtils.toEpochMillis.
                         if (isToday) {
@@ -228,7 +232,7 @@ public final class TodayWidgetFactory implements RemoteViewsService.RemoteViewsF
             // Same done test as above, so a done row's date is always gray whatever color was
             // computed.
             boolean dateDone = (entity.progress == 100) || (item.event != null && item.event.state == 3);
-            views.setTextColor(R.id.date_txt, dateDone ? ColorResources.getColor(this.context, R.color.colorGray) : color);
+            views.setTextColor(R.id.date_txt, dateDone ? ContextCompat.getColor(this.context, R.color.colorGray) : color);
             // The shared date and location container is only ever made visible here, by either a
             // date or a location.
             views.setViewVisibility(R.id.date_location_layout, 0);
@@ -263,7 +267,7 @@ public final class TodayWidgetFactory implements RemoteViewsService.RemoteViewsF
             launchExtras = new Bundle();
         }
         launchExtras.putParcelable("jumpData",
-                new JumpData.Home.TabSwitch("calendar", "today_widget", "item", null, 24));
+                new JumpData.Home.TabSwitch("calendar", "today_widget", "item", null, null));
         launchIntent.putExtras(launchExtras);
 
         // Fill-in intents are merged into the pending intent template set on the widget's

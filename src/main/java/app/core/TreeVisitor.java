@@ -1,6 +1,9 @@
 package app.core;
 
-public interface TreeVisitor {
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public interface TreeVisitor extends StateObject {
     StateRecord getRoot();
 
     void visit(StateRecord stateRecord);
@@ -10,5 +13,20 @@ public interface TreeVisitor {
      */
     default StateRecord combine(StateRecord stateRecord, StateRecord stateRecord2, StateRecord stateRecord3) {
         return null;
+    }
+
+    @Override
+    default StateRecord getFirstStateRecord() {
+        return getRoot();
+    }
+
+    @Override
+    default void prependStateRecord(StateRecord value) {
+        visit(value);
+    }
+
+    @Override
+    default StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
+        return combine(previous, current, applied);
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Implemented by items that report a KotlinType through getType.
+ * Implemented by items that report their type (a KotlinType or a TypeModel) through getType.
  */
 public interface TypedItem {
-    KotlinType getType();
+    Object getType();
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import java.io.Serializable
 
 /** Holds billing state for purchases and reports in-app message metrics. */
-class ViewModelHolder : MetricsReporter {
+open class ViewModelHolder : MetricsReporter {
 
     /**
      * Fields are typed Any because the two constructors store different types in them, and each
@@ -91,7 +91,7 @@ class ViewModelHolder : MetricsReporter {
     suspend fun queryProductDetails(sku: String, from: String): ProductDetails? {
         val mgr = this.billingManager as BillingManager
 
-        if (!mgr.getBillingClient().isReady) {
+        if (!mgr.billingClient.isReady) {
             EventLogger.logEvent(
                 Bundle().apply {
                     putString("msg", "service_not_ready")
@@ -378,6 +378,10 @@ class ViewModelHolder : MetricsReporter {
 
         @JvmField
         val SHARED_ACTION = IndexedAction(2)
+
+        /** The application's billing holder. */
+        @JvmStatic
+        fun get(context: Context): BillingRepository = BillingRepository.getInstance(context)
 
         /** Subscribes to the source on the given scheduler and exposes its outcome as a Task. */
         @JvmStatic

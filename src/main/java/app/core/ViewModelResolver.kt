@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 
+import androidx.core.content.res.ResourcesCompat
 import androidx.work.impl.WorkDatabase_Impl
 
 import java.lang.reflect.Method
@@ -185,7 +186,7 @@ class ViewModelResolver : ObservableTag, ValueSupplier {
             val context = first as Context
             // A restricted context returns null instead of loading.
             if (!context.isRestricted) {
-                return FontLoader.loadFont(context, resourceId, typedValue, style, callback, true, false)
+                return ResourcesCompat.getFont(context, resourceId, typedValue, style, callback)
             }
         }
         return null

@@ -3,6 +3,8 @@ package app.core;
 import java.io.Serializable;
 import java.time.LocalDate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WeekDay implements Serializable {
    public final LocalDate date;
    public final WeekPosition position;

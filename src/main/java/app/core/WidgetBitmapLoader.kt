@@ -21,7 +21,7 @@ internal suspend fun loadWidgetBitmap(
         // the main thread.
         val res: Bitmap = Glide.with(AppContext.get().applicationContext)
             .asBitmap()
-            .load(theme.style.bitmap)
+            .load(theme.theme.boardBackgroundImageURL)
             .submit()
             .get()
         // RemoteViews are updated on the main thread, and only after a successful load.

@@ -2,9 +2,11 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Receives a view with its insets and returns insets in their place.
  */
 public interface WindowInsetsListener {
-    ViewInsets onApplyInsets(View view, ViewInsets insets);
+    WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets);
 }

@@ -15,7 +15,7 @@ import app.core.HttpBody
 import app.core.HttpHeaders
 import app.core.InvalidTokenException
 import app.core.LikeCoroutine
-import app.core.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.core.PlanFetchCoroutine
 import app.core.PlanStreamCollector
 import app.core.RateLimiter
@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
@@ -79,6 +80,11 @@ class PixieApi private constructor(private val appContext: Context) {
                 INSTANCE ?: PixieApi(context.applicationContext).also { INSTANCE = it }
             }
         }
+
+        /**
+         * The settings of the client's shared Json: unknown keys and lenient syntax never fail.
+         */
+        fun configureJson(builder: JsonBuilder) = HttpSupport.configureJson(builder)
 
     }
 
@@ -291,13 +297,13 @@ class PixieApi private constructor(private val appContext: Context) {
 
         // Uses the token cached by assertToken above and the endpoint set by config.
         return api.planStream(
-            pixieID = getCipher(),
             token = cachedUserInfo!!.token,
-            request = PlanRequest(
-                promptId = promptId,
-                data = Base64Encoder.encode(Json.encodeToString(jsonElementParams)),
-                modelList = true,
-                sessionId = sId
+            cipher = getCipher(),
+            requestBody = PlanRequest(
+                pid = promptId,
+                content = Base64Encoder.encode(Json.encodeToString(jsonElementParams)),
+                stream = true,
+                sid = sId
             )
         )
     }
@@ -360,7 +366,7 @@ class PixieApi private constructor(private val appContext: Context) {
         return getAgentResponseContent(apiResult)
     }
 
-    suspend fun callAgentStream(agentId: String, content: List<Map<String, Any>>): Flow<String> {
+    suspend fun callAgentStream(agentId: String, content: List<Map<String, Any>>): Flow<ServerResult> {
         val apiResult = callAgentInternal(agentId, content)
 
         val buffer = ObjectRef<String>()
@@ -385,11 +391,12 @@ class PixieApi private constructor(private val appContext: Context) {
         sId: String?,
         params: Map<String, Any>,
         promptId: String? = null
-    ): Flow<String>? {
+    ): Flow<ChatStreamResult<Any?>>? {
         val response = callAiStream(promptId, params, sId)
         val planId = getPlanId(response.type.headers)
-        // A response without a body returns null instead of a flow.
-        return response.value?.use {
+        // A response without a body returns null instead of a flow. The flow reads the body when
+        // collected, and closes it.
+        return response.value?.let {
             flow(ChatStreamReader(it, planId))
         }
     }
@@ -420,7 +427,7 @@ class PixieApi private constructor(private val appContext: Context) {
     /**
      * Depends on pixieida, so config must be called first.
      */
-    fun getCipher(): String = AiLoader.getCipher(appContext, pixieida)
+    fun getCipher(): String = AiLoader.getCipher(appContext, pixieida).orEmpty()
 
     lateinit var apiEndPoint: String
 

@@ -19,6 +19,7 @@ import app.core.BubbleSelectionAdapter
 import app.core.BundleUtils
 import app.core.ColdStartTask
 import app.core.CommonUtils
+import app.core.ConfigSettings
 import app.core.CompositionUtils
 import app.core.ConfigContainer
 import app.core.ConfigFetchContinuation
@@ -47,7 +48,6 @@ import app.core.PreferenceStore
 import app.core.ProcessLifecycle
 import app.core.PushNotificationHandler
 import app.core.RemoteConfig
-import app.core.TimedArcPainter
 import app.core.UserIdProvider
 import clear.todo.list.calendar.task.board.R
 import com.google.android.gms.tasks.Tasks
@@ -67,11 +67,18 @@ class TodoApp : Application() {
      * Built on the first getServices() call, not during onCreate, so the view model is never
      * created unless something asks for it.
      */
-    private val services: Lazy<BoardViewModel> = lazy { BoardViewModel(this) }
+    private val services: Lazy<BoardViewModel> = lazy { BoardViewModel(this, "task.db", "board.db") }
 
     fun getServices(): BoardViewModel {
         return services.value
     }
+
+    /** Same as getServices(). */
+    fun getAppComponent(): BoardViewModel = getServices()
+
+    /** Same as getServices(). */
+    val boardViewModel: BoardViewModel
+        get() = getServices()
 
     override fun onCreate() {
         super.onCreate()
@@ -92,13 +99,13 @@ class TodoApp : Application() {
         val context: Context = AppContext.getContext()
 
         val configLoader = DefaultConfigLoader.INSTANCE
-        val configSettings = TimedArcPainter()
+        val configSettings = ConfigSettings()
         val configFetchTypes = ConfigFetcher.fetchIntervals
         // Only configSettings2 reaches the fetch task; this object is used just as the source of
         // the interval copied below.
         configSettings.minimumFetchInterval = 3600L
 
-        val configSettings2 = TimedArcPainter()
+        val configSettings2 = ConfigSettings()
         configSettings2.minimumFetchInterval = configSettings.minimumFetchInterval
 
         val configManager = ConfigManager.get()
@@ -233,7 +240,7 @@ class TodoApp : Application() {
         val analytics = AppGlobals.analytics
         // Analytics may still be null here, in which case the user id is not attached.
         if (analytics != null) {
-            analytics.a.zzd(userId)
+            analytics.setUserId(userId)
         }
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         CompositionUtils.errorPolicy = PendingPurchasesPolicy(29)
@@ -243,12 +250,12 @@ class TodoApp : Application() {
         // Both coroutines start on AppScope and are not awaited.
         CommonUtils.launchCoroutineWithDefaults(scope, null, ColdStartTask(2, null), 3)
         CommonUtils.launchCoroutineWithDefaults(scope, null, BackgroundSyncTask(this, null), 3)
-        val reference = AnalyticsHelper.reference
+        val reference = AnalyticsHelper.reportedDialog
 
         CrashReporting.errorHandler = PushNotificationHandler(21)
 
         val nativeLoader = BundleUtils.getLoader()
-        val displayFlow = AnalyticsHelper.inAppDisplay.value as InAppMessageDisplay
+        val displayFlow = AnalyticsHelper.byKey.value as InAppMessageDisplay
         LazyUtils.warmUpLazy()
         nativeLoader.subscription = displayFlow
 
@@ -295,7 +302,11 @@ class TodoApp : Application() {
     companion object {
 
         var time: Long = 0L
-        var instance: TodoApp? = null
+        lateinit var instance: TodoApp
+
+        /** The running application; throws before onCreate. */
+        @JvmName("requireInstance")
+        fun getInstance(): TodoApp = instance!!
 
         // Applies the given language tags as app locales and stores the choice
         fun setLocale(context: android.content.Context, languageCode: String?) {

@@ -14,4 +14,14 @@ abstract class TaskDatabase : RoomDatabase() {
     abstract val boardDao : BoardDao
     abstract val recordDao : RecordDao
     abstract val converters2: Converters2
+
+    // Room-style accessors the repositories call.
+    fun taskDao(): TaskDao = taskDao
+
+    fun eventDao(): Converters2 = converters2
+
+    fun getKeyValueDao(): RecordDao = recordDao
+
+    // The delete_log prune runs on this same database.
+    fun getTimestampDao(): RecordDao = recordDao
 }

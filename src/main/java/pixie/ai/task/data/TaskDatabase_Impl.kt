@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.core.BoardDao
 import app.core.BoardDao_Impl
 import app.core.Converters2
@@ -11,8 +12,8 @@ import app.core.Converters2_Impl
 import app.core.DatabaseOpenDelegate
 import app.core.RecordDao
 import app.core.RecordDao_Impl
+import app.core.TaskDaoImpl
 import pixie.ai.task.data.model.TaskDao
-import pixie.ai.task.data.model.TaskDao_Impl
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -21,7 +22,7 @@ class TaskDatabase_Impl : TaskDatabase() {
      * Each DAO is built on first access and then reused, so every caller gets one shared instance
      * per database.
      */
-    private val taskDaoLazy: Lazy<TaskDao> = lazy { TaskDao_Impl(this@TaskDatabase_Impl) }
+    private val taskDaoLazy: Lazy<TaskDao> = lazy { TaskDaoImpl(this@TaskDatabase_Impl) }
     private val recordDaoLazy: Lazy<RecordDao> = lazy { RecordDao_Impl(this@TaskDatabase_Impl) }
     private val boardDaoLazy: Lazy<BoardDao> = lazy { BoardDao_Impl(this@TaskDatabase_Impl) }
     private val converters2Lazy: Lazy<Converters2> = lazy { Converters2_Impl(this@TaskDatabase_Impl) }
@@ -59,4 +60,10 @@ class TaskDatabase_Impl : TaskDatabase() {
     override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         return LinkedHashSet() }
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
-        return arrayListOf() } }
+        return arrayListOf() }
+
+    /**
+     * Lets DatabaseOpenDelegate start invalidation tracking on a newly opened connection.
+     */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection) } }

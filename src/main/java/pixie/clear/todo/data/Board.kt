@@ -101,5 +101,8 @@ data class Board(
          */
         val INBOX = Board(name = TodoApp.instance!!.getString(R.string.board_inbox), type = TYPE_INBOX, id = "other", rank = 1, theme = BoardTheme.YELLOW, filter = TaskFilter("other"), updateTime = Date(0L))
         val OVERDUE = Board(name = TodoApp.instance!!.getString(R.string.board_overdue), type = TYPE_OVERDUE, id = "8", rank = 3, theme = BoardTheme(), filter = TaskFilter.TIMING, updateTime = Date(0L))
+
+        /** The built-in "All" board: every task (filter ALL, id "1"). */
+        val ALL_TASKS = Board(id = "1", name = "All", type = TYPE_BOARD, filter = TaskFilter.ALL)
     }
 }

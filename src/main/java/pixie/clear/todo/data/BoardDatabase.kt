@@ -1,11 +1,11 @@
 package pixie.clear.todo.data
 
+import androidx.room.RoomDatabase
 import app.core.BoardDao
-import app.core.DatabaseProvider
 
 /**
  * Each implementation supplies the DAO used to read and write boards.
  */
-abstract class BoardDatabase : DatabaseProvider() {
+abstract class BoardDatabase : RoomDatabase() {
     abstract fun boardDao(): BoardDao
 }

@@ -222,7 +222,7 @@ data class BoardTheme(
          * Warn and notice colors stay null here, so themes matched to this one use the app
          * defaults for those.
          */
-        private val YELLOW = BoardTheme(isCompanionInstance = true).also {
+        val YELLOW = BoardTheme(isCompanionInstance = true).also {
             it.primaryColor = Color.parseColor("#34281C")
             it.surfaceColor = Color.parseColor("#F1E2C9")
             it.onSurfaceColor = Color.parseColor("#34281C")
@@ -232,7 +232,7 @@ data class BoardTheme(
             it.name = "yellow"
         }
 
-        private val LIGHT_YELLOW = BoardTheme(isCompanionInstance = true).also {
+        val LIGHT_YELLOW = BoardTheme(isCompanionInstance = true).also {
             it.primaryColor = Color.parseColor("#342E1C")
             it.surfaceColor = Color.parseColor("#FFFCF3")
             it.onSurfaceColor = Color.parseColor("#342E1C")

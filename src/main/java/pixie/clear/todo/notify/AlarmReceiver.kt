@@ -3,7 +3,7 @@ package pixie.clear.todo.notify
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.core.AlarmNotifyTask
+import app.core.notifyAlarm
 import app.core.NotificationHelper2
 import app.core.TaskAlarmScheduler
 import kotlinx.coroutines.CoroutineScope
@@ -20,8 +20,8 @@ class AlarmReceiver : BroadcastReceiver() {
      * broadcast.
      */
     private var initialized = false
-    private lateinit var notifyWork: TaskAlarmScheduler
-    private lateinit var notifyHelper: NotificationHelper2
+    lateinit var notifyWork: TaskAlarmScheduler
+    lateinit var notifyHelper: NotificationHelper2
     override fun onReceive(context: Context, intent: Intent) {
         if (!initialized) {
             initialized = true
@@ -34,7 +34,7 @@ class AlarmReceiver : BroadcastReceiver() {
         notifyWork.cancelTask(id)
         // The task runs on the IO dispatcher in a scope not tied to this receiver's lifetime.
         CoroutineScope(Dispatchers.IO).launch {
-            AlarmNotifyTask(id, taskEntity, intent, notifyHelper).execute()
+            notifyAlarm(id, taskEntity, intent, this@AlarmReceiver)
         }
     }
 }

@@ -5,16 +5,16 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.core.NotificationHelper2
-import app.core.NotifyTaskSuspend
+import app.core.notifyTaskSuspend
 import app.core.TaskAlarmScheduler
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import pixie.ai.task.data.model.TaskEntity
 
 class Work(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
-    private val notifyWork = TaskAlarmScheduler(context, null)
-    private val notifyHelper = NotificationHelper2(context)
-    private var taskEntity: TaskEntity? = null
+    val notifyWork = TaskAlarmScheduler(context, null)
+    val notifyHelper = NotificationHelper2(context)
+    var taskEntity: TaskEntity? = null
     override fun doWork(): Result {
         val taskEntityJson = inputData.getString("taskEntity")
         // Missing or blank input fails the work, which is not retried.
@@ -31,7 +31,7 @@ class Work(context: Context, workerParams: WorkerParameters) : Worker(context, w
         // doWork already runs on a background thread, so blocking until the task finishes is
         // acceptable.
         runBlocking {
-            NotifyTaskSuspend(id, notifyHelper).execute()
+            notifyTaskSuspend(id)
         }
         return Result.success()
     }

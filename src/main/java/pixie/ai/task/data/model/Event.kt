@@ -3,6 +3,7 @@ package pixie.ai.task.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A task on a given scheduleDate. The nullable reminder and eventEntity are each parcelled behind
@@ -35,7 +36,7 @@ data class Event(
                 // those fields.
                 return Event(
                     parcel.readString()!!,
-                    TaskEntity.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<TaskEntity>().createFromParcel(parcel),
                     parcel.readSerializable() as Date,
                     if (parcel.readInt() == 0) null else Reminder.CREATOR.createFromParcel(parcel),
                     parcel.readInt(),

@@ -1,7 +1,7 @@
 package pixie.ai.task.data.model
 
 import app.core.DeleteLog
-import app.core.X31
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import java.util.Date
 
@@ -86,13 +86,13 @@ interface TaskDao {
     /**
      * Every filter after boardId is nullable, and the result can be null as well as empty.
      */
-    suspend fun getTasks( boardId : String, startTs : Long?, endTs : Long?,
+    suspend fun getTasks( boardId : String?, startTs : Long?, endTs : Long?,
                  minCreateTs: Long?, maxCreateTs: Long?,
                  isRepeat: Boolean?, minUpdateTs: Long?, maxUpdateTs: Long?,
                  isNormalComplete: Boolean?, isTimeTask: Boolean?, isMood: Boolean?
     ) : List<TaskEntity> ?
 
-    fun getTaskWithQuery(query: X31) : Flow<List<TaskEntity>?>
+    fun getTaskWithQuery(query: SupportSQLiteQuery) : Flow<List<TaskEntity>?>
     fun loadAllMoods(): Flow<List<TaskEntity>>
 
     fun loadMoodsByRangeDate(startDate: Date, endDate: Date): Flow<List<TaskEntity>>

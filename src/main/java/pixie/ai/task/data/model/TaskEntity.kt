@@ -122,8 +122,8 @@ data class TaskEntity(
     }
 
     constructor(response: TaskResponse) : this() {
-        val date = response.date
-        val time = response.time
+        val date = response.startDate
+        val time = response.startTime
 
         title = response.title
         location = response.location
@@ -138,11 +138,11 @@ data class TaskEntity(
             val parsed: Date = SimpleDateFormat("yyyy-MM-dd HH:mm").parse("$safeDate $safeTime")
             parsed.toString()
 
-            val isAllDay = response.allDay
+            val isAllDay = response.isRepeat
 
             if (isAllDay || time.isNotEmpty() || date.isNotEmpty()) {  // rule applied event etc
                 if (isAllDay) {
-                    applyRule(response.rrule)
+                    applyRule(response.repeatRule)
                     var range = parsed
                     try {
                         getRule()?.nextDate(parsed, now, true)?.run { range = this }

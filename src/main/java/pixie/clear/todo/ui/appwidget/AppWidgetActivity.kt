@@ -34,12 +34,12 @@ class AppWidgetActivity : BaseViewActivity() {
         Accessor.shouldShowInAppReview(this)
         appBar.appbar.outlineProvider = null
         setSupportActionBar(appBar.toolbar)
-        supportActionBar?.r0()
-        supportActionBar?.u0(
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setTitle(
             R.string.menu_widget
         )
-        supportActionBar?.s0()
-        supportActionBar?.q0(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         //加载widget清单
         val widgetList = AppWidgetManager.getInstance(TodoApp.instance).getInstalledProvidersForPackage(TodoApp.instance.packageName, null)

@@ -10,9 +10,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import app.core.TaskRegistry
-import app.core.WidgetBitmapLoader
-import app.core.WidgetProviderBase
-import app.core.WidgetRefreshJob
+import app.core.loadWidgetBitmap
+import app.BaseWidgetProvider
+import app.core.refreshBoardWidgets
 import clear.todo.list.calendar.task.board.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.data.JumpData
 
-class BoardListWidgetProvider : WidgetProviderBase("board_widget") {
+class BoardListWidgetProvider : BaseWidgetProvider("board_widget") {
     /**
      * Applies the board theme to views. It hides the background view shown last time, shows the
      * one matching the board's crop type, records it in widget options for next time, then sets
@@ -67,7 +67,7 @@ class BoardListWidgetProvider : WidgetProviderBase("board_widget") {
             // The bitmap is loaded on the IO dispatcher, so applyTheme returns before the image is
             // in place.
             CoroutineScope(Dispatchers.IO).launch {
-                WidgetBitmapLoader(
+                loadWidgetBitmap(
                     board, views, identifier, context, appWidgetId, views
                 )
             }
@@ -124,30 +124,30 @@ class BoardListWidgetProvider : WidgetProviderBase("board_widget") {
     ) {
         // 1. 点击 + 号：跳转主页并直接打开“添加任务”面板
         views.setOnClickPendingIntent(
-            R.id.addTaskIconLayout, createJumpIntent(
+            R.id.addTaskIconLayout, createPendingIntent(
                 context, JumpData.Home.TaskAdd(
                     "taskboard", board, widgetName, "add", null
                 )
             )
         )
         val settingIntent =
-            createJumpIntent(context, JumpData.DeepLink(AppWidgetActivity::class.java.name, widgetName, "setting"))
+            createPendingIntent(context, JumpData.DeepLink(AppWidgetActivity::class.java.name, widgetName, "setting"))
         views.setOnClickPendingIntent(R.id.settingIconLayout, settingIntent)
 
         // 2. 点击无任务提示：直接跳转主页到当前看板
         views.setOnClickPendingIntent(
-            R.id.noTaskDataLayout, createJumpIntent(
+            R.id.noTaskDataLayout, createPendingIntent(
                 context, JumpData.Home.TabSwitch(
-                    "taskboard", widgetName, "noData", board, 16
+                    "taskboard", widgetName, "noData", board
                 )
             )
         )
 
         // 3. 点击小部件空白区域：跳转主页到当前看板
         views.setOnClickPendingIntent(
-            R.id.widgetContainer, createJumpIntent(
+            R.id.widgetContainer, createPendingIntent(
                 context, JumpData.Home.TabSwitch(
-                    "taskboard", widgetName, "container", board, 16
+                    "taskboard", widgetName, "container", board
                 )
             )
         )
@@ -289,7 +289,7 @@ class BoardListWidgetProvider : WidgetProviderBase("board_widget") {
         // 因为 Provider 实例是共享的，无论来了多少个 id，我们统一管理任务
         TaskRegistry.cancel("board_widget_update_job")
         val job = CoroutineScope(Dispatchers.IO).launch {
-            WidgetRefreshJob(
+            refreshBoardWidgets(
                 this@BoardListWidgetProvider, appWidgetIds, appWidgetManager, context
             )
         }

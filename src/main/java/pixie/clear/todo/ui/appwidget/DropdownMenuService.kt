@@ -3,6 +3,7 @@ package pixie.clear.todo.ui.appwidget
 import android.content.Intent
 import android.widget.RemoteViewsService
 import app.core.BoardWidgetFactory
+import app.core.repository
 import pixie.clear.todo.TodoApp
 
 /**

@@ -211,7 +211,7 @@ class BoardListFragment @JvmOverloads constructor(var viewMode: Int = 1) :
         super.onPause()
         val args = Bundle()
         args.putInt("num", this.boardsAdapter.items.size)
-        EventLogger.logEventWithParams(args, "board_list_stat")
+        EventLogger.logEvent(args, "board_list_stat")
         // 记录看板数量的最大值
         val boardSize = this.boardsAdapter.items.size
         val counter = AnalyticsCounter.maxBoardCount

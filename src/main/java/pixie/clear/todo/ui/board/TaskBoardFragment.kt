@@ -31,7 +31,7 @@ import app.core.ExitPromptDialog
 import app.core.FeatureFlags
 import app.core.FlexibleItem
 import app.core.ItemHolder
-import app.core.LayoutBinding
+import app.core.TaskBoardBinding
 import app.core.MenuOption
 import app.core.PrefsHelper
 import app.core.PurchaseThemeDialog
@@ -86,7 +86,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     // Board menu operations by key: the option shown and the action it runs
     private val operations = mapOf(
         "editBoard" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_edit_board), R.drawable.ic_setting_black_24) to {
-            showBoardEditor(BoardCreateFragment(), requireActivity(), board)
+            showBoardEditor(BoardCreateFragment(board, "", "", emptyList()), requireActivity(), board)
         }),
         "addToWidget" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_add_to_widget), R.drawable.app_widget_icon) to {
             requestBoardWidget(requireActivity(), board)
@@ -107,7 +107,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
     private val pendingItems = mutableListOf<TaskItem>()
 
-    private lateinit var binding: LayoutBinding
+    private lateinit var binding: TaskBoardBinding
     private lateinit var board: Board
     private var dataJob: Job? = null
     private var calendarJob: Job? = null
@@ -131,7 +131,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
     fun applyTheme() {
         // Apply the Theme Background
-        binding.root.background = ColorDrawable(theme!!.backgroundColor())
+        binding.root.background = ColorDrawable(theme!!.getSurfaceColor())
         // A colour of 0 is fully transparent, so the themed background shows behind the status
         // bar.
         activity?.window?.statusBarColor = 0
@@ -145,9 +145,9 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
         fun <T : View> findRequired(id: Int): T =
             ViewBindings.findChildViewById(view, id)
-                ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        binding = LayoutBinding(
+        binding = TaskBoardBinding(
             view as ConstraintLayout,
             findRequired(R.id.backBtn),
             findRequired(R.id.boardTitle),
@@ -160,7 +160,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
             findRequired(R.id.themePreviewing)
         )
 
-        val tasksList: MutableList<FlexibleItem<*>> = ArrayList()
+        val tasksList: MutableList<TaskItem> = ArrayList()
         taskAdapter = BoardTaskAdapter(tasksList, null, requireContext(), true)
         taskAdapter.config = AdapterConfig(26, false)
         taskAdapter.prepare()
@@ -169,7 +169,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         taskAdapter.mode = 1
         taskAdapter.animationsEnabled = true
 
-        binding.onGoingTaskRecycler.layoutManager = SmoothScrollLinearLayoutManager(context)
+        binding.onGoingTaskRecycler.layoutManager = SmoothScrollLinearLayoutManager(requireContext())
 
         // Load the layout animation
         val controller = AnimationUtils.loadLayoutAnimation(
@@ -188,7 +188,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         }
 
         binding.editBtn.setOnClickListener {
-            showBoardEditor(BoardCreateFragment(), requireActivity(), board)
+            showBoardEditor(BoardCreateFragment(board, "", "", emptyList()), requireActivity(), board)
         }
 
         // Extract data from Arguments
@@ -197,10 +197,10 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
             theme = board.theme
 
             (context ?: TodoApp.getInstance()).also {
-                binding.boardTitle.text = board.displayName(it)
+                binding.boardTitle.text = board.getLabel(it)
             }
 
-            taskAdapter.theme = theme ?: BoardTheme.DEFAULT
+            taskAdapter.theme = theme ?: BoardTheme.EMPTY
             taskAdapter.board = this.board
         }
 
@@ -239,7 +239,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
         // The purchase prompt only appears when the trial has expired, the theme is paid and the
         // user is not premium.
-        if (isPromptDue() && !board.theme.isFree &&
+        if (isPromptDue() && !board.theme.free &&
             !TodoApp.getInstance().getSharedPreferences("pplanner", Context.MODE_PRIVATE).getBoolean("is_premium_vip", false)
         ) {
             showThemeDialog()
@@ -309,8 +309,8 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
                     lastTheme = json.decodeFromString(BoardTheme.serializer(), string)
                 } catch (e: Exception) {
                 }
-                // A missing or unreadable saved theme falls back to DEFAULT.
-                this.theme = lastTheme ?: BoardTheme.DEFAULT
+                // A missing or unreadable saved theme falls back to EMPTY.
+                this.lastTheme = lastTheme ?: BoardTheme.EMPTY
             }.show(requireActivity().supportFragmentManager, PurchaseThemeDialog::class.simpleName)
         }
     }
@@ -319,14 +319,14 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         return when {
             // A smart board with loaded tasks opens the task list. Any other case opens the editor
             // with a new task tied to this board. Both cases consume the action.
-            this.board.isSmart() && this.tasks != null -> {
-                HomeActivity.instance!!.showTaskList(this.tasks!!, true)
+            (this.board.isToday() || this.board.isOverdue()) && this.tasks != null -> {
+                HomeActivity.instance!!.showTaskItemsDialog(this.tasks!!, true)
                 true
             }
             else -> {
                 HomeActivity.instance!!.openTaskEditor(TaskEntity().apply {
-                    this.setBoardId(this@TaskBoardFragment.board.id)
-                    this.createdInBoard = true
+                    this.category = this@TaskBoardFragment.board.id
+                    this.useNowCategory = true
                 })
 
                 true
@@ -335,7 +335,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     }
 
     private fun isPaywallNeeded(): Boolean {
-        return !TodoApp.getInstance().getSharedPreferences("pplanner", Context.MODE_PRIVATE).getBoolean("is_premium_vip", false) && !board.theme.isFree
+        return !TodoApp.getInstance().getSharedPreferences("pplanner", Context.MODE_PRIVATE).getBoolean("is_premium_vip", false) && !board.theme.free
     }
 
     override fun onResume() {
@@ -344,7 +344,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         applyTheme()
         updatePaywall()
 
-        if (isPromptDue() && !board.theme.isFree &&
+        if (isPromptDue() && !board.theme.free &&
             !TodoApp.getInstance().getSharedPreferences("pplanner", Context.MODE_PRIVATE).getBoolean("is_premium_vip", false)
         ) {
             showThemeDialog()
@@ -374,7 +374,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         }
 
         if (!isPaywallNeeded())
-            AnalyticsHelper.logEvent("tri_enter_board")
+            AnalyticsHelper.triggerLog("tri_enter_board")
     }
 
     override fun onPause() {
@@ -385,9 +385,9 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
             isStatSaved = true
 
             logBundleEvent(bundleOf(
-                "done_num" to this.tasks!!.filter { it.entity.progress == 100 || (it.event?.isDone == true) }.size,
-                "open_num" to this.tasks!!.filter { it.event != null && !it.event!!.isDone && it.entity.progress != 100 }.size,
-                "theme" to this.theme!!.id,
+                "done_num" to this.tasks!!.filter { it.entity.progress == 100 || (it.event?.state == 3) }.size,
+                "open_num" to this.tasks!!.filter { it.event != null && it.event!!.state != 3 && it.entity.progress != 100 }.size,
+                "theme" to this.theme!!.name,
             ), "board_stat")
         }
     }
@@ -495,7 +495,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
     override fun hasCustomTitle(): Boolean {
         // A locked theme blocks leaving and shows the purchase dialog instead.
-        if (!board.theme.isFree) {
+        if (!board.theme.free) {
             if (!TodoApp.getInstance().getSharedPreferences("pplanner", Context.MODE_PRIVATE).getBoolean("is_premium_vip", false)) {
                 showThemeDialog()
                 return true
@@ -504,14 +504,14 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
         if (::board.isInitialized && FeatureFlags.isEnabled("exit_board")) {
             // Default boards still on a free theme other than the plain one get no exit prompt
-            val skipsExitPrompt = theme?.productId == null &&
+            val skipsExitPrompt = theme?.free != false &&
                 board.id in arrayOf(Board.TODAY.id, Board.ALL_TASKS.id) &&
-                theme?.id != BoardTheme.PLAIN.id
+                theme?.name != BoardTheme.EMPTY.name
             // The exit prompt is shown at most once, and that first back press is consumed.
             if (!skipsExitPrompt && !isExitPrompted) {
                 val activity = requireActivity()
                 val dialog = ExitBoardDialogFragment()
-                dialog.from = "exit_board_" + board.theme.id
+                dialog.from = "exit_board_" + board.theme.name
                 dialog.show(activity.supportFragmentManager, ExitPromptDialog::class.java.simpleName)
                 return true
             }
@@ -536,7 +536,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         // Returning to the board list keeps its current view type.
         if (previous is BoardListFragment) {
             bundle = Bundle()
-            bundle.putInt("ARG_VIEW_TYPE", previous.viewType)
+            bundle.putInt("ARG_VIEW_TYPE", previous.viewMode)
         }
         val current = activity.previousFragment
         if (current == null) {

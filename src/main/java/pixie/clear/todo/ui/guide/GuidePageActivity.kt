@@ -130,28 +130,28 @@ class GuidePageActivity : BaseActivity() {
             GuideData(
                 BundleUtils.getString(this, R.string.guide_one_title), "",
                 R.drawable.launcher_x_,
-                scrollThreshold = 0.5f
+                null, 0.5f, 48
             ),
             GuideData(
                 BundleUtils.getString(this, R.string.guide_board_title),
                 BundleUtils.getString(this, R.string.guide_board_content),
-                videoResId = R.raw.guide_board
+                null, R.raw.guide_board, null, 36
             ),
             GuideData(
                 BundleUtils.getString(this, R.string.guide_ai_board_title),
                 BundleUtils.getString(this, R.string.guide_ai_board_content),
-                videoResId = R.raw.guide_ai_board
+                null, R.raw.guide_ai_board, null, 36
             ),
             GuideData(
                 BundleUtils.getString(this, R.string.guide_calendar_today_title),
                 BundleUtils.getString(this, R.string.guide_calendar_today_content),
-                videoResId = R.raw.guide_calendar_today
+                null, R.raw.guide_calendar_today, null, 36
             ),
             GuideData(
                 BundleUtils.getString(this, R.string.guide_tc_title),
                 BundleUtils.getString(this, R.string.guide_tc_content),
                 R.drawable.agree_bg,
-                scrollThreshold = 0.5f
+                null, 0.5f, 16
             ),
             GuideData(
                 BundleUtils.getString(
@@ -164,13 +164,13 @@ class GuidePageActivity : BaseActivity() {
                     }
                 ),
                 "", R.drawable.ic_fingerprint,
-                scrollThreshold = 0f
+                null, 0f, 48
             )
         )
         pageAdapter = GuidePageAdapter(
-            pages = pages,
-            activity = this,
-            callback = ActionDispatcher(this, 17)
+            pages,
+            this,
+            ActionDispatcher(this, 17)
         ).apply {
             // -1 means no page has been shown yet.
             previousPage = -1
@@ -181,13 +181,13 @@ class GuidePageActivity : BaseActivity() {
                 val windowManager = AppContext.get().getSystemService("window") as WindowManager
                 val metrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(metrics)
-                metrics.widthPixels
+                metrics.widthPixels.toFloat()
             }
             fadeOffset = run {
                 val windowManager = AppContext.get().getSystemService("window") as WindowManager
                 val metrics = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(metrics)
-                metrics.heightPixels
+                metrics.heightPixels.toFloat()
             }
         }
         // The adapter must be set before updateProgress, which reads its item count.

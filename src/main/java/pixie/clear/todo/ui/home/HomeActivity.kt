@@ -42,7 +42,6 @@ import app.core.CalendarFragment
 import app.core.ClickDispatcher
 import app.core.CommonUtils
 import app.core.CompactTooltipCoroutine
-import app.core.ComposableContent
 import app.core.CompositionUtils
 import app.core.DateUtils
 import app.core.DialogBuilder
@@ -70,13 +69,13 @@ import app.core.MultiTypeHolder
 import app.core.NativeAdLayoutConfig
 import app.core.NoOpDismissListener
 import app.core.NotificationHelper
-import app.core.NotificationPermissionPrompt
+import app.core.promptNotificationPermission
 import app.core.PermissionContract
 import app.core.PoleAdView
 import app.core.PreferenceStore
 import app.core.RateDialogFragment
 import app.core.RemoteConfig
-import app.core.RepositoryRefreshCoroutine
+import app.core.repositoryRefreshCoroutine
 import app.core.TaskCreateSheet
 import app.core.TaskItemsContent
 import app.core.ThemedContextWrapper
@@ -245,7 +244,7 @@ class HomeActivity : BaseActivity(), HomeHost {
         val builder = DialogHolder(this)
         val composeView = ComposeView(this)
         val sf = TaskItemsContent(builder, items, isAi)
-        composeView.setContent(ComposableContent(966158839, sf, true))
+        composeView.setContent { sf.Content() }
         val dialogBuilder = DialogBuilder(this, R.style.Dialog_Normal)
         (dialogBuilder.params as DialogParams).view = composeView
         val dialog = dialogBuilder.create()
@@ -298,13 +297,13 @@ class HomeActivity : BaseActivity(), HomeHost {
         val state = focusManager.state
         val progress = focusManager.currentProgress()
         when (state) {
-            FocusState.IDLE, FocusState.COMPLETED -> {
+            FocusState.INIT, FocusState.END -> {
                 view.progressIndicator.visibility = View.GONE
                 view.progressIndicator.setProgressCompat(0, true)
                 view.iconView.visibility = View.VISIBLE
             }
 
-            FocusState.RUNNING, FocusState.PAUSED -> {
+            FocusState.PLAYING, FocusState.PAUSED -> {
                 view.progressIndicator.visibility = View.VISIBLE
                 view.progressIndicator.setProgressCompat(progress, true)
                 view.iconView.visibility = View.GONE
@@ -355,7 +354,7 @@ class HomeActivity : BaseActivity(), HomeHost {
         // 在任务看板页面根据看板状态更新 FAB 图标，例如在过期看板中显示历史记录图标
         val board = if (currentFragment is TaskBoardFragment) currentBoard else null
         if (board != null) {
-            if (board.isOverdue) {
+            if (board.isOverdue()) {
                 setFabIcon(R.drawable.ic_history_24)
             } else {
                 setFabIcon(null)
@@ -407,7 +406,7 @@ class HomeActivity : BaseActivity(), HomeHost {
         header.findViewById<TextView>(R.id.theme_entry)?.let {
             applyThemeToTextView(it, targetTheme, RemoteConfig.getString("show_icon_new").contains("theme"))
         }
-        header.findViewById<View>(R.id.menu_header_underline).apply {
+        header.findViewById<View>(R.id.menu_header_underline)?.apply {
             setBackgroundColor(targetTheme.outlineColor)
         }
 
@@ -501,7 +500,7 @@ class HomeActivity : BaseActivity(), HomeHost {
             return
         }
         val fragment = currentFragment
-        if (fragment != null && fragment.handleBackPressed()) {
+        if (fragment != null && fragment.hasCustomTitle()) {
             return
         }
         if (DateUtils.shouldShowRateDialog("back")) {
@@ -732,7 +731,7 @@ class HomeActivity : BaseActivity(), HomeHost {
         CommonUtils.launchCoroutineWithDefaults(
             LifecycleUtils.getLifecycleScope(this),
             null,
-            RepositoryRefreshCoroutine(billingRepository, this, null),
+            { repositoryRefreshCoroutine(billingRepository, this@HomeActivity) },
             3
         )
         CommonUtils.launchCoroutineWithDefaults(
@@ -781,10 +780,7 @@ class HomeActivity : BaseActivity(), HomeHost {
             CommonUtils.launchCoroutineWithDefaults(
                 LifecycleUtils.getLifecycleScope(this),
                 null,
-                NotificationPermissionPrompt(
-                    this,
-                    null
-                ),
+                { promptNotificationPermission() },
                 3
             )
             needsInitialLoad = false
@@ -1170,7 +1166,7 @@ class HomeActivity : BaseActivity(), HomeHost {
                     CommonUtils.launchCoroutineWithDefaults(
                         LifecycleUtils.getLifecycleScope(this),
                         null,
-                        CompactTooltipCoroutine(this, null),
+                        { CompactTooltipCoroutine(this@HomeActivity).run() },
                         3
                     )
                     val args = Bundle().apply { putInt("ARG_VIEW_TYPE", 1) }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import app.core.AccountMenuClickListener
 import app.core.AccountSettingBinding
-import app.core.AppBarCommonBinding
+import clear.todo.list.calendar.task.board.databinding.AppBarCommonBinding
 import app.core.BaseViewActivity
 import app.core.CheckedChangeHandler
 import app.core.ContextHelper
@@ -102,7 +102,7 @@ class AccountSettingActivity : BaseViewActivity(), GoogleDriveCallback {
         val accountDesc = ViewFinder.findChildViewById(view, R.id.account_desc) as TextView?
         if (accountDesc != null) {
             missingId = R.id.app_bar_common
-            val appBarView = ViewFinder.findChildViewById(view, R.id.app_bar_common)
+            val appBarView = ViewFinder.findChildViewById<View>(view, R.id.app_bar_common)
             if (appBarView != null) {
                 val appBar = AppBarCommonBinding.bind(appBarView)
                 missingId = R.id.auto_sync_hint_text
@@ -172,7 +172,7 @@ class AccountSettingActivity : BaseViewActivity(), GoogleDriveCallback {
     }
 
     override fun initViews() {
-        val appBarLayout: View = binding.appBar.appBarLayout
+        val appBarLayout: View = binding.appBar.appbar
         setupStatusBar(this)
         appBarLayout.outlineProvider = null
         attachToolbar(binding.appBar.toolbar)
@@ -269,7 +269,7 @@ class AccountSettingActivity : BaseViewActivity(), GoogleDriveCallback {
             helper.callback.onSignInSuccess(account)
         } else {
             Log.v("GGDrive", "No account signed in. Starting sign-in process.")
-            val client = helper.googleSignInClient
+            val client = helper.signInClient
             val signInIntent = client.signInIntent
             startActivityForResult(
                 signInIntent,

@@ -10,11 +10,11 @@ import android.widget.Toast
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import app.core.AppBarCommonBinding
 import app.core.BaseViewActivity
 import app.core.BubbleSelectionAdapter
 import app.core.ClickDispatcher
 import app.core.FragmentComposeBinding
+import app.core.GuideBinding
 import app.core.TextChangeListener
 import app.core.ViewFinder
 import app.core.setupStatusBar
@@ -40,9 +40,9 @@ class FeedbackActivity : BaseViewActivity() {
     override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.activity_feedback, null, false)
         var missingId = R.id.app_bar_common
-        val appBarView = ViewFinder.findChildViewById(view, R.id.app_bar_common)
+        val appBarView = ViewFinder.findChildViewById<View>(view, R.id.app_bar_common)
         if (appBarView != null) {
-            val appBar = AppBarCommonBinding.bind(appBarView)
+            val appBar = GuideBinding.bind(appBarView)
             missingId = R.id.bt_submit
             val submitButton = ViewFinder.findChildViewById(view, R.id.bt_submit) as MaterialButton?
             if (submitButton != null) {
@@ -60,20 +60,20 @@ class FeedbackActivity : BaseViewActivity() {
     }
 
     override fun initViews() {
-        val appBarLayout: View = binding.backButton.appBarLayout
+        val appBarLayout: View = binding.appBar.appBarLayout
         setupStatusBar(this)
         appBarLayout.outlineProvider = null
-        attachToolbar(binding.backButton.toolbar)
+        attachToolbar(binding.appBar.toolbar)
         actionBarHelper()?.prepareDisplay()
         actionBarHelper()?.setTitleText(getString(R.string.menu_feedback))
         actionBarHelper()?.finishDisplay()
         actionBarHelper()?.setHomeUp(true)
         // One checkable chip is added per entry in feedback_tags. Chip clicks are dispatched to
         // the bubble view.
-        binding.composeView.setBubbleSelectionListener(BubbleSelectionAdapter(this, 13))
+        binding.inputText.setBubbleSelectionListener(BubbleSelectionAdapter(this, 13))
         val resources = this.resources!!
         val tagText = resources.getStringArray(R.array.feedback_tags)
-        val bubbleView = binding.composeView
+        val bubbleView = binding.inputText
         for (tag in tagText) {
             val chip = Chip(bubbleView.context, null)
             chip.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -82,8 +82,8 @@ class FeedbackActivity : BaseViewActivity() {
             chip.setOnClickListener(ClickDispatcher(bubbleView, 1))
             bubbleView.chipGroup.addView(chip)
         }
-        binding.composeView.editText.hint = getString(R.string.feedback_hint)
-        binding.composeView.editText.addTextChangedListener(TextChangeListener(this, 1))
+        binding.inputText.editText.hint = getString(R.string.feedback_hint)
+        binding.inputText.editText.addTextChangedListener(TextChangeListener(this, 1))
         binding.btSubmit.setOnClickListener(ClickDispatcher(this, 7))
     }
 

@@ -1,0 +1,47 @@
+package app.core
+
+import android.app.Activity
+import android.content.res.Configuration
+import androidx.core.view.WindowCompat
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.createCoroutine
+import kotlin.coroutines.resume
+
+/** Shared helpers: coroutine waits, pointer scopes and the window style of the app's screens. */
+object Accessor {
+    suspend fun delay(timeMillis: Long) {
+        kotlinx.coroutines.delay(timeMillis)
+    }
+
+    /**
+     * Runs [block] as a pointer event handler of [node]: the handler stays in the node's list
+     * until the block ends, and this call resumes with the block's result.
+     */
+    suspend fun runIn(node: StateFlow2, block: suspend (DensityDelegate2) -> Unit): Any? =
+        suspendCancellableCoroutine { cont ->
+            val handler = DensityDelegate2(node, cont)
+            synchronized(node.handlers) {
+                node.handlers.add(handler)
+            }
+            block.createCoroutine(handler, handler).resume(Unit)
+        }
+
+    /**
+     * Status bar icons dark on the light theme and light on the dark one, so they stay readable
+     * over the screen's app bar.
+     */
+    @JvmStatic
+    fun applyWindowStyle(activity: Activity) {
+        val night = (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+            Configuration.UI_MODE_NIGHT_YES
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = !night
+    }
+
+    /** The same window style, for the screens that set it up under this name. */
+    @JvmStatic
+    fun logEvent(activity: Activity) = applyWindowStyle(activity)
+
+    /** The same window style, for the screens that set it up under this name. */
+    @JvmStatic
+    fun shouldShowInAppReview(activity: Activity) = applyWindowStyle(activity)
+}

@@ -1,0 +1,7 @@
+package app.core
+
+/** The purchase token that an acknowledgement is sent for (AcknowledgePurchaseParams). */
+class AcknowledgeParams {
+    @JvmField
+    var purchaseToken: String? = null
+}

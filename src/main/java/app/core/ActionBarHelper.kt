@@ -1,0 +1,17 @@
+package app.core
+
+import com.android.billingclient.api.ProductDetails
+
+/**
+ * Price text of Play products.
+ */
+object ActionBarHelper {
+    /**
+     * The formatted price of a one-time product, or of the last pricing phase (the regular price)
+     * of a subscription's first offer; null when the details carry neither.
+     */
+    @JvmStatic
+    fun skuOf(details: ProductDetails): String? =
+        details.oneTimePurchaseOfferDetails?.formattedPrice
+            ?: details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice
+}

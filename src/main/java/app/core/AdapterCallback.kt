@@ -1,0 +1,4 @@
+package app.core
+
+/** The task adapter's settings (flags, headers): AdapterConfig. */
+typealias AdapterCallback = AdapterConfig

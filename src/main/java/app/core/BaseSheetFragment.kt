@@ -1,0 +1,4 @@
+package app.core
+
+/** The app's bottom sheets: BaseBottomSheetDialog. */
+typealias BaseSheetFragment = BaseBottomSheetDialog

@@ -1,0 +1,23 @@
+package app.core
+
+/** The scope the effects of a composable run in. */
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
+
+/** A value read by a snapshot flow. */
+fun interface SourceState {
+    fun read(): Any?
+}
+
+/** Reads [source] for a snapshot flow. */
+class StateReader(@JvmField val source: SourceState, @JvmField val id: Int) : () -> Any? {
+    override fun invoke(): Any? = source.read()
+}
+
+/** Text layout side of a text field collector. */
+interface BoardRepository
+
+/** Value side of a text field collector. */
+interface ComposeSlot
+
+/** Called when a text field collector stops. */
+interface OnFinishedCallback

@@ -1,0 +1,51 @@
+package app.core
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import pixie.ai.task.data.TaskDatabase
+import pixie.clear.todo.data.Board
+
+/**
+ * Board list state. boards follows the stored boards in rank order, built as BoardItems of the
+ * current viewMode; the Today, Inbox and Overdue boards are left out when their "is_board_*_showed"
+ * switches are off. events fires on every later change of the tasks, so the cards redraw their
+ * progress.
+ */
+class BoardListViewModel : ViewModel() {
+    val viewMode = MutableStateFlow(1)
+
+    private val repository = AppContext.get().taskRepository()
+
+    val boards: Flow<List<FlexItem>> =
+        combine(repository.getBoardsLiveData(), viewMode) { boards, mode ->
+            val prefs = AppContext.get().getSharedPreferences("pplanner", Context.MODE_PRIVATE)
+            val showToday = prefs.getBoolean("is_board_today_showed", true)
+            val showInbox = prefs.getBoolean("is_board_inbox_showed", true)
+            val showOverdue = prefs.getBoolean("is_board_overdue_showed", false)
+            boards
+                .filter { board ->
+                    !(board.isToday() && !showToday) &&
+                        !(board.type == Board.TYPE_INBOX && !showInbox) &&
+                        !(board.isOverdue() && !showOverdue)
+                }
+                .sortedBy { it.rank }
+                .map { BoardItem(mode, it) }
+        }
+
+    val events: Flow<Unit> =
+        (repository.database as TaskDatabase).taskDao().loadAllTasks().drop(1).map { }
+
+    /** Stores each board's list position as its rank. */
+    suspend fun saveBoardOrder(items: List<FlexItem>) {
+        val boards = items.filterIsInstance<BoardItem>().mapIndexed { index, item ->
+            item.board.rank = index
+            item.board
+        }
+        repository.executor.update(boards)
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where a cache is built. */
+public interface CacheContext {
+}

@@ -1,0 +1,19 @@
+package app.core
+
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+
+/** One product of a billing flow: its details and the offer token (BillingFlowParams.ProductDetailsParams). */
+class CacheFactory2(@JvmField val source: Any?) {
+    val productDetails: ProductDetails
+        get() = (source as ProductParamsBuilder).productDetails as ProductDetails
+
+    val offerToken: String?
+        get() = (source as ProductParamsBuilder).offerToken as String?
+
+    fun toProductDetailsParams(): BillingFlowParams.ProductDetailsParams {
+        val builder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
+        offerToken?.let { builder.setOfferToken(it) }
+        return builder.build()
+    }
+}

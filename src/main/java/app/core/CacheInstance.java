@@ -1,0 +1,5 @@
+package app.core;
+
+/** A cache built by a CacheFactory. */
+public interface CacheInstance {
+}

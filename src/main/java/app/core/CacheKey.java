@@ -1,0 +1,5 @@
+package app.core;
+
+/** The key a cache is built for. */
+public interface CacheKey {
+}

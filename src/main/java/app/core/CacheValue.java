@@ -1,0 +1,5 @@
+package app.core;
+
+/** Describes the values a cache holds. */
+public interface CacheValue {
+}

@@ -1,0 +1,114 @@
+package app.core
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import pixie.ai.task.data.model.Event
+import pixie.clear.todo.data.Board
+import pixie.clear.todo.ui.task.TaskItem
+
+/** The calendar of a board screen: the task events of a date range, as TaskItems. */
+typealias CalendarBoardViewModel = CalendarViewModel
+
+/**
+ * Loads the task events (dated and repeating tasks and their recorded occurrences) between two
+ * instants through TaskEventRepository. The range starts as today; loadRange/setRange change it
+ * and init/refresh reload it.
+ */
+class CalendarViewModel : ViewModel() {
+    private var repository: TaskEventRepository? = null
+    private var rangeStart: LocalDate = LocalDate.now()
+    private var rangeEnd: LocalDate = LocalDate.now()
+
+    /** The day the calendar shows. */
+    val selectedDate = MutableStateFlow(LocalDate.now())
+
+    /** The day a calendar board follows; null until one is chosen. */
+    val dateState = MutableStateFlow<LocalDate?>(null)
+
+    /** The board the calendar belongs to, when it has one. */
+    val boardState = MutableStateFlow<Board?>(null)
+
+    /** Events of the loaded range by the start of their day, then by task id. */
+    val eventsByDay = MutableStateFlow<Map<Long, Map<String, List<Event>>>>(emptyMap())
+
+    /** Changes whenever the loaded events change. */
+    val _calendarWatch: StateFlow<Map<Long, Map<String, List<Event>>>>
+        get() = eventsByDay
+
+    /** Every event of the loaded range, in day order. */
+    val events: Flow<List<TaskItem>> = eventsByDay.map { byDay -> toItems(byDay) }
+
+    /** The events of the selected day. */
+    val tasksStream: Flow<List<TaskItem>> = combine(eventsByDay, selectedDate) { byDay, date ->
+        toItems(byDay.filterKeys { it == dayStart(date) })
+    }
+
+    fun init(context: Context) {
+        if (repository == null) {
+            val app = context.applicationContext
+            repository = TaskEventRepository.instance
+                ?: TaskEventRepository(app).also { TaskEventRepository.instance = it }
+        }
+        refresh()
+    }
+
+    /** Same as [init]. */
+    fun load(context: Context) = init(context)
+
+    /** Same as [init]. */
+    fun refreshAll(context: Context) = init(context)
+
+    /** Loads the days from the one holding start through the one holding end (epoch millis). */
+    fun loadRange(start: Long, end: Long) {
+        rangeStart = toDate(start)
+        rangeEnd = toDate(end)
+        refresh()
+    }
+
+    /** Same as [loadRange]. */
+    fun setRange(start: Long, end: Long) = loadRange(start, end)
+
+    /** Reloads the current range; does nothing before init. */
+    fun refresh() {
+        val repo = repository ?: return
+        val start = rangeStart
+        val end = rangeEnd
+        viewModelScope.launch(Dispatchers.IO) {
+            eventsByDay.value = repo.collectEventsInRange(start, end)
+        }
+    }
+
+    /**
+     * The events of board boardId (every board when null); completed ones only when
+     * showCompleted.
+     */
+    fun loadEvents(boardId: String?, showCompleted: Boolean): Flow<List<TaskItem>> =
+        events.map { items ->
+            items.filter { item ->
+                (boardId == null || item.task.category == boardId) && (showCompleted || !item.isCompleted())
+            }
+        }
+
+    private fun toItems(byDay: Map<Long, Map<String, List<Event>>>): List<TaskItem> =
+        byDay.entries.sortedBy { it.key }.flatMap { (day, byTask) ->
+            val date = toDate(day)
+            byTask.values.flatten().map { event -> TaskItem(event.task, event, date) }
+        }
+
+    private fun dayStart(date: LocalDate): Long =
+        date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    private fun toDate(millis: Long): LocalDate =
+        Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+}

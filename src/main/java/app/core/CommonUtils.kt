@@ -1,0 +1,94 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package app.core
+
+import android.content.Context
+import android.database.Cursor
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteQuery
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Small shared helpers: coroutine launch with the default context and start, the focus timer,
+ * asset text, snapshot int state, drawables.
+ */
+object CommonUtils {
+    /** The one focus timer of the app, built on first use (as SettingsSupplier id 26 builds it). */
+    private val focusTimer: Lazy<FocusDefaults> = lazy { FocusDefaults() }
+
+    @JvmStatic
+    fun getLazyInstance(): FocusDefaults = focusTimer.value
+
+    /**
+     * launch(scope, context, start, block) where mask bit 1 leaves the context and bit 2 the start
+     * at their defaults.
+     */
+    @JvmStatic
+    fun launchCoroutineWithDefaults(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): Job {
+        val ctx = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
+        return scope.launch(ctx, CoroutineStart.DEFAULT, block)
+    }
+
+    /** Same as [launchCoroutineWithDefaults]. */
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): Job = launchCoroutineWithDefaults(scope, context, block, mask)
+
+    /** The whole text of an asset file (UTF-8). */
+    @JvmStatic
+    fun readAssetText(context: Context, path: String): String =
+        context.assets.open(path).bufferedReader(Charsets.UTF_8).use { it.readText() }
+
+    @JvmStatic
+    fun createMutableIntState(value: Int): ParcelableSnapshotMutableIntState =
+        ParcelableSnapshotMutableIntState(value)
+
+    @JvmStatic
+    fun getDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun checkNotNull(value: Any?, name: String) {
+        if (value == null) {
+            throw NullPointerException(name)
+        }
+    }
+
+    /** A new random id for a stored row. */
+    @JvmStatic
+    fun generateId(): String = java.util.UUID.randomUUID().toString()
+
+    /** Runs block on a connection of db (Room's performSuspending). */
+    @JvmStatic
+    suspend fun <R> performSuspending(
+        block: (SQLiteConnection) -> R,
+        db: RoomDatabase,
+        isReadOnly: Boolean,
+        inTransaction: Boolean
+    ): R = androidx.room.util.performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** Runs query on db and answers its cursor (Room's DBUtil.query, without copying). */
+    @JvmStatic
+    fun query(db: RoomDatabase, query: SupportSQLiteQuery): Cursor =
+        androidx.room.util.query(db, query, false)
+}

@@ -1,0 +1,192 @@
+package app.core
+
+import android.content.Context
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import pixie.ai.task.data.TaskDatabase
+import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.TodoApp
+import pixie.clear.todo.data.Board
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Kind 0 syncs the app's boards and tasks with the backup file in the Drive app-data folder:
+ * context is the app's context and helper the signed-in GoogleDriveHelper.
+ */
+class DbFactory(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) {
+
+    private val json = Json { ignoreUnknownKeys = true }
+
+    /**
+     * Merges the backup on Drive into the local databases (the later update time wins, and a
+     * task deleted on either side stays deleted), then uploads the merged data as the new backup
+     * and records the sync time. Throws when a Drive call fails.
+     */
+    suspend fun runSync() {
+        val context = first as Context
+        val helper = second as GoogleDriveHelper
+        val services = (context.applicationContext as TodoApp).getServices()
+        val taskDatabase = services.database as TaskDatabase
+        val taskDao = taskDatabase.taskDao()
+        val boardDao = services.boardDao
+
+        val remoteFile = helper.findFileInFolder("appDataFolder", BACKUP_FILE_NAME)
+        if (remoteFile != null) {
+            val downloaded = File(context.cacheDir, "download_$BACKUP_FILE_NAME")
+            if (!helper.downloadFile(downloaded, remoteFile.id)) {
+                throw IllegalStateException("backup download failed")
+            }
+            val backup = json.parseToJsonElement(downloaded.readText()).jsonObject
+            downloaded.delete()
+
+            val localLogs = readDeleteLogs(taskDatabase)
+            val deletedIds = localLogs.map { it.taskId }.toMutableSet()
+            // Deletions made on another device remove the task here unless it changed later.
+            val newLogs = ArrayList<DeleteLog>()
+            val knownLogIds = localLogs.map { it.id }.toSet()
+            for (element in backup[KEY_DELETE_LOGS]?.jsonArray ?: JsonArray(emptyList())) {
+                val item = element.jsonObject
+                val log = DeleteLog(
+                    item.getValue("id").jsonPrimitive.content,
+                    item.getValue("task_id").jsonPrimitive.content,
+                    Date(item.getValue("create_time").jsonPrimitive.long)
+                )
+                if (log.id in knownLogIds) continue
+                newLogs.add(log)
+                deletedIds.add(log.taskId)
+                val local = taskDao.getTaskById(log.taskId)
+                if (local != null && !local.updateTime.after(log.createTime)) {
+                    taskDao.delete(local)
+                }
+            }
+            if (newLogs.isNotEmpty()) {
+                taskDao.insertDeleteLogs(newLogs)
+            }
+
+            val remoteTasks = json.decodeFromJsonElement(
+                ListSerializer(TaskEntity.serializer()),
+                backup[KEY_TASKS] ?: JsonArray(emptyList())
+            )
+            for (remote in remoteTasks) {
+                val local = taskDao.getTaskById(remote.id)
+                if (local == null) {
+                    if (remote.id !in deletedIds) taskDao.insertOrReplace(remote)
+                } else if (remote.updateTime.after(local.updateTime)) {
+                    taskDao.insertOrReplace(remote)
+                }
+            }
+
+            for (element in backup[KEY_BOARDS]?.jsonArray ?: JsonArray(emptyList())) {
+                val remote = boardFromJson(element.jsonObject)
+                val local = boardDao.getById(remote.id).first()
+                if (local == null || remote.updateTime.after(local.updateTime)) {
+                    boardDao.insert(remote)
+                }
+            }
+        }
+
+        // The merged state becomes the new backup.
+        val backup = JsonObject(
+            mapOf(
+                KEY_TASKS to json.encodeToJsonElement(
+                    ListSerializer(TaskEntity.serializer()),
+                    taskDao.getTasksSince(0L).filterNotNull()
+                ),
+                KEY_BOARDS to JsonArray(boardDao.getAll().first().map { boardToJson(it) }),
+                KEY_DELETE_LOGS to JsonArray(readDeleteLogs(taskDatabase).map { deleteLogToJson(it) })
+            )
+        )
+        val upload = File(context.cacheDir, BACKUP_FILE_NAME)
+        upload.writeText(backup.toString())
+        val uploaded = helper.uploadFile(upload, BACKUP_FILE_NAME)
+        upload.delete()
+        if (uploaded == null) {
+            throw IllegalStateException("backup upload failed")
+        }
+
+        val now = System.currentTimeMillis()
+        services.saveLastBackupTime(now)
+        PrefsUtils.putString(
+            context,
+            "account_pref_last_sync",
+            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(now))
+        )
+    }
+
+    private suspend fun readDeleteLogs(database: TaskDatabase): List<DeleteLog> =
+        performSuspending(database, true, false) { connection: SQLiteConnection ->
+            val statement = connection.prepare("SELECT * FROM delete_log")
+            try {
+                val idIndex = getColumnIndexOrThrow(statement, "id")
+                val taskIdIndex = getColumnIndexOrThrow(statement, "task_id")
+                val createTimeIndex = getColumnIndexOrThrow(statement, "create_time")
+                val logs = ArrayList<DeleteLog>()
+                while (statement.step()) {
+                    logs.add(
+                        DeleteLog(
+                            statement.getText(idIndex),
+                            statement.getText(taskIdIndex),
+                            Date(statement.getLong(createTimeIndex))
+                        )
+                    )
+                }
+                logs
+            } finally {
+                statement.close()
+            }
+        }
+
+    private fun deleteLogToJson(log: DeleteLog): JsonObject =
+        JsonObject(
+            mapOf(
+                "id" to JsonPrimitive(log.id),
+                "task_id" to JsonPrimitive(log.taskId),
+                "create_time" to JsonPrimitive(log.createTime.time)
+            )
+        )
+
+    private fun boardToJson(board: Board): JsonObject =
+        JsonObject(
+            mapOf(
+                "id" to JsonPrimitive(board.id),
+                "name" to JsonPrimitive(board.name),
+                "type" to JsonPrimitive(board.type),
+                "rank" to JsonPrimitive(board.rank),
+                "theme" to JsonPrimitive(BoardConverters.fromTheme(board.theme)),
+                "filter" to JsonPrimitive(BoardConverters.fromFilter(board.filter)),
+                "update_time" to JsonPrimitive(board.updateTime.time)
+            )
+        )
+
+    private fun boardFromJson(item: JsonObject): Board =
+        Board(
+            item.getValue("id").jsonPrimitive.content,
+            item.getValue("name").jsonPrimitive.content,
+            item.getValue("type").jsonPrimitive.content.toInt(),
+            item.getValue("rank").jsonPrimitive.content.toInt(),
+            BoardConverters.toTheme(item.getValue("theme").jsonPrimitive.content),
+            BoardConverters.toFilter(item.getValue("filter").jsonPrimitive.content),
+            Date(item.getValue("update_time").jsonPrimitive.long)
+        )
+
+    companion object {
+        const val BACKUP_FILE_NAME = "clear_todo_backup.json"
+        private const val KEY_TASKS = "tasks"
+        private const val KEY_BOARDS = "boards"
+        private const val KEY_DELETE_LOGS = "delete_logs"
+    }
+}

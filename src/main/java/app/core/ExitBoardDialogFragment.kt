@@ -1,0 +1,59 @@
+package app.core
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.snapshotFlow
+import androidx.fragment.app.DialogFragment
+import clear.todo.list.calendar.task.board.R
+import kotlinx.coroutines.flow.Flow
+import pixie.clear.todo.data.JumpData
+import pixie.clear.todo.ui.home.HomeActivity
+
+/**
+ * The prompt shown once when leaving a board: it offers the theme gallery. from names the board's
+ * theme and goes with the gallery visit.
+ */
+class ExitBoardDialogFragment : DialogFragment() {
+    var from: String = ""
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        Analytics.logEvent(Bundle().apply { putString("from", from) }, "exit_board_prompt_show")
+        return AlertDialog.Builder(requireContext(), R.style.Dialog_Normal)
+            .setTitle(R.string.exit_board_title)
+            .setMessage(R.string.exit_board_message)
+            .setPositiveButton(R.string.exit_board_themes) { _, _ ->
+                JumpData.Home.ThemeGallery(null, null, from, "exit_board").launch(requireActivity())
+            }
+            .setNegativeButton(R.string.exit_board_later, null)
+            .create()
+    }
+
+    companion object {
+        /** The notification-permission prompt of the home screen. */
+        @JvmStatic
+        fun createDialog(activity: HomeActivity): NotificationPermissionDialog = NotificationPermissionDialog(activity)
+
+        /** Same as createDialog. */
+        @JvmStatic
+        fun newPermissionDialog(activity: HomeActivity): NotificationPermissionDialog = NotificationPermissionDialog(activity)
+
+        /** A duration as m:ss, or h:mm:ss from one hour (negative counts as zero). */
+        @JvmStatic
+        fun formatDuration(millis: Long): String {
+            val totalSeconds = maxOf(0L, millis) / 1000
+            val hours = totalSeconds / 3600
+            val minutes = totalSeconds % 3600 / 60
+            val seconds = totalSeconds % 60
+            return if (hours > 0) {
+                String.format("%d:%02d:%02d", hours, minutes, seconds)
+            } else {
+                String.format("%02d:%02d", minutes, seconds)
+            }
+        }
+
+        /** The values that a snapshot-state read gives, as a flow. */
+        @JvmStatic
+        fun <T> toFlow(reader: () -> T): Flow<T> = snapshotFlow(reader)
+    }
+}

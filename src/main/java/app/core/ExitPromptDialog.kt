@@ -1,0 +1,4 @@
+package app.core
+
+/** The exit-board prompt. */
+typealias ExitPromptDialog = ExitBoardDialogFragment

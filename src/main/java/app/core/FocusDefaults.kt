@@ -1,0 +1,152 @@
+package app.core
+
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app's one focus timer (CommonUtils.getLazyInstance()). Times are elapsedRealtime millis:
+ * a run started at startedAt, pausedAt is -1 unless paused. While it plays, tickRunnable runs
+ * every second and tells the listeners; a countdown that runs out becomes END.
+ */
+class FocusDefaults {
+    @JvmField
+    var state: FocusState = FocusState.INIT
+
+    @JvmField
+    val listeners: MutableList<FocusStateListener> = CopyOnWriteArrayList()
+
+    /** The home-screen focus widgets' listeners (kept for them; the widgets read the timer). */
+    @JvmField
+    val timerListeners: MutableList<Any> = CopyOnWriteArrayList()
+
+    @JvmField
+    var startedAt: Long = 0L
+
+    @JvmField
+    var pausedAt: Long = -1L
+
+    @JvmField
+    var elapsed: Long = 0L
+
+    @JvmField
+    var durationMillis: Long = 25L * 60 * 1000
+
+    /** Counting up from zero instead of down from the duration. */
+    @JvmField
+    var countUp: Boolean = false
+
+    /** The name of the running focus item, and the type of the focus items. */
+    @JvmField
+    var label: String? = null
+
+    @JvmField
+    var type: Int = 0
+
+    @JvmField
+    val handler: Handler = Handler(Looper.getMainLooper())
+
+    @JvmField
+    val tickRunnable: Runnable = object : Runnable {
+        override fun run() {
+            if (state != FocusState.PLAYING) return
+            if (!countUp && remainingTime() <= 0L) {
+                state = FocusState.END
+                pausedAt = -1L
+                listeners.forEach {
+                    it.onStateChanged(state)
+                    if (it is TimerNotifier) it.onStop()
+                }
+                return
+            }
+            listeners.forEach {
+                it.onTimerTick()
+                if (it is TimerNotifier) it.onTick(remainingTime())
+            }
+            handler.postDelayed(this, 1000L)
+        }
+    }
+
+    /** Same as label. */
+    val title: String
+        get() = label ?: ""
+
+    /** A countdown (pomodoro) rather than counting up. */
+    val isPomodoro: Boolean
+        get() = !countUp
+
+    /** The wall clock now. */
+    val now: Long
+        get() = System.currentTimeMillis()
+
+    /** When a running countdown ends, on the wall clock; 0 when none runs. */
+    val endTime: Long
+        get() = if (isActive() && !countUp) now + remainingTime() else 0L
+
+    /** Percent of the duration gone, 0 to 100. */
+    val progress: Int
+        get() = progress()
+
+    fun isActive(): Boolean = state == FocusState.PLAYING || state == FocusState.PAUSED
+
+    fun isPlaying(): Boolean = state == FocusState.PLAYING
+
+    /** The focus timer is available (always). */
+    fun isEnabled(): Boolean = true
+
+    /** Active time of the run so far. */
+    fun elapsedMillis(): Long {
+        if (!isActive()) return 0L
+        val end = if (pausedAt >= 0L) pausedAt else SystemClock.elapsedRealtime()
+        return (end - startedAt).coerceAtLeast(0L)
+    }
+
+    fun remainingTime(): Long = (durationMillis - elapsedMillis()).coerceAtLeast(0L)
+
+    fun progress(): Int {
+        if (durationMillis <= 0L) return 0
+        return (elapsedMillis() * 100 / durationMillis).coerceIn(0L, 100L).toInt()
+    }
+
+    /** Same as progress(). */
+    fun currentProgress(): Int = progress()
+
+    fun pause() {
+        if (state != FocusState.PLAYING) return
+        state = FocusState.PAUSED
+        pausedAt = SystemClock.elapsedRealtime()
+        handler.removeCallbacks(tickRunnable)
+        listeners.forEach { it.onStateChanged(state) }
+    }
+
+    fun resume() {
+        if (state != FocusState.PAUSED) return
+        val ran = (pausedAt - startedAt).coerceAtLeast(0L)
+        startedAt = SystemClock.elapsedRealtime() - ran
+        pausedAt = -1L
+        state = FocusState.PLAYING
+        handler.post(tickRunnable)
+        listeners.forEach { it.onStateChanged(state) }
+    }
+
+    fun reset() {
+        state = FocusState.INIT
+        pausedAt = -1L
+        elapsed = 0L
+        handler.removeCallbacks(tickRunnable)
+        listeners.forEach {
+            it.onStateChanged(state)
+            it.onCleared()
+        }
+    }
+
+    fun addTime(millis: Long) {
+        durationMillis += millis
+    }
+
+    /** Shortens the run, never below what has already run. */
+    fun minusTime(millis: Long) {
+        durationMillis = (durationMillis - millis).coerceAtLeast(elapsedMillis())
+    }
+}

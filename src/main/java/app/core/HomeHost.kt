@@ -1,0 +1,4 @@
+package app.core
+
+/** The screen that hosts the home tabs (HomeActivity). */
+interface HomeHost

@@ -1,0 +1,5 @@
+package app.core;
+
+/** How a cache derives its keys. */
+public interface KeyPolicy {
+}

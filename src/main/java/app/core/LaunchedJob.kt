@@ -1,0 +1,4 @@
+package app.core
+
+/** A launched coroutine (kotlinx.coroutines.Job). */
+typealias LaunchedJob = kotlinx.coroutines.Job

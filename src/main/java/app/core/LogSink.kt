@@ -1,0 +1,6 @@
+package app.core
+
+/** Where HttpLogger writes its lines. */
+fun interface LogSink {
+    fun log(message: String)
+}

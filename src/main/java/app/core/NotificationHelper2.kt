@@ -1,0 +1,4 @@
+package app.core
+
+/** Posts task reminders on todo_reminder_channel_1: ap.TaskReminderNotifier. */
+typealias NotificationHelper2 = ap.TaskReminderNotifier

@@ -1,0 +1,40 @@
+package app.core
+
+import android.content.Context
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.appcompat.widget.ListPopupWindow
+
+/**
+ * A drop-down list of choices under an anchor. Items are OperationInfo (label, value) or
+ * KeyValuePair (value, label); the selected one is marked. A tap hands the item to the handler.
+ */
+class OptionsPopup(
+    val context: Context,
+    val items: List<*>,
+    val selection: PopupSelection?,
+    val dismissOnSelect: Boolean,
+    val handler: (Any?) -> Unit,
+) {
+    private fun labelOf(item: Any?): String = when (item) {
+        is OperationInfo -> item.label ?: ""
+        is KeyValuePair<*, *> -> item.value?.toString() ?: ""
+        else -> item?.toString() ?: ""
+    }
+
+    fun show(anchor: View) {
+        val labels = items.map { labelOf(it) }
+        val popup = ListPopupWindow(context)
+        popup.anchorView = anchor
+        popup.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, labels))
+        popup.isModal = true
+        popup.setOnItemClickListener { _, _, position, _ ->
+            handler(items[position])
+            if (dismissOnSelect) popup.dismiss()
+        }
+        popup.show()
+        val selected = labels.indexOf(selection?.label)
+        popup.listView?.choiceMode = android.widget.ListView.CHOICE_MODE_SINGLE
+        if (selected >= 0) popup.listView?.setItemChecked(selected, true)
+    }
+}

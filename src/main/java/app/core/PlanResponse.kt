@@ -1,0 +1,4 @@
+package app.core
+
+/** The answer of PlanApi.plan: the same thing as CandidateResponse. */
+typealias PlanResponse = CandidateResponse

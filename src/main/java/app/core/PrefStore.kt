@@ -1,0 +1,10 @@
+package app.core
+
+import android.content.Context
+
+/** Text settings of the "pplanner" preferences. */
+object PrefStore {
+    @JvmStatic
+    fun getString(context: Context, key: String, defValue: String?): String? =
+        PreferenceStore.getString(context, key, defValue)
+}

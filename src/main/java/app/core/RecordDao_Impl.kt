@@ -1,0 +1,5 @@
+package app.core
+
+import androidx.room.RoomDatabase
+
+class RecordDao_Impl(db: RoomDatabase) : RecordDao(db)

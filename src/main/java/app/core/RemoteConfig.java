@@ -1,0 +1,40 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.regex.Pattern;
+
+/** Reads of the remote config (ConfigManager) with the usual defaults: "", 0 and false. */
+public final class RemoteConfig {
+    private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
+
+    private RemoteConfig() {
+    }
+
+    public static String getString(String key) {
+        String value = ConfigManager.get().getValue(key);
+        return value == null ? "" : value;
+    }
+
+    public static long getLong(String key) {
+        String value = ConfigManager.get().getValue(key);
+        if (value == null) {
+            return 0L;
+        }
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public static boolean getBoolean(String key) {
+        String value = ConfigManager.get().getValue(key);
+        return value != null && TRUE.matcher(value.trim()).matches();
+    }
+
+    /** The app's one connectivity watcher. */
+    public static NetworkMonitor getNetworkMonitor(Context context) {
+        return NetworkMonitor.get(context);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Shows the repeat popup by its anchor (launched on the main dispatcher). */
+class RepeatPopupShowTask(
+    private val popup: RepeatSettingsPopup,
+    private val anchor: View,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        popup.show(anchor)
+    }
+}

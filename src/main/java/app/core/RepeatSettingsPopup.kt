@@ -1,0 +1,68 @@
+package app.core
+
+import android.graphics.Typeface
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import clear.todo.list.calendar.task.board.R
+
+/**
+ * The repeat choices of the date picker: each option's name and subtitle, the selected one in
+ * bold, and a last row for the custom repeat settings. A pick closes the popup and hands the
+ * option to onSelected; the custom row runs onAction.
+ */
+class RepeatSettingsPopup(
+    val activity: ComponentActivity,
+    val options: List<RepeatSettingOption>,
+    val selected: RepeatSettingOption?,
+    val onSelected: DialogOptionCallback,
+    val onAction: DialogActionCallback,
+) {
+    var anchor: View? = null
+    var offsetX: Int = 0
+    var offsetY: Int = 0
+    var anchorPosition: PopupAnchor = PopupAnchor.TOP_RIGHT
+
+    val popupWindow: PopupWindow
+
+    init {
+        val list = LinearLayout(activity)
+        list.orientation = LinearLayout.VERTICAL
+        val padding = UnitConverter.dpToPx(12, activity)
+        fun addRow(text: CharSequence, bold: Boolean, onClick: () -> Unit) {
+            val row = TextView(activity)
+            row.text = text
+            row.setPadding(padding * 2, padding, padding * 2, padding)
+            row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+            if (bold) {
+                row.setTypeface(row.typeface, Typeface.BOLD)
+            }
+            row.setOnClickListener {
+                popupWindow.dismiss()
+                onClick()
+            }
+            list.addView(row)
+        }
+        for (option in options) {
+            val text = if (option.extraName != null) "${option.name}  ${option.extraName}" else option.name
+            addRow(text, option == selected) { onSelected(option) }
+        }
+        addRow(activity.getString(R.string.customize_time), false) { onAction() }
+        list.setBackgroundResource(R.drawable.bg_alert_dialog)
+        popupWindow = PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+    }
+
+    /** Shows the popup by its anchor, on the anchor's right edge for the right-hand positions. */
+    fun show(anchorView: View) {
+        val gravity = when (anchorPosition) {
+            PopupAnchor.TOP_RIGHT, PopupAnchor.BOTTOM_RIGHT -> Gravity.END
+            else -> Gravity.START
+        }
+        popupWindow.showAsDropDown(anchorView, offsetX, offsetY, gravity)
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The size limit of a cache. */
+public interface ShapeData {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** The add/edit task sheet. */
+typealias TaskEditSheet = TaskCreateSheet

@@ -1,0 +1,53 @@
+package app.core
+
+import android.app.Dialog
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import clear.todo.list.calendar.task.board.R
+import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.task.TaskItem
+
+/**
+ * The content of a day's task-list dialog: one row per task (done items struck through), and a
+ * button that closes the dialog kept in the holder. isAi marks a list made by the AI board.
+ */
+class TaskItemsContent(val holder: DialogHolder, val items: List<*>, val isAi: Boolean) {
+
+    private fun titleOf(item: Any?): String = when (item) {
+        is TaskItem -> item.task.title
+        is TaskEntity -> item.title
+        else -> item?.toString() ?: ""
+    }
+
+    private fun doneOf(item: Any?): Boolean = item is TaskItem && item.done
+
+    @Composable
+    fun Content() {
+        Column(modifier = Modifier.padding(16.dp)) {
+            LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 420.dp)) {
+                items(items) { item ->
+                    Text(
+                        text = titleOf(item),
+                        textDecoration = if (doneOf(item)) TextDecoration.LineThrough else null,
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
+                    )
+                }
+            }
+            TextButton(onClick = { (holder.dialog as? Dialog)?.dismiss() }) {
+                Text(stringResource(R.string.common_close))
+            }
+        }
+    }
+}

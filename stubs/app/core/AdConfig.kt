@@ -1,0 +1,36 @@
+// Stands in for the ad network's switches (no ad network here): every ad kind is off.
+package app.core
+
+import android.app.Activity
+
+object AdConfig {
+    /** Seconds between two refreshes of the exit dialog's native ad. */
+    @JvmField
+    var exitAdRefreshSeconds: Long = 30L
+
+    /** Seconds a house card stays away after being closed, when remote config gives none. */
+    @JvmField
+    val defaultCardOffSec: Lazy<Long> = lazy { 86_400L }
+
+    @JvmStatic
+    fun isEnabled(): Boolean = false
+
+    @JvmStatic
+    fun canShowAds(): Boolean = false
+
+    @JvmStatic
+    fun isExitAdEnabled(): Boolean = false
+
+    @JvmStatic
+    fun isInterstitialEnabled(): Boolean = false
+
+    /** Whether an interstitial was shown: never. */
+    @JvmStatic
+    fun showInterstitial(activity: Activity, slotName: String, ad: AdHandle?): Boolean = false
+
+    @JvmStatic
+    fun bannerFor(activity: Activity): Any? = null
+
+    @JvmStatic
+    fun providerFor(activity: Activity): Any? = null
+}

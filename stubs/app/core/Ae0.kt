@@ -1,0 +1,33 @@
+// Shrunk name of Room's suspending helpers (androidx.room.util.DBUtil): E0 runs a block on a
+// connection, D0 runs a suspending block in a transaction. The Java DAO passes its continuation
+// first; Kotlin callers call E0 as a suspend function.
+package app.core
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object Ae0 {
+    @JvmStatic
+    suspend fun <R> E0(block: (SQLiteConnection) -> R, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** Returns the result, or COROUTINE_SUSPENDED when completion is resumed later. */
+    @JvmStatic
+    fun E0(
+        completion: Continuation<Any?>,
+        block: (SQLiteConnection) -> Any?,
+        db: RoomDatabase,
+        isReadOnly: Boolean,
+        inTransaction: Boolean
+    ): Any? = suspend { performSuspending(db, isReadOnly, inTransaction, block) }
+        .startCoroutineUninterceptedOrReturn(completion)
+
+    /** Returns the result, or COROUTINE_SUSPENDED when completion is resumed later. */
+    @JvmStatic
+    fun D0(completion: Continuation<Any?>, block: suspend () -> Any?, db: RoomDatabase): Any? =
+        suspend { performInTransactionSuspending(db, block) }.startCoroutineUninterceptedOrReturn(completion)
+}

@@ -1,0 +1,12 @@
+// Stands in for a Firebase in-app messaging Dagger module factory (in-app messaging and Dagger are not served): its inputs, by kind.
+package app.core;
+
+public final class BaseModuleFactory {
+    public final Object module;
+    public final int kind;
+
+    public BaseModuleFactory(Object module, int kind) {
+        this.module = module;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the callback queue that ExecutorDependencies carries (a library collaborator, no members called).
+package app.core;
+
+public interface CallbackQueue {
+}

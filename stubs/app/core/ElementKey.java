@@ -1,0 +1,10 @@
+// Stands in for a Firebase in-app messaging Dagger module factory (in-app messaging and Dagger are not served): its inputs.
+package app.core;
+
+public final class ElementKey {
+    public final Object source;
+
+    public ElementKey(Object source) {
+        this.source = source;
+    }
+}

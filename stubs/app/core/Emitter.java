@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's ClassId as the annotation visitors receive it (kotlin-reflect is not served).
+package app.core;
+
+public interface Emitter {
+}

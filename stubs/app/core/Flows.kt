@@ -1,0 +1,36 @@
+// Shrunk name of library helpers the app calls through one class: Room's createFlow and
+// appendPlaceholders, and kotlin.io's closeFinally.
+package app.core
+
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.flow.Flow
+import java.io.Closeable
+
+object Flows {
+    /** A flow of block's result, run again whenever one of tableNames changes. */
+    @JvmStatic
+    fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
+        androidx.room.coroutines.createFlow(db, false, tableNames, block)
+
+    /** Appends count comma-separated "?" placeholders. */
+    @JvmStatic
+    fun appendPlaceholders(count: Int, builder: StringBuilder) {
+        androidx.room.util.appendPlaceholders(builder, count)
+    }
+
+    /** Closes closeable; a failure while closing is added to cause when there is one. */
+    @JvmStatic
+    fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+        when {
+            closeable == null -> {}
+            cause == null -> closeable.close()
+            else ->
+                try {
+                    closeable.close()
+                } catch (closeException: Throwable) {
+                    cause.addSuppressed(closeException)
+                }
+        }
+    }
+}

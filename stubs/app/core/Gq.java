@@ -1,0 +1,19 @@
+// Shrunk name of Room's statement column lookups (SQLiteStatementUtil): I throws when the column
+// is missing, x answers -1.
+package app.core;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+public final class Gq {
+    private Gq() {
+    }
+
+    public static int I(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int x(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndex(statement, name);
+    }
+}

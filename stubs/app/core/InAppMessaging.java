@@ -1,0 +1,13 @@
+// Stands in for firebase-inappmessaging's FirebaseInAppMessaging (not served): it holds the display component, and no campaign ever arrives.
+package app.core;
+
+public final class InAppMessaging {
+    private static final InAppMessaging INSTANCE = new InAppMessaging();
+
+    /** The component that would show the messages (set by TodoApp). */
+    public InAppMessageDisplay subscription;
+
+    public static InAppMessaging getInstance() {
+        return INSTANCE;
+    }
+}

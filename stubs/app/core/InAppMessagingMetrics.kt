@@ -1,0 +1,174 @@
+// Stands in for Firebase In-App Messaging's metrics pipeline and the RxJava operators it is built
+// from (firebase-inappmessaging is not served): plain holders with only the members the app calls.
+package app.core
+
+/** A step of the metrics stream. */
+interface SourceObservable {
+    fun asFlowable(): FlowableSource = FlowableSource.of(this)
+
+    fun toSource(): FlowableSource = asFlowable()
+}
+
+/** A value source of the metrics stream. */
+interface FlowableSource {
+    fun orElse(other: FlowableSource): FlowableSource = FallbackSource(this, other)
+
+    companion object {
+        @JvmStatic
+        fun of(value: Any?): FlowableSource = ValueSource(value)
+    }
+}
+
+class ValueSource(@JvmField val value: Any?) : FlowableSource
+
+class FallbackSource(@JvmField val source: FlowableSource, @JvmField val fallback: FlowableSource) : FlowableSource
+
+/** Combines steps ([mode] 0: several in order, 1: one call, 3: one step ignoring its value). */
+class ObservableOperator(@JvmField val source: Any?, @JvmField val mode: Int) : SourceObservable
+
+class FlatMapOperator(@JvmField val source: FlowableSource, @JvmField val mapper: Any?, @JvmField val mode: Int) : FlowableSource
+
+class TimeoutOperator(@JvmField val source: FlowableSource, @JvmField val onError: Any?, @JvmField val onComplete: Any?) {
+    fun withFallback(fallback: Any?): SourceObservable = ObservableOperator(this, 1)
+}
+
+class PeekOperator(@JvmField val source: FlowableSource, @JvmField val onSuccess: Any?, @JvmField val onComplete: Any?) : FlowableSource
+
+class ResumeOperator(@JvmField val source: FlowableSource, @JvmField val onError: Any?, @JvmField val mode: Int) : FlowableSource
+
+class CallableSource(@JvmField val callable: Any?) : FlowableSource
+
+/** A numbered call with up to two captured values. */
+class ActionCall(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?)
+
+class ActionCall2(@JvmField val id: Int)
+
+class IndexedAction(@JvmField val id: Int)
+
+/** A metrics call made for a holder ([action] 0: dismissal, 2: finish, 3: impression, else a click action). */
+class ThrottleCallback(@JvmField val holder: Any?, @JvmField val action: Any?)
+
+class TaskResultConsumer(@JvmField val completion: Any?)
+
+class TaskCallback(@JvmField val completion: Any?, @JvmField val id: Int)
+
+class EmptyObserver
+
+class SubscribeOnObserver(@JvmField val observer: EmptyObserver) {
+    @JvmField
+    var slot: Any? = TaskSlot()
+}
+
+class TaskSlot {
+    @JvmField
+    var value: Any? = null
+}
+
+class SubscribeTask(@JvmField val id: Int, @JvmField val observer: SubscribeOnObserver, @JvmField val source: FlowableSource) : Runnable {
+    override fun run() {}
+}
+
+object DisposableSlots {
+    @JvmStatic
+    fun set(observer: EmptyObserver, value: Any?) {}
+
+    @JvmStatic
+    fun replace(slot: TaskSlot, value: Any?) {
+        slot.value = value
+    }
+}
+
+/** Runs the metrics tasks. */
+interface WorkScheduler {
+    fun schedule(task: Runnable): Any?
+}
+
+object ErrorChecks {
+    @JvmStatic
+    fun throwIfFatal(e: Throwable) {
+        if (e is VirtualMachineError || e is LinkageError) throw e
+    }
+}
+
+object CursorUtil {
+    @JvmStatic
+    fun <T> requireNonNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
+}
+
+object DebugTrace {
+    @JvmStatic
+    fun markStarted() {}
+}
+
+/** The impression record sent to the metrics logger. */
+class ProtoMessage {
+    @JvmField
+    var timestamp: Long = 0L
+
+    @JvmField
+    var sku: String? = null
+
+    class Builder {
+        @JvmField
+        val instance: Any = ProtoMessage()
+
+        fun clear() {}
+
+        fun build(): Any = instance
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
+
+        @JvmStatic
+        fun setTimestamp(message: ProtoMessage, value: Long) {
+            message.timestamp = value
+        }
+
+        @JvmStatic
+        fun setSku(message: ProtoMessage, value: String) {
+            message.sku = value
+        }
+    }
+}
+
+interface PurchaseSource {
+    fun read(): FlowableSource
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE: Any = Any()
+    }
+}
+
+interface ForegroundPurchaseSource {
+    fun read(): FlowableSource
+
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE: Any = Any()
+    }
+}
+
+interface PurchaseListener
+
+interface NetworkStatus {
+    fun isOnline(): Boolean
+
+    fun isAvailable(): Boolean = isOnline()
+}
+
+class MessageMetadata(@JvmField val id: Any?, @JvmField val debug: Boolean)
+
+interface ViewState {
+    val metadata: MessageMetadata
+}
+
+interface MetricsConfig {
+    val scheduler: WorkScheduler
+}
+
+interface WallClock
+
+interface PremiumStore

@@ -1,0 +1,12 @@
+// Stands in for a Firebase in-app messaging Dagger module factory (in-app messaging and Dagger are not served): its inputs, by kind.
+package app.core;
+
+public final class IndexModuleFactory {
+    public final Object source;
+    public final int kind;
+
+    public IndexModuleFactory(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+}

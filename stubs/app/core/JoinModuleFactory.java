@@ -1,0 +1,14 @@
+// Stands in for a Firebase in-app messaging Dagger module factory (in-app messaging and Dagger are not served): its inputs, by kind.
+package app.core;
+
+public final class JoinModuleFactory {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public JoinModuleFactory(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the state that the library's segment matchers update (bit flags).
+package app.core;
+
+public final class MatchState {
+    public int flags;
+}

@@ -1,0 +1,26 @@
+// Stands in for kotlinx.coroutines.flow.StateFlowImpl under the name the app's code uses (MutableStateFlowImpl):
+// a real kotlinx MutableStateFlow does the work.
+package app.core
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class MutableStateFlowImpl(initialValue: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initialValue) {
+    /**
+     * StateFlowImpl.updateState: with a null expected state the new value is set, otherwise it is
+     * set only while the current value equals expected.
+     */
+    fun compareAndSetValue(expected: Any?, newValue: Any?): Boolean =
+        if (expected == null) {
+            value = newValue
+            true
+        } else {
+            compareAndSet(expected, newValue)
+        }
+
+    fun setValue(expected: Any?, newValue: Any?): Boolean = compareAndSetValue(expected, newValue)
+
+    suspend fun intercept(collector: FlowCollector<Any?>): Nothing = collect(collector)
+}

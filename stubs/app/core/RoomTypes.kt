@@ -1,0 +1,4 @@
+// Shrunk name of Room's Migration.
+package app.core
+
+typealias DbMigration = androidx.room.migration.Migration

@@ -1,0 +1,4 @@
+// Stands in for androidx.savedstate.SavedStateRegistryOwner under a shrunk name.
+package app.core
+
+typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner

@@ -1,0 +1,16 @@
+// Stands in for Compose's ScrollableState as the calendar library's week state (com.kizitonwose.calendar, not
+// served) implements it under the shrunk names CalendarState uses.
+package app.core;
+
+import androidx.compose.foundation.MutatePriority;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
+public interface ScrollSource {
+    boolean canScrollForward();
+
+    float scrollBy(float pixels);
+
+    Object scroll(MutatePriority scrollPriority, Function2 block, ContinuationImpl continuation);
+}

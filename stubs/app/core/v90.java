@@ -1,0 +1,56 @@
+// Kotlin's Intrinsics, ResultKt and CollectionsKt helpers (and the app's event log) merged under one
+// shrunk name; each member hands on to the real one.
+package app.core;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class v90 {
+    private v90() {}
+
+    /** ResultKt.throwOnFailure */
+    public static void k0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Intrinsics.areEqual */
+    public static boolean j(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Intrinsics.checkNotNullExpressionValue */
+    public static void t(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Intrinsics.checkNotNullParameter */
+    public static void u(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** CollectionsKt.listOf(element) */
+    public static <T> List<T> P(T element) {
+        return Collections.singletonList(element);
+    }
+
+    /** Logs the event [name] with [params] (EventLogger). */
+    public static void b0(Map params, String name) {
+        EventLogger.logEventWithParams(params, name);
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for FlexibleAdapter's SmoothScrollLinearLayoutManager (bundled as pixie.ui.flexibleadapter,
+// not served): a LinearLayoutManager whose smooth scroll snaps the target row to the top.
+package pixie.ui.flexibleadapter.common
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+
+open class SmoothScrollLinearLayoutManager @JvmOverloads constructor(
+    context: Context?,
+    orientation: Int = RecyclerView.VERTICAL,
+    reverseLayout: Boolean = false,
+) : LinearLayoutManager(context, orientation, reverseLayout) {
+    private val scrollContext: Context? = context
+
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        val scroller = object : LinearSmoothScroller(scrollContext) {
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+        }
+        scroller.targetPosition = position
+        startSmoothScroll(scroller)
+    }
+}
