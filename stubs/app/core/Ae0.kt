@@ -30,4 +30,13 @@ object Ae0 {
     @JvmStatic
     fun D0(completion: Continuation<Any?>, block: suspend () -> Any?, db: RoomDatabase): Any? =
         suspend { performInTransactionSuspending(db, block) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /** Compose's Color(argb: Long), packed as the lowered code holds colors (only the low 32 bits count). */
+    @JvmStatic
+    fun d(argb: Long): Long = PremiumComposeBridges.packArgb(argb)
+
+    /** Compose's Color(argb: Int), packed. */
+    @JvmStatic
+    fun c(argb: Int): Long = PremiumComposeBridges.packArgb(argb.toLong() and 0xffffffffL)
 }
+

@@ -1,6 +1,8 @@
-// Stands in for kotlinx.coroutines' Job() and small helpers under a shrunk name.
+// Stands in for kotlinx.coroutines' Job(), androidx.core's bundleOf and small helpers under a shrunk name.
 package app.core
 
+import android.os.Bundle
+import androidx.core.os.bundleOf as androidBundleOf
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 
@@ -12,4 +14,9 @@ object ArrayUtils2 {
     /** The date pattern of the "task_date_format" setting. */
     @JvmStatic
     fun dateFormatSettings(): UiSettings = UiSettings.current()
+
+    /** bundleOf(pairs): each pair's first is the key, its second the value. */
+    @JvmStatic
+    fun bundleOf(pairs: Array<KeyValuePair<*, *>>): Bundle =
+        androidBundleOf(*pairs.map { it.first.toString() to it.second }.toTypedArray())
 }

@@ -4,10 +4,11 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableLambda2 implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object> {
+public final class ComposableLambda2 implements Function2<Composer, Integer, Unit>, Function3<Object, Composer, Integer, Unit> {
     public final ComposableLambdaImpl impl;
 
     public ComposableLambda2(int key, Object block, boolean tracked) {
@@ -15,13 +16,15 @@ public final class ComposableLambda2 implements Function2<Composer, Integer, Obj
     }
 
     @Override
-    public Object invoke(Composer composer, Integer changed) {
-        return this.impl.invoke(composer, changed);
+    public Unit invoke(Composer composer, Integer changed) {
+        this.impl.invoke(composer, changed);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object p1, Composer composer, Integer changed) {
-        return this.impl.invoke(p1, composer, changed);
+    public Unit invoke(Object p1, Composer composer, Integer changed) {
+        this.impl.invoke(p1, composer, changed);
+        return Unit.INSTANCE;
     }
 
     public Object invoke(Object p1, Object p2, Composer composer, int changed) {

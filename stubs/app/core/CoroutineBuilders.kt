@@ -23,4 +23,24 @@ object CoroutineBuilders {
     /** The elements of a JSON array, in order. */
     @JvmStatic
     fun asIterable(array: JSONArray): Iterable<Any> = (0 until array.length()).map { array.get(it) }
+
+    /** Box(modifier, contentAlignment, content) of Compose foundation-layout, lowered (mask bit 1: default alignment). */
+    @JvmStatic
+    fun container(
+        modifier: androidx.compose.ui.Modifier,
+        alignment: androidx.compose.ui.Alignment?,
+        content: Any,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        mask: Int
+    ) = Containers.box(modifier, alignment, content, composer, changed, mask)
+
+    /** Color(argb), packed as the lowered code holds colors. */
+    @JvmStatic
+    fun color(argb: Long): Long = PremiumComposeBridges.packArgb(argb)
+
+    /** The ARGB int of a packed Compose color. */
+    @JvmStatic
+    fun toArgb(color: Long): Int = PremiumComposeBridges.toArgb(color)
 }
+

@@ -10,4 +10,8 @@ public final class InAppMessaging {
     public static InAppMessaging getInstance() {
         return INSTANCE;
     }
+
+    /** FirebaseInAppMessaging.triggerEvent: campaigns waiting for this event would show; there are none. */
+    public void triggerEvent(String eventName) {
+    }
 }

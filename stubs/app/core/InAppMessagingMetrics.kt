@@ -142,8 +142,8 @@ interface PurchaseSource {
     }
 }
 
-interface ForegroundPurchaseSource {
-    fun read(): FlowableSource
+abstract class ForegroundPurchaseSource : TaskOwner() {
+    abstract fun read(): FlowableSource
 
     companion object {
         @JvmField

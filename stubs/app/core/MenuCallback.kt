@@ -1,10 +1,4 @@
-// Stands in for appcompat's MenuBuilder.Callback as the merged lambda classes implement it (over MenuModel).
+// Shrunk name of appcompat's MenuBuilder.Callback (its menu type is MenuModel, that is MenuBuilder).
 package app.core
 
-import android.view.MenuItem
-
-interface MenuCallback {
-    fun onMenuItemSelected(sq: MenuModel, item: MenuItem): Boolean
-
-    fun onMenuModeChange(sq: MenuModel)
-}
+typealias MenuCallback = androidx.appcompat.view.menu.MenuBuilder.Callback

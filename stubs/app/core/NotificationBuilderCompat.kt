@@ -26,7 +26,8 @@ class NotificationBuilderCompat(context: Context, channelId: String) : Notificat
             setContentIntent(value)
         }
 
-    /** The notification's base fields; its icon is the small icon. */
+    /** The notification's base fields (mNotification); its icon is the small icon. */
+    @get:JvmName("getBaseNotification")
     val notification: Notification = Notification()
 
     /** Notification flags by mask: FLAG_ONGOING_EVENT (2), FLAG_ONLY_ALERT_ONCE (8), FLAG_AUTO_CANCEL (16). */

@@ -6,7 +6,6 @@
 // assembly.
 package app.core
 
-import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.database.Cursor
@@ -127,8 +126,6 @@ object StateHandleAttacher {
 }
 
 class AnimatorTuple(@JvmField val states: IntArray, @JvmField val animator: ValueAnimator)
-
-class ListenerAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) : AnimatorListenerAdapter()
 
 class ArgumentRange(@JvmField val start: Int, @JvmField val end: Int)
 

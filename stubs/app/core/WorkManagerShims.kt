@@ -18,6 +18,11 @@ class WorkManagerInstance(@JvmField val manager: WorkManager) {
     @JvmField
     val workTaskExecutor: Executor = executor
 
+    /** Enqueues a periodic request. */
+    fun enqueue(request: PeriodicRequest) {
+        manager.enqueue(request.request)
+    }
+
     companion object {
         @JvmStatic
         fun getInstance(context: Context): WorkManagerInstance = WorkManagerInstance(WorkManager.getInstance(context))

@@ -10,6 +10,9 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class v90 {
+    /** Compose's RectangleShape (background's default shape). */
+    public static final androidx.compose.ui.graphics.Shape c_2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     private v90() {}
 
     /** ResultKt.throwOnFailure */
@@ -52,5 +55,10 @@ public final class v90 {
     /** Logs the event [name] with [params] (EventLogger). */
     public static void b0(Map params, String name) {
         EventLogger.logEventWithParams(params, name);
+    }
+
+    /** Intrinsics.throwUninitializedPropertyAccessException(name) */
+    public static void l0(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -8,4 +8,10 @@ import kotlinx.coroutines.runBlocking
 object wn1 {
     @JvmStatic
     fun J(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
+
+    /** painterResource(id) of Compose ui (lowered: composer and changed flags). */
+    @JvmStatic
+    fun G(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        Painters.painterResource(id, composer, changed)
 }
+

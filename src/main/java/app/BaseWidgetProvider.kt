@@ -3,11 +3,20 @@ package app
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import app.core.AppContext
+import app.core.TaskEventRepository
+import app.core.isCalendarEvent
+import app.core.markCompleted
+import app.core.markUncompleted
+import app.core.setEventCompleted
+import clear.todo.list.calendar.task.board.R
 import pixie.clear.todo.data.JumpData
+import pixie.clear.todo.ui.task.TaskItem
 import pixie.clear.todo.ui.home.HomeActivity
 
 /**
@@ -45,14 +54,24 @@ abstract class BaseWidgetProvider(val widgetName: String) : AppWidgetProvider() 
     }
 
     /**
-     * List rows send their click back here through the template broadcast. A row carrying
-     * jumpData opens HomeActivity with it.
+     * List rows send their click back here through the template broadcast. A tap on a row's check
+     * box (isNeedUpdateCheckBox) completes or reopens its task and reloads the lists of this
+     * provider's widgets; a tap on the row opens HomeActivity with the row's jumpData.
      */
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         if (intent.action == "clear.todo.task.reminder.ACTION_VIEW_TASK") {
             val extras = intent.extras ?: return
             extras.classLoader = JumpData::class.java.classLoader
+            if (extras.getBoolean("isNeedUpdateCheckBox", false)) {
+                @Suppress("DEPRECATION")
+                val item: TaskItem = extras.getParcelable("taskItem") ?: return
+                toggleCompletion(item)
+                val manager = AppWidgetManager.getInstance(context)
+                val ids = manager.getAppWidgetIds(ComponentName(context, javaClass))
+                manager.notifyAppWidgetViewDataChanged(ids, R.id.boardListView)
+                return
+            }
             @Suppress("DEPRECATION")
             val jumpData: JumpData = extras.getParcelable("jumpData") ?: return
             val open = Intent(context, HomeActivity::class.java).apply {
@@ -61,6 +80,20 @@ abstract class BaseWidgetProvider(val widgetName: String) : AppWidgetProvider() 
                 putExtra("enter_home_source", widgetName)
             }
             context.startActivity(open)
+        }
+    }
+
+    /** Completes an open task (or occurrence) and reopens a completed one. */
+    private fun toggleCompletion(item: TaskItem) {
+        val completed = !item.isCompleted()
+        if (isCalendarEvent(item)) {
+            val repository = TaskEventRepository.instance
+                ?: TaskEventRepository(AppContext.get()).also { TaskEventRepository.instance = it }
+            setEventCompleted(item, repository, completed, 0)
+        } else if (completed) {
+            markCompleted(item.entity)
+        } else {
+            markUncompleted(item.entity)
         }
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
-import app.core.ComposableContent;
-import app.core.Composer;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class Launcher {
     /**
-     * Calls f0 with the tag before b receives value and content; keep this order.
+     * Calls updateRememberedValue with the tag before apply receives value and content; keep this order.
      */
-    public static void launch(int tag, Composer composer, int value, ComposableContent content) {
-        composer.f0(tag);
-        composer.b(value, content);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launch(int tag, Composer composer, int value, Function2 content) {
+        composer.updateRememberedValue(tag);
+        composer.apply(value, (Function2<Object, Object, Unit>) content);
     }
 }

@@ -2,51 +2,49 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import app.core.Ae0;
 import app.core.Cu;
 import app.core.ER0;
-import app.core.Eu;
 import app.core.F6;
-import app.core.FK0;
-import app.core.It0;
 import app.core.Je1;
 import app.core.M6;
 import app.core.MF;
 import app.core.NJ0;
 import app.core.NR0;
 import app.core.O10;
-import app.core.OR0;
 import app.core.Oc;
-import app.core.P8;
-import app.core.PA0;
 import app.core.PR0;
-import app.core.Pp0;
 import app.core.QL;
-import app.core.R11;
 import app.core.RX;
-import app.core.RZ;
 import app.core.Si;
 import app.core.Tw;
-import app.core.U11;
-import app.core.U5;
-import app.core.UI;
 import app.core.UN;
 import app.core.Uw;
 import app.core.Ww;
 import app.core.Y30;
 import app.core.Y81;
 import app.core.bg1;
-import app.core.bx;
-import app.core.c00;
-import app.core.is0;
-import app.core.ls0;
-import app.core.o21;
 import app.core.oY;
 import app.core.oc1;
 import app.core.p8;
 import app.core.pl;
-import app.core.sC0;
-import app.core.ux;
 import app.core.v90;
 import app.core.vx;
 import app.core.wn1;
@@ -67,21 +65,21 @@ import java.util.Map;
 
 public abstract class PremiumCardSections {
     /** Shows one of the account cards depending on the premium state and the stored purchases. */
-    public static final void accountCard(int changed, bx composer) {
-        composer.X(-1854225736);
-        // Skipping through P() is considered only when changed is 0. Any nonzero changed always
+    public static final void accountCard(int changed, Composer composer) {
+        composer.startRestartGroup(-1854225736);
+        // Skipping through skipToGroupEnd() is considered only when changed is 0. Any nonzero changed always
         // takes the drawing branch.
-        if (changed == 0 && composer.B()) {
-            composer.P();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScheduleFunction scheduler = BillingRepository.defaultScheduler;
-            o21 contextKey = M6.b;
+            ProvidableCompositionLocal contextKey = M6.b;
             // Both flows come from instances fetched with the same Context read through
             // contextKey. Their values are read further down in this same pass.
-            R11 premiumState = NJ0.t((U11) scheduler.getInstance((Context) composer.k(contextKey)).premiumFlow, composer);
-            R11 purchaseMap = NJ0.t((U11) scheduler.getInstance((Context) composer.k(contextKey)).purchasesFlow, composer);
+            State premiumState = NJ0.t((StateFlow) scheduler.getInstance((Context) composer.consume(contextKey)).premiumFlow, composer);
+            State purchaseMap = NJ0.t((StateFlow) scheduler.getInstance((Context) composer.consume(contextKey)).purchasesFlow, composer);
             PayWallConfigCompanion companion = PayWallConfig.Companion;
-            Context context = (Context) composer.k(contextKey);
+            Context context = (Context) composer.consume(contextKey);
             companion.getClass();
             Iterable ids = (Iterable) PayWallConfigCompanion.fromContext(context).plans;
             // 1 when any configured product has a positive entry in the purchase map
@@ -113,18 +111,18 @@ public abstract class PremiumCardSections {
                 }
                 hasPurchase = 0;
             }
-            bg1 unit = bg1.a;
-            // This V call is paired with the p(false) below. The CoroutineAction is built only
-            // when K() returns the Ww.a marker and is then passed to f0, so later passes reuse the
+            Object unit = bg1.a;
+            // This startReplaceGroup call is paired with the endReplaceGroup() below. The CoroutineAction is built only
+            // when rememberedValue() returns the Ww.a marker (Composer.Empty) and is then passed to updateRememberedValue, so later passes reuse the
             // first one.
-            composer.V(1849434622);
-            Object rememberedValue = composer.K();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Ww.a) {
                 rememberedValue = new CoroutineAction(2, null);
-                composer.f0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            c00 action = (c00) rememberedValue;
-            composer.p(false);
+            Function2 action = (Function2) rememberedValue;
+            composer.endReplaceGroup();
             // The key argument is the shared bg1.a value, which is the same object on every pass.
             MF.g(composer, action, unit);
             // Order matters here. Premium state is checked before stored purchases, so a premium
@@ -132,136 +130,136 @@ public abstract class PremiumCardSections {
             // picks between the other two cards. The Boolean is unboxed, so the premium flow must
             // never hold null.
             if ((Boolean) premiumState.getValue()) {
-                composer.V(-1664081750);
+                composer.startReplaceGroup(-1664081750);
                 premiumAccountCard(0, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (hasPurchase != 0) {
-                composer.V(-1664026322);
+                composer.startReplaceGroup(-1664026322);
                 tryPremiumCard(0, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.V(-1663992408);
+                composer.startReplaceGroup(-1663992408);
                 updateToPremiumCard(0, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         }
-        FK0 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // Each of the four functions hands scope.d a SpanStyleMapper built from its own
+            // Each of the four functions hands scope.updateScope a SpanStyleMapper built from its own
             // changed value and its own second argument: accountCard 0, updateToPremiumCard 1,
             // tryPremiumCard 2, premiumAccountCard 3. Keep each number tied to its function.
-            // Nothing is assigned when t() returns null.
-            scope.d = new SpanStyleMapper(changed, 0);
+            // Nothing is assigned when endRestartGroup() returns null.
+            scope.updateScope(new SpanStyleMapper(changed, 0));
         }
     }
 
     /** Card shown when the account already has premium. */
-    public static final void premiumAccountCard(int changed, bx composer) {
-        composer.X(-610921149);
-        if (changed == 0 && composer.B()) {
-            composer.P();
+    public static final void premiumAccountCard(int changed, Composer composer) {
+        composer.startRestartGroup(-610921149);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // density is read before the remembered listener so that c(density) further down can
+            // density is read before the remembered listener so that changed(density) further down can
             // report a change in it.
-            float density = ((UI) composer.k(vx.f)).a();
-            composer.V(1849434622);
-            Object rememberedValue = composer.K();
-            U5 empty = Ww.a;
+            float density = ((Density) composer.consume(vx.f)).getDensity();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Ww.a;
             if (rememberedValue == empty) {
-                // offset starts from QL(16) and is created only when K() returns the Ww.a marker.
+                // offset starts from QL(16) and is created only when rememberedValue() returns the Ww.a marker (Composer.Empty).
                 // The same object is given to CoordinateSizeListener and read by the title padding
                 // below.
                 rememberedValue = NJ0.L(new QL(16), UN.K);
-                composer.f0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            It0 offset = (It0) rememberedValue;
-            composer.p(false);
-            is0 modifierCompanion = is0.a;
-            ls0 backgroundModifier = androidx.compose.foundation.a.b(O10.m(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifierCompanion,
+            MutableState offset = (MutableState) rememberedValue;
+            composer.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(O10.m(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifierCompanion,
                     247), 70), ER0.a(6)), Ae0.d(68719473354L), v90.c_2);
-            Pp0 measurePolicy = pl.e(Y30.n, false);
-            int compositeKeyHash = composer.P;
-            sC0 localMap = composer.m();
-            ls0 contentModifier = O10.D(composer, backgroundModifier);
+            MeasurePolicy measurePolicy = pl.e(Y30.n, false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = O10.D(composer, backgroundModifier);
             Uw.c.getClass();
-            ux constructor = Tw.b;
-            // Every Z() in this method is matched by one of the trailing p(true) calls. The Z, O,
-            // l, i0 sequence that follows is repeated for each nested layout.
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            Function0 constructor = Tw.b;
+            // Every startReusableNode() in this method is matched by one of the trailing endNode() calls. The startReusableNode, getInserting,
+            // createNode, useNode sequence that follows is repeated for each nested layout.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            P8 setMeasurePolicy = Tw.e;
+            Function2 setMeasurePolicy = Tw.e;
             oc1.c(composer, setMeasurePolicy, measurePolicy);
-            P8 setDensity = Tw.d;
+            Function2 setDensity = Tw.d;
             oc1.c(composer, setDensity, localMap);
-            P8 setCompositeKeyHash = Tw.f;
-            // The key hash goes through Launcher.launch only when O is set or the value from K()
+            Function2 setCompositeKeyHash = Tw.f;
+            // The key hash goes through Launcher.launch only when getInserting() is true or the value from rememberedValue()
             // differs from it. Every nested layout below repeats this same check with its own
             // hash.
-            if (composer.O || !v90.j(composer.K(), compositeKeyHash)) {
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), compositeKeyHash)) {
                 Launcher.launch(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            P8 setModifier = Tw.c;
+            Function2 setModifier = Tw.c;
             oc1.c(composer, setModifier, contentModifier);
             androidx.compose.foundation.layout.b columnScope = androidx.compose.foundation.layout.b.a;
-            PA0 painter = wn1.G(R.drawable.icon_premium_account, composer, 0);
-            composer.V(-1633490746);
-            boolean densityChanged = composer.c(density);
-            Object rememberedLambda = composer.K();
-            // The listener is rebuilt whenever c(density) reports true or nothing is remembered
+            Painter painter = wn1.G(R.drawable.icon_premium_account, composer, 0);
+            composer.startReplaceGroup(-1633490746);
+            boolean densityChanged = composer.changed(density);
+            Object rememberedLambda = composer.rememberedValue();
+            // The listener is rebuilt whenever changed(density) reports true or nothing is remembered
             // yet. Otherwise the remembered listener, built from the earlier density, stays in
             // use.
             if (densityChanged || rememberedLambda == empty) {
                 // The last argument is 2 here, 1 in tryPremiumCard and 0 in updateToPremiumCard.
                 // Keep it matched to its card.
                 rememberedLambda = new CoordinateSizeListener(density, offset, 2);
-                composer.f0(rememberedLambda);
+                composer.updateRememberedValue(rememberedLambda);
             }
-            RZ sizeListener = (RZ) rememberedLambda;
-            composer.p(false);
+            Function1 sizeListener = (Function1) rememberedLambda;
+            composer.endReplaceGroup();
             Je1.a(painter, "Rocket Icon",
                     columnScope.a(androidx.compose.foundation.layout.a.c(androidx.compose.ui.layout.a.b(modifierCompanion, sizeListener)
-                    .e(androidx.compose.foundation.layout.c.b), 1.0F), Y30.v), null, null, 0.0F, null, composer, 48, 120);
-            ls0 titleModifier = androidx.compose.foundation.layout.a.l(columnScope.a(androidx.compose.foundation.layout.c.a, Y30.q), 16,
+                    .then(androidx.compose.foundation.layout.c.b), 1.0F), Y30.v), null, null, 0.0F, null, composer, 48, 120);
+            Modifier titleModifier = androidx.compose.foundation.layout.a.l(columnScope.a(androidx.compose.foundation.layout.c.a, Y30.q), 16,
                     0.0F, ((QL) offset.getValue()).b, 0.0F, 10);
             Si verticalAlignment = Y30.x;
-            OR0 rowPolicy = NR0.a(Oc.a, verticalAlignment, composer, 48);
-            int innerKeyHash = composer.P;
-            sC0 localMap2 = composer.m();
-            ls0 titleRow = O10.D(composer, titleModifier);
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            MeasurePolicy rowPolicy = NR0.a(Oc.a, verticalAlignment, composer, 48);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier titleRow = O10.D(composer, titleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             oc1.c(composer, setMeasurePolicy, rowPolicy);
             oc1.c(composer, setDensity, localMap2);
-            if (composer.O || !v90.j(composer.K(), innerKeyHash)) {
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), innerKeyHash)) {
                 Launcher.launch(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
             }
             oc1.c(composer, setModifier, titleRow);
-            ls0 columnModifier = PR0.a();
-            Eu columnPolicy = Cu.a(Oc.c, Y30.z, composer, 6);
-            int innerKeyHash2 = composer.P;
-            sC0 localMap3 = composer.m();
-            ls0 columnContent = O10.D(composer, columnModifier);
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier columnModifier = PR0.a();
+            MeasurePolicy columnPolicy = Cu.a(Oc.c, Y30.z, composer, 6);
+            int innerKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier columnContent = O10.D(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             oc1.c(composer, setMeasurePolicy, columnPolicy);
             oc1.c(composer, setDensity, localMap3);
-            if (composer.O || !v90.j(composer.K(), innerKeyHash2)) {
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), innerKeyHash2)) {
                 Launcher.launch(innerKeyHash2, composer, innerKeyHash2, setCompositeKeyHash);
             }
             oc1.c(composer, setModifier, columnContent);
-            ls0 titleTextModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 0.0F, 0.0F, 2, 7);
+            Modifier titleTextModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 0.0F, 0.0F, 2, 7);
             String title = O10.P(R.string.account_card_title_premium_account, composer);
             long titleFontSize = NJ0.H(16);
             RX titleFontFamily = yf1.c(F6.b(R.font.source_serif4_extrabold));
@@ -274,113 +272,113 @@ public abstract class PremiumCardSections {
             long infoColor = Ae0.c(1965168135);
             y81.b("", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new Y81(infoColor, infoFontSize, infoFontWeight, null, 0L, null, 0, 0L, null, 16777208), composer, 6, 0, 65534);
-            // There is one p(true) for each Z() opened above: box, title row and column. Adding or
+            // There is one endNode() for each startReusableNode() opened above: box, title row and column. Adding or
             // removing a nested layout means changing this count as well.
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        FK0 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SpanStyleMapper(changed, 3);
+            scope.updateScope(new SpanStyleMapper(changed, 3));
         }
     }
 
     /** Card inviting to try premium, with a trailing arrow icon. */
-    public static final void tryPremiumCard(int changed, bx composer) {
-        composer.X(-470578755);
-        if (changed == 0 && composer.B()) {
-            composer.P();
+    public static final void tryPremiumCard(int changed, Composer composer) {
+        composer.startRestartGroup(-470578755);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            float density = ((UI) composer.k(vx.f)).a();
-            composer.V(1849434622);
-            Object rememberedValue = composer.K();
-            U5 empty = Ww.a;
+            float density = ((Density) composer.consume(vx.f)).getDensity();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Ww.a;
             if (rememberedValue == empty) {
                 rememberedValue = NJ0.L(new QL(16), UN.K);
-                composer.f0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            It0 offset = (It0) rememberedValue;
-            composer.p(false);
-            is0 modifierCompanion = is0.a;
-            ls0 backgroundModifier = androidx.compose.foundation.a.b(O10.m(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifierCompanion,
+            MutableState offset = (MutableState) rememberedValue;
+            composer.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(O10.m(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifierCompanion,
                     247), 70), ER0.a(6)), Ae0.d(4293585642L), v90.c_2);
-            Pp0 measurePolicy = pl.e(Y30.n, false);
-            int compositeKeyHash = composer.P;
-            sC0 localMap = composer.m();
-            ls0 contentModifier = O10.D(composer, backgroundModifier);
+            MeasurePolicy measurePolicy = pl.e(Y30.n, false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = O10.D(composer, backgroundModifier);
             Uw.c.getClass();
-            ux constructor = Tw.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            Function0 constructor = Tw.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            P8 setMeasurePolicy = Tw.e;
+            Function2 setMeasurePolicy = Tw.e;
             oc1.c(composer, setMeasurePolicy, measurePolicy);
-            P8 setDensity = Tw.d;
+            Function2 setDensity = Tw.d;
             oc1.c(composer, setDensity, localMap);
-            P8 setCompositeKeyHash = Tw.f;
-            if (composer.O || !v90.j(composer.K(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = Tw.f;
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), compositeKeyHash)) {
                 Launcher.launch(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            P8 setModifier = Tw.c;
+            Function2 setModifier = Tw.c;
             oc1.c(composer, setModifier, contentModifier);
             androidx.compose.foundation.layout.b columnScope = androidx.compose.foundation.layout.b.a;
-            PA0 painter = wn1.G(R.drawable.icon_type_premium, composer, 0);
-            composer.V(-1633490746);
-            boolean densityChanged = composer.c(density);
-            Object rememberedLambda = composer.K();
+            Painter painter = wn1.G(R.drawable.icon_type_premium, composer, 0);
+            composer.startReplaceGroup(-1633490746);
+            boolean densityChanged = composer.changed(density);
+            Object rememberedLambda = composer.rememberedValue();
             if (densityChanged || rememberedLambda == empty) {
                 // The last argument is 1 for this card. It must stay distinct from the 2 in
                 // premiumAccountCard and the 0 in updateToPremiumCard.
                 rememberedLambda = new CoordinateSizeListener(density, offset, 1);
-                composer.f0(rememberedLambda);
+                composer.updateRememberedValue(rememberedLambda);
             }
-            RZ sizeListener = (RZ) rememberedLambda;
-            composer.p(false);
+            Function1 sizeListener = (Function1) rememberedLambda;
+            composer.endReplaceGroup();
             Je1.a(painter, "Rocket Icon",
                     columnScope.a(androidx.compose.foundation.layout.a.c(androidx.compose.ui.layout.a.b(modifierCompanion, sizeListener)
-                    .e(androidx.compose.foundation.layout.c.b), 1.0F), Y30.v), null, null, 0.0F, null, composer, 48, 120);
-            ls0 titleModifier = androidx.compose.foundation.layout.a.l(columnScope.a(androidx.compose.foundation.layout.c.a, Y30.q), 16,
+                    .then(androidx.compose.foundation.layout.c.b), 1.0F), Y30.v), null, null, 0.0F, null, composer, 48, 120);
+            Modifier titleModifier = androidx.compose.foundation.layout.a.l(columnScope.a(androidx.compose.foundation.layout.c.a, Y30.q), 16,
                     0.0F, ((QL) offset.getValue()).b, 0.0F, 10);
             Si verticalAlignment = Y30.x;
             p8 horizontalArrangement = Oc.a;
-            OR0 rowPolicy = NR0.a(horizontalArrangement, verticalAlignment, composer, 48);
-            int innerKeyHash = composer.P;
-            sC0 localMap2 = composer.m();
-            ls0 titleRow = O10.D(composer, titleModifier);
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            MeasurePolicy rowPolicy = NR0.a(horizontalArrangement, verticalAlignment, composer, 48);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier titleRow = O10.D(composer, titleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             oc1.c(composer, setMeasurePolicy, rowPolicy);
             oc1.c(composer, setDensity, localMap2);
-            if (composer.O || !v90.j(composer.K(), innerKeyHash)) {
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), innerKeyHash)) {
                 Launcher.launch(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
             }
             oc1.c(composer, setModifier, titleRow);
-            ls0 columnModifier = PR0.a();
-            Eu columnPolicy = Cu.a(Oc.c, Y30.z, composer, 6);
-            int innerKeyHash2 = composer.P;
-            sC0 localMap3 = composer.m();
-            ls0 columnContent = O10.D(composer, columnModifier);
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier columnModifier = PR0.a();
+            MeasurePolicy columnPolicy = Cu.a(Oc.c, Y30.z, composer, 6);
+            int innerKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier columnContent = O10.D(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             oc1.c(composer, setMeasurePolicy, columnPolicy);
             oc1.c(composer, setDensity, localMap3);
-            if (composer.O || !v90.j(composer.K(), innerKeyHash2)) {
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), innerKeyHash2)) {
                 Launcher.launch(innerKeyHash2, composer, innerKeyHash2, setCompositeKeyHash);
             }
             oc1.c(composer, setModifier, columnContent);
-            ls0 titleTextModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 0.0F, 0.0F, 2, 7);
+            Modifier titleTextModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 0.0F, 0.0F, 2, 7);
             String title = O10.P(R.string.account_card_title_try_premium, composer);
             long titleFontSize = NJ0.H(16);
             RX titleFontFamily = yf1.c(F6.b(R.font.source_serif4_extrabold));
@@ -389,19 +387,19 @@ public abstract class PremiumCardSections {
             y81.b(title, titleTextModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new Y81(titleColor, titleFontSize, titleFontWeight, titleFontFamily, 0L, null, 0, 0L, null, 16777176), composer, 48, 0, 65532);
             // The info row reuses horizontalArrangement and verticalAlignment from the title row.
-            OR0 rowPolicy2 = NR0.a(horizontalArrangement, verticalAlignment, composer, 48);
-            int innerKeyHash3 = composer.P;
-            sC0 localMap4 = composer.m();
-            ls0 infoRow = O10.D(composer, modifierCompanion);
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            MeasurePolicy rowPolicy2 = NR0.a(horizontalArrangement, verticalAlignment, composer, 48);
+            int innerKeyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier infoRow = O10.D(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             oc1.c(composer, setMeasurePolicy, rowPolicy2);
             oc1.c(composer, setDensity, localMap4);
-            if (composer.O || !v90.j(composer.K(), innerKeyHash3)) {
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), innerKeyHash3)) {
                 Launcher.launch(innerKeyHash3, composer, innerKeyHash3, setCompositeKeyHash);
             }
             oc1.c(composer, setModifier, infoRow);
@@ -417,113 +415,113 @@ public abstract class PremiumCardSections {
             Je1.a(wn1.G(R.drawable.icon_arrow_circle_right, composer, 0), "",
                     androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.j(modifierCompanion, 20), 3, 0.0F,
                     0.0F, 0.0F, 14), null, null, 0.0F, null, composer, 432, 120);
-            // There are four p(true) calls here because this card opens a fourth Z() for the info
+            // There are four endNode() calls here because this card opens a fourth startReusableNode() for the info
             // row that holds the text and the arrow icon.
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        FK0 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SpanStyleMapper(changed, 2);
+            scope.updateScope(new SpanStyleMapper(changed, 2));
         }
     }
 
     /** Card suggesting an update to premium. */
-    public static final void updateToPremiumCard(int changed, bx composer) {
-        composer.X(-1660824007);
-        if (changed == 0 && composer.B()) {
-            composer.P();
+    public static final void updateToPremiumCard(int changed, Composer composer) {
+        composer.startRestartGroup(-1660824007);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            float density = ((UI) composer.k(vx.f)).a();
-            composer.V(1849434622);
-            Object rememberedValue = composer.K();
-            U5 empty = Ww.a;
+            float density = ((Density) composer.consume(vx.f)).getDensity();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Ww.a;
             if (rememberedValue == empty) {
                 rememberedValue = NJ0.L(new QL(16), UN.K);
-                composer.f0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            It0 offset = (It0) rememberedValue;
-            composer.p(false);
-            is0 modifierCompanion = is0.a;
-            ls0 backgroundModifier = androidx.compose.foundation.a.b(O10.m(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifierCompanion,
+            MutableState offset = (MutableState) rememberedValue;
+            composer.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(O10.m(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(modifierCompanion,
                     247), 70), ER0.a(6)), Ae0.d(4293318911L), v90.c_2);
-            Pp0 measurePolicy = pl.e(Y30.n, false);
-            int compositeKeyHash = composer.P;
-            sC0 localMap = composer.m();
-            ls0 contentModifier = O10.D(composer, backgroundModifier);
+            MeasurePolicy measurePolicy = pl.e(Y30.n, false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifier = O10.D(composer, backgroundModifier);
             Uw.c.getClass();
-            ux constructor = Tw.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            Function0 constructor = Tw.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            P8 setMeasurePolicy = Tw.e;
+            Function2 setMeasurePolicy = Tw.e;
             oc1.c(composer, setMeasurePolicy, measurePolicy);
-            P8 setDensity = Tw.d;
+            Function2 setDensity = Tw.d;
             oc1.c(composer, setDensity, localMap);
-            P8 setCompositeKeyHash = Tw.f;
-            if (composer.O || !v90.j(composer.K(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = Tw.f;
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), compositeKeyHash)) {
                 Launcher.launch(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            P8 setModifier = Tw.c;
+            Function2 setModifier = Tw.c;
             oc1.c(composer, setModifier, contentModifier);
             androidx.compose.foundation.layout.b columnScope = androidx.compose.foundation.layout.b.a;
-            PA0 painter = wn1.G(R.drawable.icon_update_premium, composer, 0);
-            composer.V(-1633490746);
-            boolean densityChanged = composer.c(density);
-            Object rememberedLambda = composer.K();
+            Painter painter = wn1.G(R.drawable.icon_update_premium, composer, 0);
+            composer.startReplaceGroup(-1633490746);
+            boolean densityChanged = composer.changed(density);
+            Object rememberedLambda = composer.rememberedValue();
             if (densityChanged || rememberedLambda == empty) {
                 // The last argument is 0 for this card, which keeps it apart from the other two
                 // cards.
                 rememberedLambda = new CoordinateSizeListener(density, offset, 0);
-                composer.f0(rememberedLambda);
+                composer.updateRememberedValue(rememberedLambda);
             }
-            RZ sizeListener = (RZ) rememberedLambda;
-            composer.p(false);
+            Function1 sizeListener = (Function1) rememberedLambda;
+            composer.endReplaceGroup();
             Je1.a(painter, "Rocket Icon",
                     columnScope.a(androidx.compose.foundation.layout.a.c(androidx.compose.ui.layout.a.b(modifierCompanion, sizeListener)
-                    .e(androidx.compose.foundation.layout.c.b), 1.0F), Y30.v), null, null, 0.0F, null, composer, 48, 120);
-            ls0 titleModifier = androidx.compose.foundation.layout.a.l(columnScope.a(androidx.compose.foundation.layout.c.a, Y30.q), 16,
+                    .then(androidx.compose.foundation.layout.c.b), 1.0F), Y30.v), null, null, 0.0F, null, composer, 48, 120);
+            Modifier titleModifier = androidx.compose.foundation.layout.a.l(columnScope.a(androidx.compose.foundation.layout.c.a, Y30.q), 16,
                     0.0F, ((QL) offset.getValue()).b, 0.0F, 10);
             Si verticalAlignment = Y30.x;
-            OR0 rowPolicy = NR0.a(Oc.a, verticalAlignment, composer, 48);
-            int innerKeyHash = composer.P;
-            sC0 localMap2 = composer.m();
-            ls0 titleRow = O10.D(composer, titleModifier);
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            MeasurePolicy rowPolicy = NR0.a(Oc.a, verticalAlignment, composer, 48);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier titleRow = O10.D(composer, titleModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             oc1.c(composer, setMeasurePolicy, rowPolicy);
             oc1.c(composer, setDensity, localMap2);
-            if (composer.O || !v90.j(composer.K(), innerKeyHash)) {
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), innerKeyHash)) {
                 Launcher.launch(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
             }
             oc1.c(composer, setModifier, titleRow);
-            ls0 columnModifier = PR0.a();
-            Eu columnPolicy = Cu.a(Oc.c, Y30.z, composer, 6);
-            int innerKeyHash2 = composer.P;
-            sC0 localMap3 = composer.m();
-            ls0 columnContent = O10.D(composer, columnModifier);
-            composer.Z();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier columnModifier = PR0.a();
+            MeasurePolicy columnPolicy = Cu.a(Oc.c, Y30.z, composer, 6);
+            int innerKeyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier columnContent = O10.D(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             oc1.c(composer, setMeasurePolicy, columnPolicy);
             oc1.c(composer, setDensity, localMap3);
-            if (composer.O || !v90.j(composer.K(), innerKeyHash2)) {
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), innerKeyHash2)) {
                 Launcher.launch(innerKeyHash2, composer, innerKeyHash2, setCompositeKeyHash);
             }
             oc1.c(composer, setModifier, columnContent);
-            ls0 titleTextModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 0.0F, 0.0F, 2, 7);
+            Modifier titleTextModifier = androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 0.0F, 0.0F, 2, 7);
             String title = O10.P(R.string.account_card_title_update_to_premium, composer);
             long titleFontSize = NJ0.H(16);
             RX titleFontFamily = yf1.c(F6.b(R.font.source_serif4_extrabold));
@@ -538,15 +536,35 @@ public abstract class PremiumCardSections {
             Y81 infoStyle;
             infoStyle = new Y81(infoColor, infoFontSize, infoFontWeight, null, 0L, null, 0, 0L, null, 16777208);
             y81.b(info, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 0, 0, 65534);
-            // There are three p(true) calls here. Unlike in tryPremiumCard, the info text sits
+            // There are three endNode() calls here. Unlike in tryPremiumCard, the info text sits
             // directly in the column with no extra row.
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        FK0 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SpanStyleMapper(changed, 1);
+            scope.updateScope(new SpanStyleMapper(changed, 1));
         }
+    }
+
+    /** accountCard under the name its restart (SpanStyleMapper 0) calls. */
+    public static final void PremiumCardSelector(int changed, Composer composer) {
+        accountCard(changed, composer);
+    }
+
+    /** updateToPremiumCard under the name its restart (SpanStyleMapper 1) calls. */
+    public static final void UpdatePremiumCard(int changed, Composer composer) {
+        updateToPremiumCard(changed, composer);
+    }
+
+    /** tryPremiumCard under the name its restart (SpanStyleMapper 2) calls. */
+    public static final void TryPremiumCard(int changed, Composer composer) {
+        tryPremiumCard(changed, composer);
+    }
+
+    /** premiumAccountCard under the name its restart (SpanStyleMapper 3) calls. */
+    public static final void PremiumAccountCard(int changed, Composer composer) {
+        premiumAccountCard(changed, composer);
     }
 }

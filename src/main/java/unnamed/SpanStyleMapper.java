@@ -26,21 +26,20 @@ import app.core.BoardTaskMapper;
 import app.core.CalendarMonth;
 import app.core.CalendarState;
 import app.core.CollectionUtils;
-import app.core.CombinedContext;
+import kotlin.coroutines.CombinedContext;
 import app.core.CommonUtils;
-import app.core.Composer;
-import app.core.ContextElement;
-import app.core.ContinuationInterceptor;
+import androidx.compose.runtime.Composer;
+import kotlin.coroutines.ContinuationInterceptor;
 import app.core.CoroutineBuilders;
-import app.core.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.core.CoroutineScopes;
 import app.core.DateUtils;
-import app.core.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.ExitBoardDialogFragment;
 import app.core.FontFamilies;
 import app.core.FontStyle;
 import app.core.FontWeight;
-import app.core.Function2;
+import kotlin.jvm.functions.Function2;
 import app.core.ListSaverScope;
 import app.core.ListScrollState;
 import app.core.LocaleTag;
@@ -52,7 +51,7 @@ import app.core.SpanStyleBuilder;
 import app.core.TextDecoration;
 import app.core.TextGeometricTransform;
 import app.core.TextStyle;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.WidgetInfo;
 
 import java.time.DayOfWeek;
@@ -137,7 +136,7 @@ public final class SpanStyleMapper implements Function2 {
                 return unitInstance;
             case 6:
                 String acc = (String) first;
-                ContextElement element = (ContextElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 AppUtils.checkNotNullParameter(acc, "acc");
                 AppUtils.checkNotNullParameter(element, "element");
                 // Builds a readable list of elements: an empty accumulator yields the element
@@ -146,13 +145,13 @@ public final class SpanStyleMapper implements Function2 {
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             case 7:
                 CoroutineContext combinedContext = (CoroutineContext) first;
-                ContextElement element2 = (ContextElement) second;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) second;
                 AppUtils.checkNotNullParameter(combinedContext, "acc");
                 AppUtils.checkNotNullParameter(element2, "element");
                 // Any element with the same key is dropped first, so the new element replaces it
                 // rather than appearing twice.
                 CoroutineContext minusKey = combinedContext.minusKey(element2.getKey());
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 if (minusKey == emptyContext) {
                     return element2;
                 }
@@ -171,13 +170,13 @@ public final class SpanStyleMapper implements Function2 {
                 return new CombinedContext(interceptor, new CombinedContext(element2, minusKey2));
             case 8:
                 ((Boolean) first).booleanValue();
-                ContextElement element3 = (ContextElement) second;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) second;
                 // The Boolean cast only checks the type; the accumulator comes back unchanged.
                 return first;
             case 9:
-                return ((CoroutineContext) first).plus((ContextElement) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 10:
-                return ((CoroutineContext) first).plus((ContextElement) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 11:
                 RemoteFocusBgm remoteFocusBgm = (RemoteFocusBgm) first;
                 ((Number) second).intValue();

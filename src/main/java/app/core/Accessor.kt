@@ -44,4 +44,9 @@ object Accessor {
     /** The same window style, for the screens that set it up under this name. */
     @JvmStatic
     fun shouldShowInAppReview(activity: Activity) = applyWindowStyle(activity)
+
+    /** A new Compose Paint (androidx.compose.ui.graphics.Paint()). */
+    @JvmStatic
+    fun createPaint(): androidx.compose.ui.graphics.Paint = androidx.compose.ui.graphics.Paint()
 }
+

@@ -2,7 +2,8 @@ package app.core
 
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.airbnb.lottie.LottieAnimationView
 import java.time.LocalDate
 import pixie.clear.todo.data.Board
@@ -20,9 +21,10 @@ class ActionCallback(
         // type selects the behaviour. Any value other than 0 to 4 takes the last branch.
         return when (type) {
             0 -> {
-                val auto = second as StateHolder
+                @Suppress("UNCHECKED_CAST")
+                val auto = second as MutableState<Boolean>
                 // The state is set before the optional action runs. The action may be null.
-                auto.setValue(true)
+                auto.value = true
                 (first as Action2?)?.invoke()
                 Unit
             }
@@ -38,8 +40,8 @@ class ActionCallback(
                     val animation = binding.animation as LottieAnimationView
                     animation.scaleType = ImageView.ScaleType.FIT_CENTER
                     animation.visibility = View.VISIBLE
-                    animation.e()
-                    animation.t.n.addListener(SwitchAnimatorListener(placeholderViewHolder, 5))
+                    animation.playAnimation()
+                    animation.addAnimatorListener(SwitchAnimatorListener(placeholderViewHolder, 5))
                 }
                 Unit
             }
@@ -61,24 +63,24 @@ class ActionCallback(
                 ThemePickerDialogFragment(from = from, board = currentBoard)
                     .show(
                         (second as HomeActivity).supportFragmentManager,
-                        ClassLookup.factory.classOf(ThemePickerDialogFragment::class.java).name()
+                        ThemePickerDialogFragment::class.java.simpleName
                     )
                 Unit
             }
 
             3 -> {
-                val invoke = first as ParamAction
+                val invoke = first as (Any?) -> Any?
                 invoke.invoke(second as PurchaseStatus)
                 Unit
             }
 
             4 -> {
                 val localPadding = PremiumScreens.LocalPaddingDp
-                (second as ParcelableSnapshotMutableIntState).g().toFloat() / ((first as List<*>).size - 1)
+                (second as MutableIntState).intValue.toFloat() / ((first as List<*>).size - 1)
             }
 
             else -> {
-                val invoke = first as ParamAction
+                val invoke = first as (Any?) -> Any?
                 invoke.invoke(second as LocalDate)
                 Unit
             }

@@ -16,10 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import clear.todo.list.calendar.task.board.R;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
@@ -36,6 +39,7 @@ import pixie.clear.todo.ui.focus.FocusTimerService;
 import pixie.clear.todo.ui.guide.GuidePageActivity;
 import pixie.clear.todo.ui.home.HomeActivity;
 import pixie.clear.todo.ui.member.PurchaseActivity;
+import kotlin.Lazy;
 
 /**
  * Runs one of several no-argument actions on {@code target}, selected by {@code kind}.
@@ -88,37 +92,18 @@ public final class ActionDispatcher implements Function0 {
                 return UnitValue.INSTANCE;
             case 3:
                 // Reads the lazy value, which must be a Number, and returns it as a boxed float.
-                return Float.valueOf(((Number) ((LazyValue) this.target).getValue()).floatValue());
+                return Float.valueOf(((Number) ((Lazy) this.target).getValue()).floatValue());
             case 4:
                 return ArrayUtils2.asList((Object[]) this.target);
             case 5:
                 BillingManager manager = (BillingManager) this.target;
-                Context context = manager.context;
-                BillingClientBuilder builder = new BillingClientBuilder(context);
+                Context context = AppContext.get();
                 // The manager is both the source of the context and the listener that receives
-                // purchase updates.
-                builder.listener = manager;
-                builder.pendingPurchases = new PendingPurchasesPolicy(13);
-                // Both fields are set just above, so these guards only fire if those assignments
-                // change.
-                if (builder.listener == null) {
-                    throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-                }
-                if (builder.pendingPurchases == null) {
-                    throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-                }
-                com.android.billingclient.api.a client;
-                if (builder.listener != null) {
-                    PendingPurchasesPolicy policy = (PendingPurchasesPolicy) builder.pendingPurchases;
-                    BillingManager listener = (BillingManager) builder.listener;
-                    // useImpl() decides whether the extended client or the base client is built.
-                    // Both get the same policy, context and listener.
-                    client = builder.useImpl() ? new ExtendedBillingClient(policy, context, listener) : new com.android.billingclient.api.a(policy, context, listener);
-                } else {
-                    PendingPurchasesPolicy policy = (PendingPurchasesPolicy) builder.pendingPurchases;
-                    client = builder.useImpl() ? new ExtendedBillingClient(policy, context) : new com.android.billingclient.api.a(policy, context);
-                }
-                return client;
+                // purchase updates; pending purchases of one-time products are supported.
+                return BillingClient.newBuilder(context)
+                        .setListener(manager)
+                        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                        .build();
             case 6:
                 // An unset billingManager is reported by name. The throw null after the report
                 // keeps the branch from falling through.
@@ -138,14 +123,14 @@ public final class ActionDispatcher implements Function0 {
                 // commit() writes synchronously, so the flag is stored before the calendar
                 // callback runs.
                 editor.commit();
-                CalendarCallbacks callbacks = ((CalendarFragment) this.target).callbacks;
+                CalendarCallbacks callbacks = ((CalendarFragment) this.target).getCallbacks();
                 if (callbacks != null) {
                     callbacks.callback.invoke(null);
                 }
                 return UnitValue.INSTANCE;
             }
             case 9:
-                ((ClearableStore) this.target).clear();
+                ((Map) this.target).clear();
                 return UnitValue.INSTANCE;
             case 10:
                 return ((Iterable) this.target).iterator();
@@ -154,7 +139,7 @@ public final class ActionDispatcher implements Function0 {
                 return ((DbFactory) this.target).create(":memory:");
             case 12:
                 AppUtils.logEvent(null, "action_ai_board_task_regenerate");
-                BoardCreateSheet boardCreateSheet = (BoardCreateSheet) this.target;
+                BoardHost boardCreateSheet = (BoardHost) this.target;
                 BoardCreateBinding boardCreateBinding = boardCreateSheet.binding;
                 if (boardCreateBinding == null) {
                     AppUtils.throwUninitialized("binding");
@@ -163,7 +148,7 @@ public final class ActionDispatcher implements Function0 {
                 NestedScrollView nestedScrollView = boardCreateBinding.scrollView;
                 // Scrolls back to the origin by passing the negative of the current offsets. For
                 // example, scrollY 240 gives a delta of -240.
-                nestedScrollView.u(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);
+                nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
                 BoardCreateBinding boardCreateBinding2 = boardCreateSheet.binding;
                 if (boardCreateBinding2 == null) {
                     AppUtils.throwUninitialized("binding");
@@ -196,7 +181,7 @@ public final class ActionDispatcher implements Function0 {
                     breakdownConfig = new TaskBreakdownConfig(minTasks, maxTasks);
                 }
                 ChainRecord chainRecord = new ChainRecord(boardCreateSheet, onError, onResult, 21);
-                aiAgent.generate(boardCreateSheet.boardName, breakdownConfig, chainRecord);
+                aiAgent.generate(boardCreateSheet.getBoardName(), breakdownConfig, chainRecord);
                 return UnitValue.INSTANCE;
             case 13:
                 BoardWidgetFactory boardWidgetFactory = (BoardWidgetFactory) this.target;
@@ -205,17 +190,17 @@ public final class ActionDispatcher implements Function0 {
                 return UnitValue.INSTANCE;
             case 14: {
                 BgmPlayer bgmPlayer = BgmPlayer.INSTANCE;
-                BgmTypeFactory bgmTypeFactory = BgmResource.Companion;
+                RemoteFocusBgmCompanion bgmTypeFactory = RemoteFocusBgm.Companion;
                 TodoApp app = TodoApp.instance;
                 String bgmStr = PreferenceStore.getString(AppContext.getContext(), "selectFocusBgmStr", null);
                 bgmTypeFactory.getClass();
-                BgmResource remoteFocusBgm = BgmTypeFactory.create(bgmStr);
+                RemoteFocusBgm remoteFocusBgm = bgmTypeFactory.getByCode(bgmStr);
                 FocusTimerFragment focusTimerFragment = (FocusTimerFragment) this.target;
                 // The track is set whatever the enabled state is. When disabled, playback is
                 // stopped straight after.
-                BgmPlayer.setBgm(remoteFocusBgm, AssetReader.getLazyInstance().isEnabled());
-                if (!AssetReader.getLazyInstance().isEnabled()) {
-                    BgmPlayer.stop();
+                bgmPlayer.setBgm(remoteFocusBgm, CommonUtils.getLazyInstance().isEnabled());
+                if (!CommonUtils.getLazyInstance().isEnabled()) {
+                    bgmPlayer.stop();
                 }
                 focusTimerFragment.refreshUi();
                 return UnitValue.INSTANCE;
@@ -323,7 +308,7 @@ public final class ActionDispatcher implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 18:
-                HomeActivity.invokeSuperBackPressed((HomeActivity) this.target);
+                HomeActivity.performSuperBackPressed((HomeActivity) this.target);
                 return UnitValue.INSTANCE;
             case 19: {
                 ((UserIdProvider) this.target).getClass();
@@ -375,7 +360,7 @@ public final class ActionDispatcher implements Function0 {
                 provider.checkTransactionState();
                 return provider.getDatabase().getBoardDao().getById(query);
             case 26:
-                ((TaskBoardFragment) this.target).isDialogShown = false;
+                ((TaskBoardFragment) this.target).setDialogShown(false);
                 return UnitValue.INSTANCE;
             case 27:
                 ((ThemePremiumDialog) this.target).dismissAllowingStateLoss();

@@ -23,7 +23,7 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
         Log.d("Lifecycle", line);
         try {
             FirebaseCrashlytics.getInstance().log(line);
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
             // Crash reporting is not set up (no Firebase app); the line is only logged.
         }
     }

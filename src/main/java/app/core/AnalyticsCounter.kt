@@ -24,4 +24,11 @@ object AnalyticsCounter {
         set(value) {
             prefs.edit().putInt("stat_max_day_task_count", value).apply()
         }
+
+    /** Number of tasks created with the task sheet. */
+    var taskCreateCount: Int
+        get() = prefs.getInt("stat_task_create_count", 0)
+        set(value) {
+            prefs.edit().putInt("stat_task_create_count", value).apply()
+        }
 }

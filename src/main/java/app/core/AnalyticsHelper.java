@@ -15,6 +15,8 @@ public abstract class AnalyticsHelper {
     public static final J41 byKey = sG.R(new SettingsSupplier(24));
     public static final J41 value = sG.R(new SettingsSupplier(25));
     public static WeakReference reportedDialog;
+    /** The activity that pushes were last shown on (kept weakly). */
+    public static WeakReference lastActivity;
 
     /**
      * Sends one push_dialog_show event with source, result and rounded duration, then completes
@@ -60,14 +62,11 @@ public abstract class AnalyticsHelper {
         TodoApp app = TodoApp.instance;
         // Logs only after the configured number of seconds since first start. A missing
         // first_app_start reads as 0, so the elapsed time is the whole clock value.
-        if (currentTimeMillis - AppContextHolder.getContext().getSharedPreferences("pplanner", 0).getLong("first_app_start", 0L)
+        if (currentTimeMillis - AppContext.getContext().getSharedPreferences("pplanner", 0).getLong("first_app_start", 0L)
                 > ((Number) value.getValue()).longValue() * 1000L) {
             FirebaseCrashlytics.getInstance().log(message);
-            LogInterface log = BundleUtils.getInstance().logger;
-            log.getClass();
-            "Programmatically trigger: ".concat(message);
-            sG.S();
-            ((TriggerHandler) log.core.handler).trigger(message);
+            // In-app messaging's programmatic trigger (a stand-in here: no campaign ever arrives).
+            InAppMessaging.getInstance().triggerEvent(message);
         }
     }
 }

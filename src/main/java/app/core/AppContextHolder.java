@@ -12,4 +12,9 @@ public final class AppContextHolder {
     public AppContextHolder(Application app) {
         this.context = app;
     }
+
+    /** The running application (the same as AppContext.get()). */
+    public static Application getContext() {
+        return AppContext.get();
+    }
 }

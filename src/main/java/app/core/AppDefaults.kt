@@ -16,7 +16,13 @@ object AppDefaults {
         @JvmField val outlineColor: Int,
         @JvmField val noticeColor: Int,
         @JvmField val warnColor: Int,
-    )
+    ) {
+        /** Same as surfaceColor. */
+        @JvmField val backgroundColor: Int = surfaceColor
+
+        /** Same as primaryColor. */
+        @JvmField val accentColor: Int = primaryColor
+    }
 
     @JvmField
     val LIGHT = Palette(

@@ -10,8 +10,8 @@ public final class AppInitializer {
     }
 
     public static void init(Application app) {
-        // Returns null and logs when the manifest carries no Firebase options; the services
-        // that need it then report themselves unavailable.
+        // The options come from the string resources (google_app_id and the rest, stand-in
+        // values here); without them this returns null and the Firebase services stay off.
         FirebaseApp.initializeApp(app);
     }
 }

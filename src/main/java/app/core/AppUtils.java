@@ -63,4 +63,9 @@ public final class AppUtils {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** A new random id for a stored row. */
+    public static String newId() {
+        return CommonUtils.generateId();
+    }
 }

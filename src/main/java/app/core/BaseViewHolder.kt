@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import clear.todo.list.calendar.task.board.R
 import com.google.android.material.checkbox.MaterialCheckBox
+import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.task.TaskItem
 
 /**
@@ -17,6 +18,27 @@ abstract class BaseViewHolder(view: View, @JvmField val adapter: BoardTaskAdapte
     var item: TaskItem? = null
 
     abstract fun bindItem(taskItem: TaskItem, position: Int)
+
+    /** The row's content, the target of its clicks. */
+    val flContent: View
+        get() = itemView
+
+    /**
+     * A tap on the row: in the task picker (TaskListFragment) it chooses the task and closes the
+     * picker; elsewhere it opens the task's editor.
+     */
+    open fun onClick(v: View) {
+        val taskItem = item ?: return
+        val picker = adapter.listeners.firstOrNull { it is TaskListFragment } as TaskListFragment?
+        if (picker != null) {
+            picker.selectedTask = taskItem.task
+            picker.currentSelectedTask = taskItem
+            picker.onConfirm(taskItem.task)
+            picker.dismiss()
+            return
+        }
+        HomeActivity.instance?.showTaskEditor(taskItem.task, taskItem.displayDate, taskItem.event)
+    }
 
     /** The task's title, struck through once it is completed. */
     fun updateTitle(taskItem: TaskItem) {

@@ -89,7 +89,7 @@ object BgmPlayer {
             stop()
         }
         if (localBgmRId == null) {
-            val isExist = ChainRecord.factory.getInstance(appContext.value).getFile(currentBgm.bgmUrl ?: "")
+            val isExist = JsonFetcher.getInstance(appContext.value!!).getFile(currentBgm.bgmUrl ?: "")
             FirebaseCrashlytics.getInstance().log("bgm: ${isExist?.path} isExist: ${isExist?.exists()}")
             // When no file is returned, the player is never prepared and play() only sets
             // pendingStart.

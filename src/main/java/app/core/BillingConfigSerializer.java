@@ -2,6 +2,10 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
@@ -43,7 +47,7 @@ public final class BillingConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer2[] kSerializerArr = ProductIdsCompanion.lazySerializers;
+        Lazy[] kSerializerArr = ProductIdsCompanion.lazySerializers;
         // Indexes 5 and 6 of lazySerializers are the list serializers for inAppSkus and
         // subscribeSkus.
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) kSerializerArr[5].getValue(), (KSerializer) kSerializerArr[6].getValue()};
@@ -59,7 +63,7 @@ public final class BillingConfigSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        KSerializer2[] kSerializerArr = ProductIdsCompanion.lazySerializers;
+        Lazy[] kSerializerArr = ProductIdsCompanion.lazySerializers;
         String str = null;
         String str2;
         String str3;
@@ -165,17 +169,17 @@ public final class BillingConfigSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(str5, "premium-1-year")) {
             beginStructure.encodeStringElement(serialDescriptor, 4, str5);
         }
-        KSerializer2[] kSerializerArr = ProductIdsCompanion.lazySerializers;
+        Lazy[] kSerializerArr = ProductIdsCompanion.lazySerializers;
         List list = productIdsCompanion.inAppSkus;
         // The default for inAppSkus is a one-item list of the current lifetimePremium value. So if
         // lifetimePremium is "x" and inAppSkus is ["x"], inAppSkus is left out.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(list, Intrinsics.listOf(str))) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(list, CollectionsKt.listOf(str))) {
             beginStructure.encodeSerializableElement(serialDescriptor, 5, (SerializationStrategy) kSerializerArr[5].getValue(), list);
         }
         List list2 = productIdsCompanion.subscribeSkus;
         // In the same way, subscribeSkus is left out when it equals a one-item list of
         // vipMemberSubs.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(list2, Intrinsics.listOf(str2))) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(list2, CollectionsKt.listOf(str2))) {
             beginStructure.encodeSerializableElement(serialDescriptor, 6, (SerializationStrategy) kSerializerArr[6].getValue(), list2);
         }
         beginStructure.endStructure(serialDescriptor);

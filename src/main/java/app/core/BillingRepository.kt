@@ -20,13 +20,13 @@ class BillingRepository(context: Context) : ViewModelHolder(context) {
     val vipState: MutableStateFlow<Boolean>
         get() = premiumState as MutableStateFlow<Boolean>
 
-    /** The premium flag, for the account cards. */
-    val premiumFlow: MutableStateFlow<Boolean>
-        get() = vipState
+    /** The premium flag, for the account cards (a field: Java reads it as one). */
+    @JvmField
+    val premiumFlow: MutableStateFlow<Boolean> = vipState
 
-    /** The plans with their offers, by product or plan id. */
-    val purchasesFlow: Any
-        get() = pendingProducts
+    /** The plans with their offers, by product or plan id (a field: Java reads it as one). */
+    @JvmField
+    val purchasesFlow: Any = pendingProducts
 
     /** Fetches the subscription's and the one-time product's details for the paywall opened from [from]. */
     suspend fun loadData(activity: Activity, from: String?) {

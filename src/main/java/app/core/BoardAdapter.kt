@@ -128,7 +128,7 @@ class BoardAdapter(val host: DialogFragment, val viewType: Int) : RecyclerAdapte
                 val adapter = themeHolder.parent
                 val sheet = adapter.host as BoardCreateSheet
                 val binding = themeHolder.params
-                BoardCreateSheet.updateTaskProgress(sheet, binding)
+                sheet.updateTaskProgress(binding)
                 val owner = adapter.host as BoardCreateSheet
                 val theme = owner.presetThemes[position]
                 theme.getPrimaryColor()
@@ -195,7 +195,7 @@ class BoardAdapter(val host: DialogFragment, val viewType: Int) : RecyclerAdapte
                     lockIcon.setVisibility(View.GONE)
                     preview.setContent(ComposableEmptyContent.content)
                 } else {
-                    BoardCreateSheet.updateTaskProgress(sheet, binding)
+                    sheet.updateTaskProgress(binding)
                     if (!theme.free) {
                         lockIcon.setVisibility(View.VISIBLE)
                     } else {
@@ -219,23 +219,23 @@ class BoardAdapter(val host: DialogFragment, val viewType: Int) : RecyclerAdapte
                 // The last board row shows the editable field in place of the title, for entering
                 // a new board name.
                 if (position == lastPosition) {
-                    (binding.secondView as TextView).setVisibility(View.INVISIBLE)
-                    (binding.firstView as EditText).setVisibility(View.VISIBLE)
+                    (binding.fragmentTitle as TextView).setVisibility(View.INVISIBLE)
+                    (binding.backButton as EditText).setVisibility(View.VISIBLE)
                 } else {
-                    (binding.secondView as TextView).setVisibility(View.VISIBLE)
-                    (binding.firstView as EditText).setVisibility(View.INVISIBLE)
+                    (binding.fragmentTitle as TextView).setVisibility(View.VISIBLE)
+                    (binding.backButton as EditText).setVisibility(View.INVISIBLE)
                 }
                 val itemClickListener = BoardEditClickListener(boardHolder, 0)
                 boardHolder.itemView.setOnClickListener(itemClickListener)
-                (binding.firstView as EditText).setOnClickListener(BoardEditClickListener(boardHolder, 1))
+                (binding.backButton as EditText).setOnClickListener(BoardEditClickListener(boardHolder, 1))
                 val dialog = adapter.host as BoardChooseDialog
                 val name = (dialog.boards[position] as Board).name
-                (binding.secondView as TextView).setText(name)
+                (binding.fragmentTitle as TextView).setText(name)
                 val editName = (dialog.boards[position] as Board).name
-                val nameEdit = binding.firstView as EditText
+                val nameEdit = binding.backButton as EditText
                 nameEdit.setText(editName)
                 nameEdit.setHint(AppContext.instance().getString(R.string.choose_new_board) + "                                              ")
-                val radio = binding.thirdView as MaterialRadioButton
+                val radio = binding.composeView as MaterialRadioButton
                 // The listener is detached before setChecked, which would otherwise fire it while
                 // restoring the bound state.
                 radio.setOnCheckedChangeListener(null)

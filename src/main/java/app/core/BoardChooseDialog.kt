@@ -26,7 +26,7 @@ import pixie.clear.todo.data.TaskFilter
  * and saves the task.
  */
 class BoardChooseDialog(
-    val task: TaskEntity? = null,
+    @JvmField val task: TaskEntity? = null,
     val onBoardSelected: ((Board) -> Unit)? = null,
     val dismissListener: DialogInterface.OnDismissListener? = null
 ) : DialogFragment() {
@@ -34,7 +34,9 @@ class BoardChooseDialog(
     /**
      * Stays -1 until a row is picked; moveTask indexes boards with it.
      */
+    @JvmField
     var selectedIndex = -1
+    @JvmField
     var boards = ArrayList<Board>()
     val scope = CoroutineScopes.create(Comparisons.plus(Dispatchers.Main, ArrayUtils2.newJob()))
     val adapter = BoardAdapter(this, 2)
@@ -145,7 +147,7 @@ class BoardChooseDialog(
         val addedNewBoard = if (selectedIndex == boards.size - 1) {
             boards.last().apply {
                 id = CoroutineBuilders.newId()
-                filter = TaskFilter(30, id, null, null)
+                filter = TaskFilter(id)
                 rank = Board.SORTER.nextRank()
                 // The board is stored before the task is pointed at its id.
                 AppContext.app().getServices().updateBoard(this)

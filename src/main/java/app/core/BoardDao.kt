@@ -7,8 +7,7 @@ import pixie.clear.todo.data.Board
 
 /**
  * Board queries. The database and the date converters sit here so that the query blocks
- * (ActionHandler, EntityUpdateAdapter) can reach them through the dao they are
- * given.
+ * (ActionHandler, EntityUpdateAdapter) can reach them through the dao they are given.
  */
 abstract class BoardDao(@JvmField val database: RoomDatabase) {
     @JvmField

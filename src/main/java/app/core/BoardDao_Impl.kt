@@ -10,7 +10,6 @@ import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import pixie.clear.todo.data.Board
 
-@Suppress("UNCHECKED_CAST")
 class BoardDao_Impl(database: RoomDatabase) : BoardDao(database) {
 
     private val insertAdapter = object : EntityInsertAdapter<Board>() {
@@ -63,8 +62,19 @@ class BoardDao_Impl(database: RoomDatabase) : BoardDao(database) {
     }
 
     override fun getAll(): Flow<List<Board>> =
-        // Tag 3 of ActionHandler reads every board in rank order.
-        createFlow(database, false, arrayOf("boards"), ActionHandler(this, 3) as (SQLiteConnection) -> List<Board>)
+        createFlow(database, false, arrayOf("boards")) { connection: SQLiteConnection ->
+            // Lower rank first; within one rank the most recently updated boards first.
+            val statement = connection.prepare("SELECT * FROM boards ORDER BY rank ASC, update_time DESC")
+            try {
+                val boards = ArrayList<Board>()
+                while (statement.step()) {
+                    boards.add(readBoard(statement))
+                }
+                boards
+            } finally {
+                statement.close()
+            }
+        }
 
     override fun getById(id: String): Flow<Board?> =
         createFlow(database, false, arrayOf("boards")) { connection: SQLiteConnection ->

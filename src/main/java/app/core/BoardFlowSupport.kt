@@ -21,3 +21,10 @@ interface ComposeSlot
 
 /** Called when a text field collector stops. */
 interface OnFinishedCallback
+
+/** Collects this flow into a collector written in compiled form ([ValueCollector.emit] takes its continuation). */
+suspend fun kotlinx.coroutines.flow.Flow<Any?>.collect(collector: ValueCollector) {
+    collect { value ->
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> collector.emit(value, cont) }
+    }
+}

@@ -42,7 +42,7 @@ class BoardHost(
     val defaultName: String,
     val aiTaskEntityList: List<TaskEntity>,
 ) : BaseSheetFragment() {
-    val boardRepository = AppProvider.get().boardRepository()
+    val boardRepository = AppContext.get().taskRepository()
     lateinit var binding: BoardCreateBinding
     lateinit var sheetContext: Context
     lateinit var remoteThemeRecyclerView: RecyclerView
@@ -58,7 +58,7 @@ class BoardHost(
      */
     var workingBoard = if (initialBoard == null) {
         val newBoard = Board()
-        newBoard.id = IdUtils.newId()
+        newBoard.id = BoardDatabaseProvider.newId()
         newBoard.filter = TaskFilter(newBoard.id)
         newBoard
     } else {
@@ -85,9 +85,9 @@ class BoardHost(
     init {
         // Only a non-empty stored value is split on commas. Splitting an empty string would yield
         // one empty name instead of none.
-        val json = getStringPref(AppProvider.get(), "last_selected_remote_theme_name_list", "")!!
+        val json = PrefStore.getString(AppContext.get(), "last_selected_remote_theme_name_list", "")!!
         if (!TextUtils.isEmpty(json)) {
-            remoteThemeNames = AppPrefs.getString("last_selected_remote_theme_name_list", "").split(",").toMutableList()
+            remoteThemeNames = PrefsHelper.getPref("last_selected_remote_theme_name_list", "").split(",").toMutableList()
         } else {
             remoteThemeNames = ArrayList()
         }
@@ -119,10 +119,10 @@ class BoardHost(
         requireChild<TextView>(R.id.auto_sync_hint_text)
         val boardNameEditText = requireChild<TextInputEditText>(R.id.boardNameEditText)
         requireChild<TextInputLayout>(R.id.boardNameField)
-        val flagStyleLayout = Params.bind(requireChild<View>(R.id.bookmarkStyleLayout))
+        val flagStyleLayout = ItemBoardThemeBinding.bind(requireChild<View>(R.id.bookmarkStyleLayout))
         val btnCancel = requireChild<MaterialButton>(R.id.btnCancel)
         val btnSave = requireChild<MaterialButton>(R.id.btnSave)
-        val flagStyleCheckboxLayout = Params.bind(requireChild<View>(R.id.checkboxStyleLayout))
+        val flagStyleCheckboxLayout = ItemBoardThemeBinding.bind(requireChild<View>(R.id.checkboxStyleLayout))
         requireChild<MaterialSwitch>(R.id.deleteBoardSwitch)
         val dialogTitle = requireChild<TextView>(R.id.dialogTitle)
         requireChild<LinearLayout>(R.id.flagStyleLayout)
@@ -152,7 +152,7 @@ class BoardHost(
             titleLimit
         )
         themeManager = AiAgent.getInstance(sheetContext)
-        themeList = RemoteThemeStore.loadThemes().toMutableList()
+        themeList = ThemeCatalog.remoteThemes().toMutableList()
         refreshThemeLists()
         localThemeRecyclerView = binding.themeRecyclerView
         remoteThemeRecyclerView = binding.remoteThemeRecyclerView
@@ -235,7 +235,7 @@ class BoardHost(
             viewModel = ViewModelProvider(sheetContext as ViewModelStoreOwner)[initialBoard.id, BoardCreateViewModel::class.java].also { it.setBoard(initialBoard) }
             lifecycleScope.launch {
                 viewModel?.tasks?.collect { tasks ->
-                    aiTasks = ArrayList(tasks)
+                    aiTasks = ArrayList(tasks.map { it.entity })
                 }
             }
         }
@@ -247,8 +247,8 @@ class BoardHost(
         // The behavior belongs to the sheet's parent container, not the inflated content view.
         val parent = view.parent as View
         val behavior = BottomSheetBehavior.from(parent)
-        behavior.W = true
-        behavior.J(3)
+        behavior.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private suspend fun saveBoard() {
@@ -270,7 +270,7 @@ class BoardHost(
         // Only non-premium users get the previous theme kept as JSON under "<boardId>_last_theme".
         if (!PrefUtils.getBoolean("pplanner", 0, "is_premium_vip", false)) {
             val boardId = editedBoard!!.id
-            ThemePrefs.prefs.edit {
+            AppContext.get().getSharedPreferences("pplanner", Context.MODE_PRIVATE).edit {
                 putString("${boardId}_last_theme", Json.encodeToString(BoardTheme.serializer(), currentTheme))
             }
         }
@@ -281,29 +281,29 @@ class BoardHost(
      * Called again from both click handlers to redraw the selection and reattach the listeners.
      * Style 1 selects bookmark, 0 selects checkbox, and any other value selects neither.
      */
-    fun bindFlagStyles() = with(binding.bookmarkStyleLayout) {
-        label.text = getString(R.string.board_flag_style_bookmark)
+    fun bindFlagStyles(): Unit = with(binding.bookmarkStyleLayout) {
+        titleView.text = getString(R.string.board_flag_style_bookmark)
         val bookmarkSelected = workingBoard.theme.flagStyle == 1
-        (mainView as LinearLayout).isSelected = bookmarkSelected
-        (primaryCheckBox as MaterialCheckBox).isChecked = true
-        (primaryCheckBox as MaterialCheckBox).buttonTintList = ColorStateList.valueOf(ThemeColors.current().checkedTint)
-        (secondaryCheckBox as MaterialCheckBox).buttonTintList = ColorStateList.valueOf(ThemeColors.current().uncheckedTint)
+        (fifthView as LinearLayout).isSelected = bookmarkSelected
+        (thirdView as MaterialCheckBox).isChecked = true
+        (thirdView as MaterialCheckBox).buttonTintList = ColorStateList.valueOf(ThemeColors.current().checkedTint)
+        (fourthView as MaterialCheckBox).buttonTintList = ColorStateList.valueOf(ThemeColors.current().uncheckedTint)
     }.run {
-        binding.checkboxStyleLayout.label.text = getString(R.string.board_flag_style_checkbox)
+        binding.checkboxStyleLayout.titleView.text = getString(R.string.board_flag_style_checkbox)
         val themeOption = workingBoard.theme.flagStyle == 0
-        (binding.checkboxStyleLayout.mainView as LinearLayout).isSelected = themeOption
-        binding.checkboxStyleLayout.startView.visibility = View.INVISIBLE
-        binding.checkboxStyleLayout.endView.visibility = View.INVISIBLE
-        (binding.checkboxStyleLayout.secondaryCheckBox as MaterialCheckBox).buttonTintList = ColorStateList.valueOf(CheckboxColors.unchecked.color)
-        (binding.checkboxStyleLayout.primaryCheckBox as MaterialCheckBox).buttonTintList = ColorStateList.valueOf(CheckboxColors.checked.color)
-        (binding.checkboxStyleLayout.primaryCheckBox as MaterialCheckBox).isChecked = true
+        (binding.checkboxStyleLayout.fifthView as LinearLayout).isSelected = themeOption
+        binding.checkboxStyleLayout.firstView.visibility = View.INVISIBLE
+        binding.checkboxStyleLayout.secondView.visibility = View.INVISIBLE
+        (binding.checkboxStyleLayout.fourthView as MaterialCheckBox).buttonTintList = ColorStateList.valueOf(CheckboxColors.unchecked.color)
+        (binding.checkboxStyleLayout.thirdView as MaterialCheckBox).buttonTintList = ColorStateList.valueOf(CheckboxColors.checked.color)
+        (binding.checkboxStyleLayout.thirdView as MaterialCheckBox).isChecked = true
     }.also {
-        (binding.checkboxStyleLayout.primaryCheckBox as MaterialCheckBox).isChecked = true
-        (binding.checkboxStyleLayout.mainView as LinearLayout).setOnClickListener {
+        (binding.checkboxStyleLayout.thirdView as MaterialCheckBox).isChecked = true
+        (binding.checkboxStyleLayout.fifthView as LinearLayout).setOnClickListener {
             workingBoard.theme.flagStyle = 0
             bindFlagStyles()
         }
-        (binding.bookmarkStyleLayout.mainView as LinearLayout).setOnClickListener {
+        (binding.bookmarkStyleLayout.fifthView as LinearLayout).setOnClickListener {
             workingBoard.theme.flagStyle = 1
             bindFlagStyles()
         }
@@ -356,17 +356,17 @@ class BoardHost(
         binding.btnSave.isEnabled = workingBoard.name.length > 0
     }
 
-    fun updateTaskProgress(progressBinding: Params) {
+    fun updateTaskProgress(progressBinding: ItemBoardThemeBinding) {
         // An empty list returns early, which also avoids dividing by zero below.
         if (aiTasks.isEmpty()) {
-            progressBinding.label.setText("")
-            (progressBinding.mainView as LinearProgressIndicator).isEnabled = false
+            progressBinding.titleView.setText("")
+            (progressBinding.fifthView as LinearProgressIndicator).isEnabled = false
             return
         }
         // Only tasks at progress 100 count as completed.
         val completedCount = aiTasks.count { it.progress == 100 }
-        progressBinding.label.setText("$completedCount/${aiTasks.size}")
-        (progressBinding.mainView as LinearProgressIndicator).let {
+        progressBinding.titleView.setText("$completedCount/${aiTasks.size}")
+        (progressBinding.fifthView as LinearProgressIndicator).let {
             it.isEnabled = true
             // Integer percent: 2 of 3 done gives 66.
             it.setProgress(completedCount * 100 / aiTasks.size, true)

@@ -19,6 +19,10 @@ import pixie.clear.todo.data.Board
 class BoardListViewModel : ViewModel() {
     val viewMode = MutableStateFlow(1)
 
+    /** Same as [viewMode]. */
+    val viewType: MutableStateFlow<Int>
+        get() = viewMode
+
     private val repository = AppContext.get().taskRepository()
 
     val boards: Flow<List<FlexItem>> =

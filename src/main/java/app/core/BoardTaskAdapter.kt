@@ -30,11 +30,16 @@ class BoardTaskAdapter(
     val currentItems: List<Any>
         get() = items
 
-    /** The board's theme the rows are drawn in; null draws them in the empty theme. */
-    var theme: BoardTheme? = null
+    /** The board's theme the rows are drawn in. */
+    @JvmField
+    var boardTheme: BoardTheme = BoardTheme.EMPTY
 
-    val boardTheme: BoardTheme
-        get() = theme ?: BoardTheme.EMPTY
+    /** Same as [boardTheme]; null draws the rows in the empty theme. */
+    var theme: BoardTheme?
+        get() = boardTheme
+        set(value) {
+            boardTheme = value ?: BoardTheme.EMPTY
+        }
 
     var board: Board? = null
     var config: AdapterConfig? = null
@@ -48,6 +53,10 @@ class BoardTaskAdapter(
 
     var showHeaders: Boolean = false
     var collapsed: Boolean = false
+        private set
+
+    /** Whether rows can be dragged (setDragEnabled also re-attaches the drag helper). */
+    @set:JvmName("assignDragEnabled")
     var dragEnabled: Boolean = false
     var moveEnabled: Boolean = false
     var swipeEnabled: Boolean = false
@@ -72,7 +81,12 @@ class BoardTaskAdapter(
             mode = value
         }
 
-    private val listeners = ArrayList<Any>()
+    @JvmField
+    val listeners = ArrayList<Any>()
+
+    /** Same as [listeners]. */
+    @JvmField
+    val callbacks: ArrayList<Any> = listeners
 
     /** Drag handling; enabled lets rows be dragged at all. */
     val touchCallback = TouchCallback()

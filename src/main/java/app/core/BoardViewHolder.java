@@ -184,9 +184,9 @@ public final class BoardViewHolder extends BoardViewHolder2 {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((TaskItem) it.next()).entity);
+            arrayList.add(((TaskItem) it.next()).task);
         }
-        this.pendingTasks = ListUtils.toMutableList(arrayList);
+        this.pendingTasks = new ArrayList(arrayList);
         ArrayList arrayList3 = new ArrayList();
         for (Object obj2 : iterable) {
             Event event2 = ((TaskItem) obj2).event;
@@ -205,7 +205,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
             Iterator it3 = arrayList4.iterator();
             while (it3.hasNext()) {
                 Object next = it3.next();
-                if (Checks.areEqual(((TaskEntity) next).id, taskItem.entity.id)) {
+                if (Checks.areEqual(((TaskEntity) next).id, taskItem.task.id)) {
                     found = next;
                     break;
                 }
@@ -213,8 +213,8 @@ public final class BoardViewHolder extends BoardViewHolder2 {
             if (found == null) {
                 Event event3 = taskItem.event;
                 if (event3 != null) {
-                    if (event3.state == 3 && taskItem.entity.state == 0) {
-                        arrayList4.add(taskItem.entity);
+                    if (event3.state == 3 && taskItem.task.state == 0) {
+                        arrayList4.add(taskItem.task);
                     }
                 }
             }
@@ -253,7 +253,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
             if (!z || !((Collection) iterable2).isEmpty()) {
                 for (Object obj4 : iterable2) {
                     // An item counts as done when its progress is 100 or its event has state 3.
-                    if (((TaskItem) obj4).entity.progress != 100) {
+                    if (((TaskItem) obj4).task.progress != 100) {
                         Event event4 = ((TaskItem) obj4).event;
                         if (event4 == null || event4.state != 3) {
                             continue;
@@ -262,7 +262,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
                     i++;
                     // The count is guarded against int overflow.
                     if (i < 0) {
-                        CollectionUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -321,11 +321,11 @@ public final class BoardViewHolder extends BoardViewHolder2 {
         }
         TaskItem taskItem = (TaskItem) this.taskItems.get(this.selectedIndex);
         BoardItemBinding binding = this.binding;
-        binding.taskTitle.setText(taskItem.entity.title);
+        binding.taskTitle.setText(taskItem.task.title);
         TextView locationTxt = (TextView) binding.locationTxt;
         // An empty location hides the row with GONE.
-        locationTxt.setVisibility(taskItem.entity.location.length() <= 0 ? 8 : 0);
-        locationTxt.setText(taskItem.entity.location);
+        locationTxt.setVisibility(taskItem.task.location.length() <= 0 ? 8 : 0);
+        locationTxt.setText(taskItem.task.location);
         if (taskItem.isComplete()) {
             BoardTheme boardTheme = this.theme;
             if (boardTheme != null) {
@@ -344,7 +344,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
             }
         }
         // A start time of 0 hides the date with INVISIBLE, so it keeps its layout space.
-        binding.dateTxt.setVisibility(taskItem.entity.startTime.getTime() == 0 ? 4 : 0);
+        binding.dateTxt.setVisibility(taskItem.task.startTime.getTime() == 0 ? 4 : 0);
         // The rest of the refresh runs in a coroutine on the main dispatcher.
         CoroutineBuilders.launch(CoroutineScopes.scopeOf(Dispatchers.getMain()), null, new RefreshCoroutine2(taskItem, this, null), 3);
     }

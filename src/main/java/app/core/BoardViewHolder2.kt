@@ -22,6 +22,7 @@ abstract class BoardViewHolder2(
                                         val isCompact: Boolean,
                                         ) : ViewHolderBase(view, adapter) {
 
+    @JvmField
     val context: Context = adapter.context
     /**
      * Kept so rebinding can cancel the coroutines started for the previous board.

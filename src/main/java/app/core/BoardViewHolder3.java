@@ -21,6 +21,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import pixie.clear.todo.data.Board;
 import pixie.clear.todo.data.BoardTheme;
 import pixie.clear.todo.ui.home.HomeActivity;
@@ -65,7 +67,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
                            // The adapter starts with an empty list; tasks arrive later through
                            // onBoardsLoaded.
                            BoardTaskAdapter taskListAdapter = new BoardTaskAdapter(new ArrayList<>(), null, this.context, true);
-                           taskListAdapter.config = new AdapterConfig(26, false);
+                           taskListAdapter.setConfig(new AdapterConfig(26, false));
                            this.taskAdapter = taskListAdapter;
                            return;
                         }
@@ -143,7 +145,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
       // holder and outlives each board it shows.
       this.taskAdapter.setCollapsed(false);
       BoardTheme theme = board.theme;
-      this.taskAdapter.theme = theme;
+      this.taskAdapter.setTheme(theme);
       this.taskAdapter.setListener(this);
       ((TextView) binding.loadMoreText).setOnClickListener(new ClickDispatcher(this, 10));
       // Runs after the adapter theme is set so the header and task rows use the same theme.
@@ -186,7 +188,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
       }
 
       BoardTheme theme = board.theme;
-      adapter.theme = theme;
+      adapter.setTheme(theme);
       adapter.refresh();
    }
 
@@ -201,7 +203,7 @@ public final class BoardViewHolder3 extends BoardViewHolder2 implements ItemLong
 
       // Only the first five tasks are shown. For example, 7 tasks show 5 rows with "load more"
       // VISIBLE (0), while exactly 5 tasks set it to GONE (8).
-      List visibleTasks = ListUtils.take((Iterable) tasks, 5);
+      List visibleTasks = CollectionsKt.take((Iterable) tasks, 5);
       this.taskAdapter.setTasks(visibleTasks);
       BoardLargeBinding binding = this.binding;
       int loadMoreVisibility;

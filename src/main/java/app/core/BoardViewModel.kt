@@ -3,6 +3,7 @@ package app.core
 import android.app.Application
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import pixie.ai.task.data.TaskDatabase
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.data.BoardDatabase
@@ -33,6 +34,10 @@ class BoardViewModel : TaskRepository4 {
         category.updateTime = Date()
         this.executor.insert(category)
     }
+
+    /** The boards as they are now (the first value of getBoardsLiveData). */
+    suspend fun getAllBoards(): List<Board> =
+        this.executor.getAll().first()
 
     fun getBoardsLiveData(): Flow<List<Board>> =
         this.executor.getAll()

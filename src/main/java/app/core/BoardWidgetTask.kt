@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
 import clear.todo.list.calendar.task.board.R
+import kotlinx.coroutines.CoroutineScope
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.appwidget.BoardListWidgetProvider
 import pixie.clear.todo.ui.appwidget.DropdownMenuService
@@ -208,7 +209,7 @@ class BoardWidgetTask : ValueCollector {
                 val flow = owner.second as TransformLatestFlow
                 val block = TransformLatestBlock(flow, collector, emitted, null)
                 // The job is kept so the next value can cancel and join it.
-                jobRef.element = CoroutineLaunchers.launch(owner.first as CoroutineScope2, null, block, 1)
+                jobRef.element = CoroutineLaunchers.launch(owner.first as CoroutineScope, null, block, 1)
                 return UnitValue.INSTANCE
             }
             2 -> {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import pixie.ai.task.data.model.Event;
@@ -97,11 +98,11 @@ public final class BoardWidgetViewsFactory implements RemoteViewsService.RemoteV
             } else if (event.isPureEvent) {
                 dateText = BundleUtils.buildDateText(taskItem.task, Integer.valueOf(secondaryColor2), event.scheduleDate, event.isPureEvent, null, 8);
             } else {
-                LocalDate localDate = taskItem.day;
+                LocalDate localDate = taskItem.date;
                 if (localDate == null) {
                     localDate = LocalDate.now();
                 }
-                if (taskItem.isDayBased) {
+                if (taskItem.isEvent) {
                     Date date;
                     if (Checks.areEqual(LocalDate.now(), localDate)) {
                         date = new Date();
@@ -115,7 +116,7 @@ public final class BoardWidgetViewsFactory implements RemoteViewsService.RemoteV
                     dateText = BundleUtils.buildDateText(taskItem.task, Integer.valueOf(secondaryColor2), date, false, null, 12);
                 } else {
                     boolean h = taskItem.isCompleted();
-                    Date date2 = taskItem.dueDate;
+                    Date date2 = taskItem.displayDate;
                     if (!h) {
                         Date date3 = date2 != null ? date2 : new Date();
                         secondaryColor2 = BundleUtils.dateColor(taskItem.task, this.theme, date3);
@@ -177,7 +178,7 @@ public final class BoardWidgetViewsFactory implements RemoteViewsService.RemoteV
         if (str == null) {
             return;
         }
-        TaskDispatcher dispatcher = DispatcherProvider.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
         CommonUtils.launch(CoroutineScopes.create(Dispatchers.getIO()), null, new BoardLoadJob(this, this.service, null), 3);
     }
 

@@ -6,8 +6,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import pixie.ai.task.data.model.TaskEntity;
+
 /** Small shared helpers: strings, parcelables from bundles, night state, the in-app messaging loader. */
 public final class BundleUtils {
+    /** The task database's upgrades (TaskDatabaseMigrations). */
+    public static final androidx.room.migration.Migration FIRST = TaskDatabaseMigrations.FIRST;
+    public static final androidx.room.migration.Migration SECOND = TaskDatabaseMigrations.SECOND;
+    public static final androidx.room.migration.Migration THIRD = TaskDatabaseMigrations.THIRD;
+
     private BundleUtils() {
     }
 
@@ -55,5 +65,62 @@ public final class BundleUtils {
     /** Same as isNightEnabled, for analytics. */
     public static Boolean isDarkTheme() {
         return isNightEnabled();
+    }
+
+    /** Cancels the scope's job (no cause). */
+    public static void cancelScope(CoroutineScope scope) {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    /** The app's own colours for the current night setting (widgets and dialogs without a board theme). */
+    public static AppDefaults.Palette currentTheme() {
+        return AppDefaults.getCurrent();
+    }
+
+    /** Same as currentTheme. */
+    public static AppDefaults.Palette getTheme() {
+        return AppDefaults.getCurrent();
+    }
+
+    /** Marks the task done (progress 100) and saves it, with any parent it completes. */
+    public static void migrate(TaskEntity task) {
+        BoardActionsKt.markCompleted(task);
+    }
+
+    /**
+     * A task's date as text (DateUtils.format), for the day of date when one is given. The widget
+     * rows pass java.util.Date values and set the text as a SpannableStringBuilder.
+     */
+    public static android.text.SpannableStringBuilder buildDateText(TaskEntity task, Integer color, java.util.Date date, boolean isPureEvent, java.util.Date dueDate, int mask) {
+        java.time.LocalDate day = date == null ? null
+                : date.toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return new android.text.SpannableStringBuilder(DateUtils.format(task, color, day, isPureEvent, dueDate, mask));
+    }
+
+    /** A task date's colour (DateUtils.resolveColor) for its end time. */
+    public static int defaultDateColor(TaskEntity task, Object theme) {
+        return DateUtils.resolveColor(task, theme, task.endTime);
+    }
+
+    /** A task date's colour for the given day. */
+    public static int dateColor(TaskEntity task, Object theme, java.time.LocalDate date) {
+        return DateUtils.resolveColor(task, theme, new java.util.Date(DateUtils.toEpochMillis(date)));
+    }
+
+    /** A task date's colour at the given instant. */
+    public static int dateColor(TaskEntity task, Object theme, java.util.Date date) {
+        return DateUtils.resolveColor(task, theme, date);
+    }
+
+    /** Same as dateColor, or for the end time when no day is given. */
+    public static int dateColor(TaskEntity task, Object theme) {
+        return defaultDateColor(task, theme);
+    }
+
+    public static int dateColorAt(TaskEntity task, Object theme, Object date) {
+        if (date instanceof java.time.LocalDate) {
+            return dateColor(task, theme, (java.time.LocalDate) date);
+        }
+        return DateUtils.resolveColor(task, theme, (java.util.Date) date);
     }
 }

@@ -165,9 +165,9 @@ class CalendarFragment : ThemedFragment() {
             lifecycleScope.launch { collectTasks() }
             // 初始化主题相关 UI
             theme?.let { t ->
-                val onSurfaceColorStateList = ColorStateList.valueOf(t.onSurfaceColor)
+                val onSurfaceColorStateList = ColorStateList.valueOf(t.getOnSurfaceColor())
                 binding.cancelButton.imageTintList = onSurfaceColorStateList
-                binding.titleText.setTextColor(t.onSurfaceColor)
+                binding.titleText.setTextColor(t.getOnSurfaceColor())
             }
 
             // BoardTheme.EMPTY is the fallback when there is no theme. The full refresh redraws

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
+import androidx.work.Logger;
+
 import clear.todo.list.calendar.task.board.R;
 
 import com.google.android.material.chip.Chip;
@@ -12,6 +14,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import pixie.ai.task.data.model.TaskEntity;
 import pixie.clear.todo.sync.AutoSyncWorker;
@@ -115,7 +119,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     WorkManagerInstance workManager = WorkManagerInstance.getInstance(activity);
                     workManager.enqueue(ggl_sync_auto3);
 
-                    Intrinsics.logEvent("ggl_sync_auto_enable");
+                    EventLogger.logEvent(null, "ggl_sync_auto_enable");
                 } else {
                     String tag = "AutoSync";
                     WorkManagerInstance workManager = WorkManagerInstance.getInstance(activity);
@@ -125,7 +129,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     // thread.
                     workManager.workTaskExecutor.execute(anInterface);
 
-                    Intrinsics.logEvent("ggl_sync_auto_disable");
+                    EventLogger.logEvent(null, "ggl_sync_auto_disable");
                 }
                 break;
             case 1:
@@ -162,21 +166,20 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 TaskCreateSheet taskCreateSheet = (TaskCreateSheet) obj;
                 // A missing event or an empty rule string saves as a task; otherwise the event
                 // path is taken.
-                if (taskCreateSheet.event == null || TextUtils.isEmpty(taskCreateSheet.event.task.ruleStr)) {
-                    SchedulerDispatcher dispatcherForTask = Dispatchers3.defaultDispatcher;
+                if (taskCreateSheet.getEvent() == null || TextUtils.isEmpty(taskCreateSheet.getEvent().task.ruleStr)) {
+                    CoroutineDispatcher dispatcherForTask = Dispatchers3.defaultDispatcher;
                     CommonUtils.launchCoroutineWithDefaults(
                             CoroutineScopes.create(DispatcherContext.INSTANCE),
                             null,
-                            new TaskSaveRunner(null, taskCreateSheet, isChecked),
+                            new TaskSaveRunner(taskCreateSheet, isChecked),
                             3
                     );
                 } else {
-                    SchedulerDispatcher dispatcherForEvent = Dispatchers3.defaultDispatcher;
+                    CoroutineDispatcher dispatcherForEvent = Dispatchers3.defaultDispatcher;
                     CommonUtils.launchCoroutineWithDefaults(
                             CoroutineScopes.create(DispatcherContext.INSTANCE),
                             null,
                             new EventSaveRunner(
-                                    null,
                                     taskCreateSheet,
                                     isChecked
                             ),
@@ -187,7 +190,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 4:
                 int id5 = buttonView.getId();
                 CustomDateTimePickerDialog customDateTimePickerDialog = (CustomDateTimePickerDialog) obj;
-                TaskEntity taskEntity = customDateTimePickerDialog.task;
+                TaskEntity taskEntity = customDateTimePickerDialog.getTask();
                 // Each branch acts only when its chip becomes checked, but refreshAll below runs
                 // on every change, unchecking included.
                 if (id5 == R.id.chip_today) {
@@ -204,7 +207,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         // and for all-day tasks, MINUTE (12), SECOND (13) and HOUR_OF_DAY (11)
                         // come from currentCalendar().
                         if (taskEntity.startTime.getTime() == 0 || taskEntity.isAllDay) {
-                            Calendar defaultTime = CustomDateTimePickerDialog.currentCalendar();
+                            Calendar defaultTime = CustomDateTimePickerDialog.getCurrentCalendar();
                             instance.set(12, defaultTime.get(12));
                             instance.set(13, defaultTime.get(13));
                             instance.set(11, defaultTime.get(11));
@@ -223,7 +226,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         instance2.set(2, calendar2.get(2));
                         instance2.set(6, calendar2.get(6));
                         if (taskEntity.startTime.getTime() == 0 || taskEntity.isAllDay) {
-                            Calendar defaultTime2 = CustomDateTimePickerDialog.currentCalendar();
+                            Calendar defaultTime2 = CustomDateTimePickerDialog.getCurrentCalendar();
                             instance2.set(12, defaultTime2.get(12));
                             instance2.set(13, defaultTime2.get(13));
                             instance2.set(11, defaultTime2.get(11));
@@ -255,11 +258,11 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 TaskItem item = taskHolder.getItem();
                 // A holder with no bound item ignores the toggle.
                 if (item != null) {
-                    SchedulerDispatcher dispatcherForItem = Dispatchers3.defaultDispatcher;
+                    CoroutineDispatcher dispatcherForItem = Dispatchers3.defaultDispatcher;
                     CommonUtils.launchCoroutineWithDefaults(
                             CoroutineScopes.create(DispatcherContext.INSTANCE),
                             null,
-                            new ToggleTaskCompletion(taskHolder, item, isChecked, null),
+                            new ToggleTaskCompletion(taskHolder, item, isChecked),
                             3
                     );
                 }

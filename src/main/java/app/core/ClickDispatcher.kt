@@ -54,7 +54,7 @@ class ClickDispatcher(
             9 -> ((target as IconItemHolder).binding.ivIcon as ImageView).performClick()
             10 -> {
                 val holder = target as BoardViewHolder3
-                holder.onClick(holder.ivGroupImage)
+                holder.onClick(holder.itemView)
             }
             11 -> {
                 val picker = target as com.google.android.material.datepicker.n
@@ -99,7 +99,7 @@ class ClickDispatcher(
         // Locked tracks open the purchase screen unless the user is premium
         if (bgm.free != true && !PrefsUtil.getBoolean("pplanner", 0, "is_premium_vip", false)) {
             // Returns without dismissing, so the popup stays open behind the purchase screen.
-            PurchaseLauncher.start(context, "focus_bgm_${bgm.name}")
+            PurchaseLauncher.start(activity, "focus_bgm_${bgm.name}")
             return
         }
 

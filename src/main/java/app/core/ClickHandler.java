@@ -12,12 +12,12 @@ import pixie.clear.todo.data.BoardTheme;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
-    public final BoardCreateSheet host;
+    public final BoardHost host;
     public final int position;
     public final Object item;
     public final Object extra;
 
-    public ClickHandler(BoardCreateSheet host, int position, Object item, Object extra, int kind) {
+    public ClickHandler(BoardHost host, int position, Object item, Object extra, int kind) {
         this.kind = kind;
         this.host = host;
         this.position = position;
@@ -29,33 +29,33 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BoardCreateSheet boardCreateSheet = this.host;
-                boardCreateSheet.selectedThemeIndex = this.position;
+                BoardHost boardCreateSheet = this.host;
+                boardCreateSheet.setSelectedThemeIndex(this.position);
                 FlexibleItem themeHolder = (LayoutWrapper) this.item;
                 BoardAdapter adapter = (BoardAdapter) this.extra;
                 // View.post runs the refresh after this click has been dispatched.
                 themeHolder.itemView.post(new TaskRunner(15, adapter, boardCreateSheet));
                 return;
             default:
-                BoardCreateSheet sheet = this.host;
-                boolean hasMoreThemes = sheet.themeList.size() > 2;
+                BoardHost sheet = this.host;
+                boolean hasMoreThemes = sheet.getThemeList().size() > 2;
                 int position = this.position;
                 BoardAdapter boardAdapter = (BoardAdapter) this.item;
-                List list = sheet.presetThemes;
+                List list = sheet.getPresetThemes();
                 // With more than two themes, the last cell leaves the selection unchanged. Other
                 // cells are offset past the presets, so 4 presets and position 2 give index 6.
                 if (!hasMoreThemes || position != boardAdapter.getItemCount() - 1) {
-                    sheet.selectedThemeIndex = list.size() + position;
+                    sheet.setSelectedThemeIndex(list.size() + position);
                 }
                 // The last cell opens the theme gallery
-                if (sheet.themeList.size() > 2 && position == boardAdapter.getItemCount() - 1) {
+                if (sheet.getThemeList().size() > 2 && position == boardAdapter.getItemCount() - 1) {
                     BoardTheme boardTheme = null;
                     // A negative index means a preset is selected, so selectedTheme becomes null.
-                    int index = sheet.selectedThemeIndex - list.size();
+                    int index = sheet.getSelectedThemeIndex() - list.size();
                     if (index > -1) {
-                        boardTheme = (BoardTheme) sheet.themeList.get(index);
+                        boardTheme = (BoardTheme) sheet.getThemeList().get(index);
                     }
-                    sheet.selectedTheme = boardTheme;
+                    sheet.setSelectedTheme(boardTheme);
                     String themeName = null;
                     if (boardTheme != null) {
                         themeName = boardTheme.name;
@@ -65,9 +65,9 @@ public final class ClickHandler implements View.OnClickListener {
                         themeName = "more";
                     }
                     String source = "board_edit_".concat(themeName);
-                    BoardTheme selectedTheme = sheet.selectedTheme;
+                    BoardTheme selectedTheme = sheet.getSelectedTheme();
                     SheetCallback callback = new SheetCallback(sheet, 0);
-                    new ThemePickerDialogFragment(source, selectedTheme, null, callback, 8).show(sheet.requireActivity().getSupportFragmentManager(), "ThemeGalleryFragment");
+                    new ThemePickerDialogFragment(source, selectedTheme, null, null, callback).show(sheet.requireActivity().getSupportFragmentManager(), "ThemeGalleryFragment");
                     return;
                 }
                 FlexibleItem listHolder = (ThemeListViewHolder) this.extra;

@@ -92,3 +92,6 @@ object CommonUtils {
     fun query(db: RoomDatabase, query: SupportSQLiteQuery): Cursor =
         androidx.room.util.query(db, query, false)
 }
+
+/** A new random id for a stored row (CommonUtils.generateId). */
+fun generateId(): String = CommonUtils.generateId()

@@ -5,11 +5,18 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposePopup {
-    public final androidx.fragment.app.q activity;
+    public final FragmentActivity activity;
     public final ArrayList options;
     public final OperationInfo listener;
     public final boolean dismissable;
@@ -22,7 +29,7 @@ public final class ComposePopup {
     public final FrameLayout container;
     public final PopupWindow popupWindow;
 
-    public ComposePopup(androidx.fragment.app.q activity, ArrayList options, OperationInfo listener, boolean dismissable, Function1 coroutineScope) {
+    public ComposePopup(FragmentActivity activity, ArrayList options, OperationInfo listener, boolean dismissable, Function1 coroutineScope) {
         Intrinsics.checkNotNull(options, "options");
         this.activity = activity;
         this.options = options;
@@ -30,15 +37,15 @@ public final class ComposePopup {
         this.dismissable = dismissable;
         this.coroutineScope = coroutineScope;
         this.position = TooltipPosition.TOP_CENTER;
-        ComposeView composeView = new ComposeView(activity, null, 6);
-        composeView.setContent(new ComposableLambda2(2071563480, new PopupContent(this, 1), true));
+        ComposeView composeView = new ComposeView(activity);
+        PopupContent.attach(composeView, this);
         this.composeView = composeView;
         FrameLayout frameLayout = new FrameLayout(activity);
         // The container takes the content id and is bound to the activity before the Compose view
         // is added to it.
         frameLayout.setId(android.R.id.content);
-        ViewOwnerBinder.bind(frameLayout, activity);
-        ViewStateBinder.bind(frameLayout, activity);
+        ViewTreeLifecycleOwner.set(frameLayout, activity);
+        ViewTreeSavedStateRegistryOwner.set(frameLayout, activity);
         // The value -2 is WRAP_CONTENT, so the popup sizes itself to its content.
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         frameLayout.addView(composeView);
@@ -60,8 +67,7 @@ public final class ComposePopup {
         popup.position = tooltipPosition;
         popup.offsetY = offsetY;
         popup.popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-        TaskDispatcher dispatcher = TaskDispatchers.defaultDispatcher;
         // The actual showing happens later, in a coroutine on the main context.
-        CommonUtils.launch(ScopeFactory.create(MainContext.instance), null, new PopupShowTask(popup, anchor, null), 3);
+        CommonUtils.launch(CoroutineScopes.create(Dispatchers.getMain()), null, new PopupShowTask(popup, anchor, null), 3);
     }
 }

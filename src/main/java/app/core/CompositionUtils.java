@@ -1,9 +1,15 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.core.view.WindowCompat;
+
+import clear.todo.list.calendar.task.board.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,5 +39,20 @@ public final class CompositionUtils {
     public static void applyLightStatusBar(boolean isLight, Activity activity) {
         WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView())
                 .setAppearanceLightStatusBars(isLight);
+    }
+
+    /** The focus timer's items: focus 25 minutes (type 0), short break 5 (type 1), long break 15 (type 2). */
+    public static List<FocusItem> defaultFocusItems() {
+        Context context = AppContext.get();
+        List<FocusItem> items = new ArrayList<>();
+        items.add(new FocusItem(context.getString(R.string.focus_item_focus), 0, 25L * 60 * 1000));
+        items.add(new FocusItem(context.getString(R.string.focus_item_short_break), 1, 5L * 60 * 1000));
+        items.add(new FocusItem(context.getString(R.string.focus_item_long_break), 2, 15L * 60 * 1000));
+        return items;
+    }
+
+    /** The focus timer's configurations: the focus items, in the same order. */
+    public static List<FocusItem> getPomodoroConfigs() {
+        return defaultFocusItems();
     }
 }

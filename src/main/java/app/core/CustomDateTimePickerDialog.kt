@@ -57,7 +57,7 @@ class CustomDateTimePickerDialog(val task: TaskEntity) : BaseBottomSheetDialog()
     var initialized = true
 
     // Next Sunday strictly after now, keeping the task's time of day
-    private val thisSundayDate: Date
+    val thisSundayDate: Date
         get() {
             // This holds the task's own time of day. Only its date fields are overwritten below.
             val calendar = Calendar.getInstance()
@@ -88,7 +88,7 @@ class CustomDateTimePickerDialog(val task: TaskEntity) : BaseBottomSheetDialog()
             return calendar.getTime()
         }
 
-    private val threeDaysLaterDate: Date
+    val threeDaysLaterDate: Date
         get() {
             val calendar = Calendar.getInstance()
             calendar.setTime(task.startTime)

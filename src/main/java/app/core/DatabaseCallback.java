@@ -36,7 +36,6 @@ public class DatabaseCallback extends RoomDatabase.Callback {
     /**
      * By default this only rejects a null db.
      */
-    @Override
     public void onConfigure(SupportSQLiteDatabase db) {
         Checks.checkNotNullParameter(db, "db");
     }

@@ -6,13 +6,16 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
 import java.time.DayOfWeek;
+import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
 
 import clear.todo.list.calendar.task.board.R;
+import pixie.ai.task.data.model.TaskEntity;
 
 /** Date conversions in the device's time zone, and small screen helpers. */
 public final class DateUtils {
@@ -61,6 +64,13 @@ public final class DateUtils {
     }
 
     /** The activity behind a context, or null. */
+    /** Whether the window is in the expanded width class (840 dp or wider), read in composition. */
+    public static boolean isExpanded(androidx.compose.runtime.Composer composer) {
+        android.content.res.Configuration configuration = (android.content.res.Configuration) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return configuration.screenWidthDp >= 840;
+    }
+
     public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
@@ -79,5 +89,41 @@ public final class DateUtils {
 
     public static int dpToPx(int dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** A task date's colour: the warning colour once the date has passed on an unfinished task, else the text colour. */
+    public static int resolveColor(TaskEntity task, Object theme, Date date) {
+        AppDefaults.Palette palette = AppDefaults.getCurrent();
+        if (date != null && task.progress < 100 && date.getTime() < System.currentTimeMillis()) {
+            return palette.warnColor;
+        }
+        return palette.onSurfaceColor;
+    }
+
+    /**
+     * A task date as text: "Today", "Tomorrow", "Yesterday" or the date in the "task_date_format"
+     * pattern, then the time unless the task is all-day. dueDate wins over date, and both over
+     * the task's end time. color and mask are the caller's and change nothing here.
+     */
+    public static String format(TaskEntity task, Object color, LocalDate date, boolean isPureEvent, Date dueDate, int mask) {
+        Context context = AppContext.get();
+        Date shown = dueDate != null ? dueDate : date != null ? new Date(toEpochMillis(date)) : task.endTime;
+        LocalDate day = toLocalDate(shown);
+        LocalDate today = LocalDate.now();
+        String dayText;
+        if (day.equals(today)) {
+            dayText = context.getString(R.string.date_today);
+        } else if (day.equals(today.plusDays(1))) {
+            dayText = context.getString(R.string.date_tomorrow);
+        } else if (day.equals(today.minusDays(1))) {
+            dayText = context.getString(R.string.date_yesterday);
+        } else {
+            String pattern = PreferenceStore.getString(context, "task_date_format", "MM/dd/yyyy");
+            dayText = day.format(DateTimeFormatter.ofPattern(pattern == null ? "MM/dd/yyyy" : pattern));
+        }
+        if (task.isAllDay || isPureEvent) {
+            return dayText;
+        }
+        return dayText + " " + new SimpleDateFormat(TimeFormats.current().getPattern(), Locale.getDefault()).format(shown);
     }
 }

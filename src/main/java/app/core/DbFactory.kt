@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -15,6 +17,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import pixie.ai.task.data.TaskDatabase
+import pixie.ai.task.data.model.EventEntity
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.TodoApp
 import pixie.clear.todo.data.Board
@@ -26,15 +29,29 @@ import java.util.Locale
 /**
  * Kind 0 syncs the app's boards and tasks with the backup file in the Drive app-data folder:
  * context is the app's context and helper the signed-in GoogleDriveHelper.
+ * Kind 11 is the billing connection listener of TaskRunner kind 3: first is the request to run
+ * once the billing client is connected, second the BillingManager.
  */
-class DbFactory(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) {
+class DbFactory(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
+    BillingClientStateListener {
+
+    /** Kind 11: a connected client (response code 0, OK) runs the waiting request. */
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        if (kind == 11 && billingResult.responseCode == 0) {
+            (first as Runnable).run()
+        }
+    }
+
+    /** Kind 11: the request stays unrun; the next request connects again. */
+    override fun onBillingServiceDisconnected() {
+    }
 
     private val json = Json { ignoreUnknownKeys = true }
 
     /**
-     * Merges the backup on Drive into the local databases (the later update time wins, and a
-     * task deleted on either side stays deleted), then uploads the merged data as the new backup
-     * and records the sync time. Throws when a Drive call fails.
+     * Merges the backup on Drive into the local databases (the later update time wins, a task
+     * deleted on either side stays deleted, and events missing here are added), then uploads the
+     * merged data as the new backup and records the sync time. Throws when a Drive call fails.
      */
     suspend fun runSync() {
         val context = first as Context
@@ -86,7 +103,18 @@ class DbFactory(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField va
                 if (local == null) {
                     if (remote.id !in deletedIds) taskDao.insertOrReplace(remote)
                 } else if (remote.updateTime.after(local.updateTime)) {
-                    taskDao.insertOrReplace(remote)
+                    // An update keeps the task's row, so its events stay.
+                    taskDao.update(remote)
+                }
+            }
+
+            // Events of tasks known here that this device has not recorded yet.
+            val eventDao = taskDatabase.eventDao()
+            val remoteEvents = backup[KEY_EVENTS]?.jsonArray ?: JsonArray(emptyList())
+            for (element in remoteEvents) {
+                val remote = eventFromJson(element.jsonObject)
+                if (eventDao.getEventById(remote.id) == null && taskDao.getTaskById(remote.taskId) != null) {
+                    eventDao.insert(remote)
                 }
             }
 
@@ -107,7 +135,8 @@ class DbFactory(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField va
                     taskDao.getTasksSince(0L).filterNotNull()
                 ),
                 KEY_BOARDS to JsonArray(boardDao.getAll().first().map { boardToJson(it) }),
-                KEY_DELETE_LOGS to JsonArray(readDeleteLogs(taskDatabase).map { deleteLogToJson(it) })
+                KEY_DELETE_LOGS to JsonArray(readDeleteLogs(taskDatabase).map { deleteLogToJson(it) }),
+                KEY_EVENTS to JsonArray(taskDatabase.eventDao().eventsFlow().first().map { eventToJson(it) })
             )
         )
         val upload = File(context.cacheDir, BACKUP_FILE_NAME)
@@ -159,6 +188,32 @@ class DbFactory(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField va
             )
         )
 
+    private fun eventToJson(event: EventEntity): JsonObject =
+        JsonObject(
+            mapOf(
+                "id" to JsonPrimitive(event.id),
+                "task_id" to JsonPrimitive(event.taskId),
+                "state" to JsonPrimitive(event.state),
+                "scheduleDate" to JsonPrimitive(event.scheduleDate.time),
+                "start_time" to JsonPrimitive(event.startTime.time),
+                "end_time" to JsonPrimitive(event.endTime.time),
+                "repeat_rule" to JsonPrimitive(event.ruleStr),
+                "rank" to JsonPrimitive(event.rank)
+            )
+        )
+
+    private fun eventFromJson(item: JsonObject): EventEntity =
+        EventEntity(
+            item.getValue("id").jsonPrimitive.content,
+            item.getValue("task_id").jsonPrimitive.content,
+            item.getValue("state").jsonPrimitive.content.toInt(),
+            Date(item.getValue("scheduleDate").jsonPrimitive.long),
+            Date(item.getValue("start_time").jsonPrimitive.long),
+            Date(item.getValue("end_time").jsonPrimitive.long),
+            item.getValue("repeat_rule").jsonPrimitive.content,
+            item.getValue("rank").jsonPrimitive.content.toInt()
+        )
+
     private fun boardToJson(board: Board): JsonObject =
         JsonObject(
             mapOf(
@@ -188,5 +243,6 @@ class DbFactory(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField va
         private const val KEY_TASKS = "tasks"
         private const val KEY_BOARDS = "boards"
         private const val KEY_DELETE_LOGS = "delete_logs"
+        private const val KEY_EVENTS = "events"
     }
 }

@@ -4,7 +4,12 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.SystemClock;
 
@@ -124,17 +129,17 @@ public final class DbQueryFunction implements Function1 {
                // dispatcher and "rate_dialog_go" is logged; otherwise rateOnStore("API_T") runs
                // instead.
                if (elapsed > 150L) {
-                  DialogViewState viewState = queue.viewState;
+                  StateStore viewState = queue.stateStore;
                   if (viewState != null) {
-                     viewState.shown = Boolean.TRUE;
+                     viewState.rated = Boolean.TRUE;
                   }
-                  DispatcherBase dispatcher = JavaExecutors.dispatcher;
-                  CoroutineBuilders.launch(Chain.create(DispatcherContext.main), null, new JsonDownloadableResponse(queue, null), 3);
+                  CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                  CoroutineBuilders.launch(CoroutineScopes.create(DispatcherContext.main), null, new JsonDownloadableResponse(queue, null), 3);
                   Pair[] params = new Pair[2];
                   String source = queue.source;
                   params[0] = new Pair("from", source);
                   params[1] = new Pair("result", "GP_5");
-                  Intrinsics.track(MapUtils.mapOf(params), "rate_dialog_go");
+                  RuntimeHelpers.logEvent(MapsKt.mapOf(params), "rate_dialog_go");
                } else {
                   queue.rateOnStore("API_T");
                }

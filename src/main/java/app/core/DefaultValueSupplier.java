@@ -37,7 +37,6 @@ public final class DefaultValueSupplier implements Function0 {
             case 5:
                 return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 6:
-                Ex local = AdBridgeProvider.INSTANCE;
                 // Kind 6 always yields null.
                 return null;
             case 7:
@@ -106,7 +105,7 @@ public final class DefaultValueSupplier implements Function0 {
 
                 // Any kind not listed, including negative ones, ends here.
                 default:
-                    Ex localBr = ThemePickerComponents.groupedThemesLocal;
+                    Object localBr = ThemePickerComponents.groupedThemesLocal;
                     return bg1.a;
                 }
             }

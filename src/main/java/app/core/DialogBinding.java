@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import clear.todo.list.calendar.task.board.R;
 
@@ -23,12 +24,15 @@ public final class DialogBinding implements ViewBinding {
     public final View focusButton;
     public final View cancelButton;
     public final View saveButton;
+    /** Same as focusButton: the check box of a sub-task row. */
+    public final View checkBox;
     
 	public DialogBinding(ConstraintLayout rootLayout, View focusButton, View cancelButton, Button saveButton, TextView titleText, int viewType) {
         super();
         this.viewType = viewType;
         this.rootLayout = rootLayout;
         this.focusButton = focusButton;
+        this.checkBox = focusButton;
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.titleText = titleText;
@@ -43,6 +47,7 @@ public final class DialogBinding implements ViewBinding {
         this.viewType = viewType;
         this.rootLayout = rootLayout;
         this.focusButton = focusButton;
+        this.checkBox = focusButton;
         this.cancelButton = cancelButton;
         this.titleText = titleText;
         this.saveButton = saveButton;
@@ -57,6 +62,7 @@ public final class DialogBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.titleText = randomButton;
         this.focusButton = buttonLight;
+        this.checkBox = buttonLight;
         this.cancelButton = animatedLogoView;
         this.saveButton = buttonDark;
     }

@@ -3,6 +3,8 @@ package app.core;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import pixie.ai.task.data.model.TaskEntity;
 import pixie.clear.todo.ui.home.HomeActivity;
 import pixie.clear.todo.ui.task.TaskItem;
@@ -95,7 +97,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             default:
                 TaskHolder holder = (TaskHolder) owner;
-                holder.popup.dismiss();
+                holder.getPopup().dismiss();
                 return;
         }
     }

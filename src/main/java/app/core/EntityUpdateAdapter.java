@@ -4,6 +4,7 @@ import java.util.Date;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 import pixie.ai.task.data.model.Converters;
 import pixie.ai.task.data.model.EventEntity;
@@ -50,8 +51,8 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
         switch (this.tableIndex) {
             case 0:
                 Board board = (Board) obj;
-                Intrinsics.u(statement, "statement");
-                Intrinsics.u(board, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(board, "entity");
                 statement.bindText(1, board.id);
                 statement.bindText(2, board.name);
                 statement.bindLong(3, board.type);
@@ -82,8 +83,8 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
 
             case 1:
                 EventEntity eventEntity = (EventEntity) obj;
-                Intrinsics.u(statement, "statement");
-                Intrinsics.u(eventEntity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(eventEntity, "entity");
                 statement.bindText(1, eventEntity.id);
                 statement.bindText(2, eventEntity.taskId);
                 statement.bindLong(3, eventEntity.state);
@@ -123,8 +124,8 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
 
             default:
                 TaskEntity taskEntity = (TaskEntity) obj;
-                Intrinsics.u(statement, "statement");
-                Intrinsics.u(taskEntity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(taskEntity, "entity");
                 statement.bindText(1, taskEntity.id);
                 statement.bindText(2, taskEntity.title);
                 statement.bindLong(3, taskEntity.progress);

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,9 @@ import kotlinx.coroutines.withContext
 class EventSaveRunner(
     private val session: TaskCreateSheet,
     private val isRecurring: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val targetEvent = session.event!!
         val eventHelper = session.eventHelper

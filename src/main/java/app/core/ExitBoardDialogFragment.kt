@@ -55,5 +55,24 @@ class ExitBoardDialogFragment : DialogFragment() {
         /** The values that a snapshot-state read gives, as a flow. */
         @JvmStatic
         fun <T> toFlow(reader: () -> T): Flow<T> = snapshotFlow(reader)
+
+        /** value.sp (Compose TextUnit), packed as the lowered code holds font sizes. */
+        @JvmStatic
+        fun sp(value: Int): Long = PremiumComposeBridges.packSp(value)
+
+        /** mutableStateOf(value, policy) of the Compose runtime. */
+        @JvmStatic
+        fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): androidx.compose.runtime.MutableState<Any?> =
+            androidx.compose.runtime.mutableStateOf(value, policy)
+
+        /** mutableStateOf(value, policy) as the Android runtime makes it: a parcelable snapshot state. */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+        @JvmStatic
+        fun createState(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): androidx.compose.runtime.ParcelableSnapshotMutableState<Any?> =
+            androidx.compose.runtime.ParcelableSnapshotMutableState(value, policy)
+
+        /** derivedStateOf(calculation): a derived state with no policy. */
+        @JvmStatic
+        fun createDerived(calculation: () -> Any?): DerivedStateImpl<Any?> = DerivedStateImpl(calculation, null)
     }
 }

@@ -6,13 +6,15 @@ import android.view.View;
  * One entry of an ItemAdapter list. viewType picks the layout, and key identifies the entry
  * across list updates.
  */
-public abstract class FlexItem {
+public abstract class FlexItem extends V {
     public final int viewType;
     public final String key;
 
     public FlexItem(int viewType, String key) {
         this.viewType = viewType;
         this.key = key;
+        // Every entry may be dragged; ItemAdapter asks canDropOver before each move.
+        this.o = true;
     }
 
     /** Layout inflated for this entry's view holder. */

@@ -51,19 +51,19 @@ class FocusBgmPopup(
 
         // 必需的子 View 缺失时抛出
         fun missingView(id: Int) =
-            NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val recycler = ViewLookup.findChild<RecyclerView>(view, R.id.focusBgmRecycler)
+        val recycler = (ViewLookup.findChild(view, R.id.focusBgmRecycler) as RecyclerView?)
             ?: throw missingView(R.id.focusBgmRecycler)
         // The guidelines and title are only checked for presence; a layout without them fails
         // here.
-        ViewLookup.findChild<Guideline>(view, R.id.leftGuidLine)
+        (ViewLookup.findChild(view, R.id.leftGuidLine) as Guideline?)
             ?: throw missingView(R.id.leftGuidLine)
-        ViewLookup.findChild<Guideline>(view, R.id.rightGuidLine)
+        (ViewLookup.findChild(view, R.id.rightGuidLine) as Guideline?)
             ?: throw missingView(R.id.rightGuidLine)
-        val sureButton = ViewLookup.findChild<MaterialButton>(view, R.id.sureBtn)
+        val sureButton = (ViewLookup.findChild(view, R.id.sureBtn) as MaterialButton?)
             ?: throw missingView(R.id.sureBtn)
-        ViewLookup.findChild<TextView>(view, R.id.titleText)
+        (ViewLookup.findChild(view, R.id.titleText) as TextView?)
             ?: throw missingView(R.id.titleText)
 
         // If the layout root is not a ConstraintLayout, init throws ClassCastException.
@@ -116,13 +116,13 @@ class FocusBgmPopup(
         if (!TextUtils.isEmpty(manifestJson)) {
             val i18nJson = PrefStore.getString(AppContext.get(), "focus_bgm_i18n_string", "")!!
             if (!TextUtils.isEmpty(i18nJson)) {
-                val json = JSONArray(ApiClient.readString("focus_bgm_manifest_string", ""))
+                val json = JSONArray(SettingsReader.getString("focus_bgm_manifest_string", ""))
                 for (element in ArrayIterableFactory.toList(json)) {
                     // An element that fails to decode is logged and skipped; the other elements
                     // still load.
                     val bgm: RemoteFocusBgm? = try {
                         Json(builderAction = JsonSetup.config)
-                            .decodeFromString(RemoteFocusBgm.serializer(), element.toString())
+                            .decodeFromString(RemoteFocusBgm.Companion.serializer(), element.toString())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -153,7 +153,7 @@ class FocusBgmPopup(
         // Takes the first match if names repeat; stays -1 when nothing matches.
         selectedIndex = remoteList.indexOfFirst { it.isSelected ?: false }
 
-        val adapter = RecyclerAdapter(remoteList, BgmItemCallback(this, remoteList, null))
+        val adapter = FocusBgmAdapter(remoteList, BgmItemCallback(this, remoteList, null))
 
         // Set before the adapter is attached, because changing stable ids while RecyclerView
         // observes it throws.

@@ -31,6 +31,7 @@ import pixie.clear.todo.data.BoardTheme
 import pixie.clear.todo.ui.focus.FocusTimerService
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.task.TaskItem
+import unnamed.SpanStyleMapper
 
 class FocusTimerFragment : ThemedFragment(), FocusStateListener {
 
@@ -118,40 +119,40 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
     private fun applyTheme(t: BoardTheme) {
         HomeActivity.instance!!.applyTheme(t)
 
-        binding.root.background = ColorDrawable(t.surfaceColor)
+        binding.root.background = ColorDrawable(t.getSurfaceColor())
 
-        binding.boardTitle.setTextColor(ColorStateList.valueOf(t.onSurfaceColor))
+        binding.boardTitle.setTextColor(ColorStateList.valueOf(t.getOnSurfaceColor()))
 
         binding.upDownBtn.iconTint =
-            ColorStateList.valueOf(t.onSurfaceColor)
+            ColorStateList.valueOf(t.getOnSurfaceColor())
 
         // The EMPTY theme falls back to the captured default track colour.
         val trackColor =
-            if (t == BoardTheme.EMPTY) defaultTrackColor else t.secondaryColor
+            if (t == BoardTheme.EMPTY) defaultTrackColor else t.getSecondaryColor()
 
         if (defaultTrackColor != -1) {
             binding.circularProgress.trackColor = trackColor
         }
 
-        binding.circularProgress.setIndicatorColor(t.primaryColor)
-        binding.btnPlay.iconTint = ColorStateList.valueOf(t.primaryColor)
-        binding.startBtn.iconTint = ColorStateList.valueOf(t.primaryColor)
+        binding.circularProgress.setIndicatorColor(t.getPrimaryColor())
+        binding.btnPlay.iconTint = ColorStateList.valueOf(t.getPrimaryColor())
+        binding.startBtn.iconTint = ColorStateList.valueOf(t.getPrimaryColor())
 
-        binding.btnMusic.iconTint = ColorStateList.valueOf(t.secondaryColor)
-        binding.btnStop.iconTint = ColorStateList.valueOf(t.secondaryColor)
-        binding.btnNext.iconTint = ColorStateList.valueOf(t.secondaryColor)
-        binding.btnPrevious.iconTint = ColorStateList.valueOf(t.secondaryColor)
-        binding.addTimeBtn.iconTint = ColorStateList.valueOf(t.secondaryColor)
-        binding.minusTimeBtn.iconTint = ColorStateList.valueOf(t.secondaryColor)
-        binding.txtPauseStatus.setTextColor(t.secondaryColor)
+        binding.btnMusic.iconTint = ColorStateList.valueOf(t.getSecondaryColor())
+        binding.btnStop.iconTint = ColorStateList.valueOf(t.getSecondaryColor())
+        binding.btnNext.iconTint = ColorStateList.valueOf(t.getSecondaryColor())
+        binding.btnPrevious.iconTint = ColorStateList.valueOf(t.getSecondaryColor())
+        binding.addTimeBtn.iconTint = ColorStateList.valueOf(t.getSecondaryColor())
+        binding.minusTimeBtn.iconTint = ColorStateList.valueOf(t.getSecondaryColor())
+        binding.txtPauseStatus.setTextColor(t.getSecondaryColor())
         binding.txtPauseStatus.compoundDrawableTintList =
-            ColorStateList.valueOf(t.secondaryColor)
+            ColorStateList.valueOf(t.getSecondaryColor())
 
-        binding.taskTitleTxt.setTextColor(t.onSurfaceColor)
+        binding.taskTitleTxt.setTextColor(t.getOnSurfaceColor())
         binding.taskTitleTxt.compoundDrawableTintList =
-            ColorStateList.valueOf(t.onSurfaceColor)
-        binding.timerTxt.setTextColor(t.onSurfaceColor)
-        binding.txtTimerName.setTextColor(t.onSurfaceColor)
+            ColorStateList.valueOf(t.getOnSurfaceColor())
+        binding.timerTxt.setTextColor(t.getOnSurfaceColor())
+        binding.txtTimerName.setTextColor(t.getOnSurfaceColor())
     }
 
 
@@ -184,18 +185,18 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
 
         val popup = FocusBgmPopup(
             activity = ctx,
-            popupWidth = finalWidth,
-            currentFileName = bgm,
-            insertView = insertViewCallback,
-            onDismiss = onDismissCallback
+            width = finalWidth,
+            defaultBgm = bgm,
+            bgmSource = SpanStyleMapper(11),
+            prefs = ActionDispatcher(this, 14)
         )
 
         // Showing a PopupWindow on a finishing or destroyed activity would throw, because its
         // window token is gone.
         if (!popup.activity.isFinishing && !popup.activity.isDestroyed) {
-            val popupWindow = popup.popupWindow
+            val popupWindow = popup.window
             popupWindow.animationStyle = android.R.style.Animation_Dialog
-            popupWindow.showAtLocation(popup.rootView, Gravity.CENTER, 0, 0)
+            popupWindow.showAtLocation(popup.rootLayout, Gravity.CENTER, 0, 0)
             // The list loads off the main thread once the popup is already visible.
             CoroutineScope(Dispatchers.IO).launch {
                 BgmPlayer.preloadBgmList()

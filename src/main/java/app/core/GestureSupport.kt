@@ -55,4 +55,8 @@ object lm {
     /** The scope here delivers no pointer events, so no gesture block is started. */
     @JvmStatic
     fun f(source: r41, block: y51, completion: OA): Any? = bg1.a
+
+    /** Suspends for the given milliseconds (kotlinx.coroutines.delay). */
+    @JvmStatic
+    suspend fun r(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 }

@@ -71,7 +71,7 @@ public final class GuideData {
         number = this.titleIcon;
         result = (result + (number == null ? 0 : number.hashCode())) * 31;
         number = this.lottieAnimation;
-        result = HashHelper.mixBoolean((result + (number == null ? 0 : number.hashCode())) * 31, 31, this.isTermsPage);
+        result = HashCodes.mixBoolean((result + (number == null ? 0 : number.hashCode())) * 31, 31, this.isTermsPage);
         Float v = this.verticalBias;
         return result + (v != null ? v.hashCode() : 0);
     }

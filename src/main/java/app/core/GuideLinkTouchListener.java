@@ -7,10 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.v90;
-import app.core.wL0;
-import app.core.xL0;
-
 import clear.todo.list.calendar.task.board.R;
 
 import pixie.clear.todo.extensions.ViewExtensionsKt$setTextBg$1;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import pixie.clear.todo.TodoApp;
 import pixie.clear.todo.ui.guide.GuidePageActivity;
@@ -76,7 +80,7 @@ extends RecyclerView.Adapter<FlexibleItem> {
             // Clear the icon so a recycled holder does not keep the previous page's drawable.
             titleText.setCompoundDrawables(null, null, null, null);
         } else {
-            Drawable drawable = ColorResources.getDrawable(app, titleIcon);
+            Drawable drawable = AppCompatResources.getDrawable(app, titleIcon);
             if (drawable != null) {
                 // setCompoundDrawables draws nothing without bounds, so they are set to the
                 // drawable's minimum size.
@@ -106,36 +110,36 @@ extends RecyclerView.Adapter<FlexibleItem> {
         TextView termsPolicyText = binding.termsPolicyText;
         if (termsPage) {
             String policyText = guidePageActivity.getString(R.string.guide_terms_policy);
-            NullChecks.checkNotNullExpressionValue(policyText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(policyText, "getString(...)");
             String termsLabel = guidePageActivity.getString(R.string.terms_of_service);
-            NullChecks.checkNotNullExpressionValue(termsLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(termsLabel, "getString(...)");
             String privacyLabel = guidePageActivity.getString(R.string.privacy_policy);
-            NullChecks.checkNotNullExpressionValue(privacyLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(privacyLabel, "getString(...)");
             SpannableString spannableString = new SpannableString(policyText);
-            int termsStart = TextSearch.indexOf(policyText, termsLabel, 0, 6);
+            int termsStart = policyText.indexOf(termsLabel, 0);
             // The end is clamped to the text, e.g. a 16-char label found at 40 in 50 chars ends at
             // 50. When the label is missing the start is -1 and no span is set.
-            int termsEnd = MathObjectsKt.coerceIn(termsLabel.length() + termsStart, 0, policyText.length());
+            int termsEnd = RangesKt.coerceIn(termsLabel.length() + termsStart, 0, policyText.length());
             if (termsStart != -1) {
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableString.setSpan(new GuideLinkSpan(0), termsStart, termsEnd, 33);
             }
             termsPolicyText.setText(spannableString);
             termsPolicyText.setMovementMethod(LinkMovementMethod.getInstance());
-            int privacyStart = TextSearch.indexOf(policyText, privacyLabel, 0, 6);
-            int privacyEnd = MathObjectsKt.coerceIn(privacyLabel.length() + privacyStart, 0, policyText.length());
+            int privacyStart = policyText.indexOf(privacyLabel, 0);
+            int privacyEnd = RangesKt.coerceIn(privacyLabel.length() + privacyStart, 0, policyText.length());
             if (privacyStart != -1) {
                 spannableString.setSpan(new GuideLinkSpan(1), privacyStart, privacyEnd, 33);
             }
             termsPolicyText.setText(spannableString);
             termsPolicyText.setMovementMethod(LinkMovementMethod.getInstance());
-            FlagHolder termsPressed = new FlagHolder(0);
-            FlagHolder privacyPressed = new FlagHolder(0);
-            FlagHolder touchMoved = new FlagHolder(0);
+            wL0 termsPressed = new wL0();
+            wL0 privacyPressed = new wL0();
+            wL0 touchMoved = new wL0();
             // Touch slop lets the listener tell a tap on a link from a drag.
             int n9 = ViewConfiguration.get(AppContext.getContext()).getScaledTouchSlop();
-            FloatHolder downX = new FloatHolder();
-            FloatHolder downY = new FloatHolder();
+            xL0 downX = new xL0();
+            xL0 downY = new xL0();
             // The listener gets both ranges as computed, including a -1 start when a label was not
             // found.
             View.OnTouchListener onTouchListener = new GuideLinkTouchListener(termsPolicyText, downX, downY, touchMoved, termsPressed, privacyPressed, termsStart, termsEnd, spannableString, privacyStart, privacyEnd, n9, guidePageActivity);
@@ -143,7 +147,7 @@ extends RecyclerView.Adapter<FlexibleItem> {
         }
         ((FrameLayout)binding.termsPolicyLayout).setVisibility(guidePageAdapter.termsAccepted ? 0 : 8);
         // The button reads agree on the terms page and continue on every other page.
-        String buttonText = Interpolator.getString(guidePageAdapter.termsAccepted ? R.string.common_agree : R.string.common_continue, "getString(...)");
+        String buttonText = AppContext.get().getString(guidePageAdapter.termsAccepted ? R.string.common_agree : R.string.common_continue);
         MaterialButton continueBtn = binding.continueBtn;
         continueBtn.setText(buttonText);
         continueBtn.setOnClickListener(new ClickDispatcher(guidePageAdapter, 8));
@@ -172,13 +176,13 @@ extends RecyclerView.Adapter<FlexibleItem> {
         // Visibility was set from whether the page has an animation, so this runs only for such
         // pages.
         if (lottieAnimal.getVisibility() == 0) {
-            lottieAnimal.e();
+            lottieAnimal.playAnimation();
         }
     }
 
     @Override
     public FlexibleItem onCreateViewHolder(ViewGroup viewGroup, int n) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the item itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_guide_page, viewGroup, false);
         Guideline guideline = (Guideline)ViewFinder.find(view, R.id.botContentGuideLine);
@@ -225,7 +229,7 @@ extends RecyclerView.Adapter<FlexibleItem> {
     @Override
     public void onViewRecycled(FlexibleItem flexibleItem) {
         PlaceholderViewHolder placeholderViewHolder = (PlaceholderViewHolder)flexibleItem;
-        NullChecks.checkNotNullParameter(placeholderViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(placeholderViewHolder, "holder");
         // A recycled holder is reset through the same call used at the end of bind.
         placeholderViewHolder.bindPlaceholder();
     }

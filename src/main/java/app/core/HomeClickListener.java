@@ -7,6 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import pixie.clear.todo.ui.home.HomeActivity;
 import pixie.clear.todo.ui.member.PurchaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several home-screen clicks. switching_field picks the action, and any
@@ -27,7 +28,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             case 0:
                 HomeActivity this$0 = HomeActivity.instance;
-                home.toggleNotifications();
+                home.toggleNotification();
                 break;
             case 1:
                 HomeActivity this$02 = HomeActivity.instance;
@@ -53,12 +54,8 @@ public final class HomeClickListener implements View.OnClickListener {
                     throw null;
                 }
                 DrawerLayout drawerLayout = (DrawerLayout) activityHomeBinding2.root;
-                View viewE = drawerLayout.e(8388611);
                 // Throws if the layout has no drawer view for this gravity.
-                if (viewE == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                }
-                drawerLayout.o(viewE);
+                drawerLayout.openDrawer(8388611);
                 break;
             default:
                 ThemedFragment themedFragment = home.currentFragment;

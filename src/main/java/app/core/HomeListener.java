@@ -23,7 +23,7 @@ public interface HomeListener extends NavigationView.OnNavigationItemSelectedLis
         }
         if (activity != null && item.getItemId() == R.id.item_rate) {
             RateDialogFragment dialog = new RateDialogFragment();
-            dialog.setSource("menu");
+            dialog.source = "menu";
             dialog.show(activity.getSupportFragmentManager(), RateDialogFragment.class.getSimpleName());
             return false;
         }

@@ -6,6 +6,10 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import pixie.clear.todo.ui.appwidget.AppWidgetActivity;
 import pixie.clear.todo.ui.home.HomeActivity;
 
@@ -13,7 +17,7 @@ import pixie.clear.todo.ui.home.HomeActivity;
  * Handles several home menu clicks chosen by clickAction; invoke always returns Unit.
  */
 public final class HomeMenuClickHandler
-implements InvokeFunction {
+implements Function1 {
     public final int clickAction;
     public final HomeActivity activity;
 
@@ -25,33 +29,33 @@ implements InvokeFunction {
     @Override
     public final Object invoke(Object object) {
         int n = this.clickAction;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HomeActivity homeActivity = this.activity;
         switch (n) {
             // Every value other than 0 and 1 lands here and expects a Dialog.
             default: {
                 Dialog dialog = (Dialog)object;
-                NullChecks.checkNotNullParameter(dialog, "it");
-                homeActivity.permissionLauncher.a(homeActivity.permissionName);
+                Intrinsics.checkNotNullParameter(dialog, "it");
+                homeActivity.permissionLauncher.launch(homeActivity.permissionName);
                 break;
             }
             case 1: {
                 View view = (View)object;
-                NullChecks.checkNotNullParameter(view, "it");
-                ThemePickerDialogFragment themePickerDialogFragment = new ThemePickerDialogFragment("menu", null, null, new MultiAction(18), 14);
+                Intrinsics.checkNotNullParameter(view, "it");
+                ThemePickerDialogFragment themePickerDialogFragment = new ThemePickerDialogFragment("menu", null, null, null, (Function1) new MultiAction(18));
                 themePickerDialogFragment.show(homeActivity.getSupportFragmentManager(), "ThemeGalleryFragment");
                 ActivityHomeBinding binding = homeActivity.binding;
                 // binding is set later; reading it before then throws.
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((DrawerLayout)binding.drawerLayout).c();
+                ((DrawerLayout)binding.drawerLayout).closeDrawers();
                 break;
             }
             case 0: {
                 View view = (View)object;
-                NullChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Bundle bundle = new Bundle();
                 // extra_from records that the widget screen was opened from the menu.
                 bundle.putString("extra_from", "menu");

@@ -9,6 +9,7 @@ import clear.todo.list.calendar.task.board.R;
 
 import pixie.clear.todo.TodoApp;
 import pixie.clear.todo.ui.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the notification-permission result and bottom menu selection for HomeActivity.
@@ -27,7 +28,7 @@ public final class HomeNotificationListener implements PermissionResultCallback,
         // Cleared on every result, whether granted or denied.
         homeActivity.permissionRequested = false;
         if (zBooleanValue) {
-            homeActivity.updateNotificationPermission(true);
+            homeActivity.applyNotificationState(true);
             return;
         }
         // On denial, the explanation dialog appears only if isFirstLaunch was already true and the
@@ -35,35 +36,34 @@ public final class HomeNotificationListener implements PermissionResultCallback,
         // first denial never shows the dialog.
         if (homeActivity.isFirstLaunch) {
             String str = homeActivity.permissionName;
-            RuntimeUtils.checkParameterNotNull(str, "permission");
+            Intrinsics.checkNotNullParameter(str, "permission");
             if (!homeActivity.shouldShowRequestPermissionRationale(str)) {
                 NotificationHelper notificationHelper2 = homeActivity.notificationHelper;
                 if (notificationHelper2 == null) {
                     // A missing notificationHelper throws instead of showing the dialog.
-                    RuntimeUtils.throwUninitialized("notificationHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationHelper");
                     throw null;
                 }
-                int i = NotificationPermissionDialog.styleId;
                 final NotificationPermissionDialog notificationPermissionDialogV = ExitBoardDialogFragment.newPermissionDialog(homeActivity);
                 TodoApp todoApp = TodoApp.instance;
-                String strG = StringFormat.getString(R.string.label_use_notification, "getString(...)");
+                String strG = todoApp.getString(R.string.label_use_notification);
                 notificationPermissionDialogV.title = strG;
-                notificationPermissionDialogV.binding.focusButton.setText(strG);
-                notificationPermissionDialogV.binding.saveButton.setImageResource(2131231224);
-                notificationPermissionDialogV.type = 1;
-                notificationPermissionDialogV.setType(1);
-                notificationPermissionDialogV.binding.cancelButton.setBackgroundResource(R.drawable.bg_notification_permission);
+                notificationPermissionDialogV.binding.contentText.setText(strG);
+                notificationPermissionDialogV.binding.iconView.setImageResource(2131231224);
+                notificationPermissionDialogV.iconStyle = 1;
+                notificationPermissionDialogV.applyIconStyle(1);
+                notificationPermissionDialogV.binding.iconContainer.setBackgroundResource(R.drawable.bg_notification_permission);
                 Context context = (Context) notificationHelper2.context;
                 String string = context.getString(R.string.msg_use_notification);
-                RuntimeUtils.checkValueNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 notificationPermissionDialogV.message = string;
-                notificationPermissionDialogV.binding.focusButton.setText(string);
+                notificationPermissionDialogV.binding.contentText.setText(string);
                 // The allow button runs PermissionClickListener with mode 0 for this activity.
-                notificationPermissionDialogV.positiveListener = new PermissionClickListener(homeActivity, 0);
+                notificationPermissionDialogV.onConfirm = new PermissionClickListener(homeActivity, 0);
                 String string2 = context.getString(R.string.common_allow);
-                RuntimeUtils.checkValueNotNull(string2, "getString(...)");
-                notificationPermissionDialogV.positiveText = string2;
-                notificationPermissionDialogV.binding.titleText.setText(string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                notificationPermissionDialogV.confirmText = string2;
+                notificationPermissionDialogV.binding.confirmButton.setText(string2);
                 notificationPermissionDialogV.show();
             }
         }
@@ -75,7 +75,7 @@ public final class HomeNotificationListener implements PermissionResultCallback,
     public boolean onMenuItemClick(MenuItem menuItem) {
         HomeActivity homeActivity = HomeActivity.instance;
         // The return value tells the menu whether the selection was handled.
-        RuntimeUtils.checkNotNull(menuItem);
+        Intrinsics.checkNotNull(menuItem);
         return this.activity.onBottomMenuItemSelected(menuItem);
     }
 }

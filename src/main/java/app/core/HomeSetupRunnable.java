@@ -41,7 +41,7 @@ public final class HomeSetupRunnable implements Runnable {
                 }
 
                 // Setup Compose UI in Account Card
-                View accountView = ((NavigationView) localActivityHomeBinding.navigationView).u.n.getChildAt(0).findViewById(R.id.compose_view_account_card);
+                View accountView = ((NavigationView) localActivityHomeBinding.navigationView).getHeaderView(0).findViewById(R.id.compose_view_account_card);
                 v90.t(accountView, "findViewById(...)");
                 ComposeView accountCardView = (ComposeView) accountView;
                 accountCardView.setContent(AccountCardContent.INSTANCE);
@@ -53,7 +53,7 @@ public final class HomeSetupRunnable implements Runnable {
                     v90.l0("binding");
                     throw null;
                 }
-                View headerView = ((NavigationView) headerBinding.navigationView).u.n.getChildAt(0);
+                View headerView = ((NavigationView) headerBinding.navigationView).getHeaderView(0);
 
                 // The widget and theme rows are optional: a missing view, or one that is not a
                 // LinearLayout, is skipped silently.
@@ -84,7 +84,7 @@ public final class HomeSetupRunnable implements Runnable {
                     v90.l0("binding");
                     throw null;
                 }
-                ((DrawerLayout) activityHomeBinding.drawerLayout).c();
+                ((DrawerLayout) activityHomeBinding.drawerLayout).closeDrawers();
                 break;
 
             // Same as case 1.
@@ -94,7 +94,7 @@ public final class HomeSetupRunnable implements Runnable {
                     v90.l0("binding");
                     throw null;
                 }
-                ((DrawerLayout) binding.drawerLayout).c();
+                ((DrawerLayout) binding.drawerLayout).closeDrawers();
                 break;
         }
     }

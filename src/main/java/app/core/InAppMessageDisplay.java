@@ -9,6 +9,8 @@ import java.lang.ref.Reference;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows in-app messages by routing their "action" data value. Every failure is logged and reported
  * back through the callbacks.

@@ -10,27 +10,25 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * List adapter over FlexItem entries: each entry names its layout and builds its own holder.
- * Clicks go to the BoardInteractionListener and drags to the TaskItemCallback added with
- * addListener. Holders run their jobs in scope.
+ * Clicks go (through the holders) to the BoardInteractionListener and drags to the
+ * TaskItemCallback added with addListener. Holders run their jobs in scope.
  */
 open class ItemAdapter(
     items: List<FlexItem>,
     val context: Context,
     val scope: CoroutineScope,
-) : RecyclerView.Adapter<FlexibleItem>() {
+) : rU() {
 
     val items: MutableList<FlexItem> = ArrayList(items)
 
-    private var clickListener: BoardInteractionListener? = null
     private var moveListener: TaskItemCallback? = null
     private var dragEnabled = false
-    private var touchHelper: ItemTouchHelper? = null
-    private var recyclerView: RecyclerView? = null
 
     /** Registers listener for each listener interface it implements. */
     fun addListener(listener: Any) {
         if (listener is BoardInteractionListener) {
-            clickListener = listener
+            // The holders forward their clicks through O.
+            O = pU { position -> listener.onItemClick(position) }
         }
         if (listener is TaskItemCallback) {
             moveListener = listener
@@ -46,7 +44,7 @@ open class ItemAdapter(
      * canDropOver agrees; the listener hears every drag state change (0 when the item is dropped).
      */
     fun setupItemTouch() {
-        val callback = object : ItemTouchHelper.Callback() {
+        M = object : qn1() {
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
                 return makeMovementFlags(dragFlags, 0)
@@ -85,9 +83,7 @@ open class ItemAdapter(
                 moveListener?.onDragStateChanged(viewHolder, ItemTouchHelper.ACTION_STATE_IDLE)
             }
         }
-        touchHelper = ItemTouchHelper(callback).also { helper ->
-            recyclerView?.let { helper.attachToRecyclerView(it) }
-        }
+        K()
     }
 
     /** Replaces the whole list. */
@@ -98,6 +94,8 @@ open class ItemAdapter(
     }
 
     fun getItem(position: Int): FlexItem? = items.getOrNull(position)
+
+    override fun G(position: Int): V? = getItem(position)
 
     override fun getItemCount(): Int = items.size
 
@@ -116,12 +114,6 @@ open class ItemAdapter(
 
     override fun onBindViewHolder(holder: FlexibleItem, position: Int, payloads: MutableList<Any>) {
         val item = items[position]
-        holder.itemView.setOnClickListener {
-            val current = holder.bindingAdapterPosition
-            if (current != RecyclerView.NO_POSITION) {
-                clickListener?.onItemClick(current)
-            }
-        }
         if (holder is ViewHolderBase) {
             holder.bindItem(item, position, payloads)
         }
@@ -129,12 +121,6 @@ open class ItemAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        this.recyclerView = recyclerView
-        touchHelper?.attachToRecyclerView(recyclerView)
-    }
-
-    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView)
-        this.recyclerView = null
+        N?.attachToRecyclerView(recyclerView)
     }
 }

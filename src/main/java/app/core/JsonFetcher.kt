@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +36,12 @@ class JsonFetcher(@JvmField val context: Context, private val attempts: Int) {
             }
         }
         null
+    }
+
+    /** The downloaded copy of a catalogue file in the cache folder, or null when there is none. */
+    fun getFile(url: String): File? {
+        val file = File(context.cacheDir, ArrayIterableFactory.toFileName(url))
+        return if (file.exists()) file else null
     }
 
     companion object {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -30,6 +31,28 @@ public final class LayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView subtitle;
     public final TextView title;
+    /**
+     * Variant 1 (item_guide_page) views by their layout names; null in variant 0. animation is the
+     * celebration, titleView/descriptionView the texts, skipButton the terms text and nextButton
+     * the continue button, which the page's entry animation fades in.
+     */
+    public final TextView titleText;
+    public final TextView contentText;
+    public final ImageView topImg;
+    public final View lottieAnimal;
+    public final View maskView;
+    public final TextView termsPolicyText;
+    public final View termsPolicyLayout;
+    public final MaterialButton continueBtn;
+    public final View animation;
+    public final View titleView;
+    public final View descriptionView;
+    public final View skipButton;
+    public final View nextButton;
+    public final View firstAnimation;
+    public final View secondAnimation;
+    /** Variant 1: the celebration animation (the same view as animation). */
+    public final View celebrateLottieAnimal;
 
     /**
      * Variant 0: the streak views go to actionView, container, icon and subtitle, and the tab
@@ -47,6 +70,22 @@ public final class LayoutBinding implements ViewBinding {
         this.list = tabRecycler;
         this.content = composeContent;
         this.composeFooter = composeFooter;
+        this.titleText = null;
+        this.contentText = null;
+        this.topImg = null;
+        this.lottieAnimal = null;
+        this.maskView = null;
+        this.termsPolicyText = null;
+        this.termsPolicyLayout = null;
+        this.continueBtn = null;
+        this.animation = null;
+        this.titleView = null;
+        this.descriptionView = null;
+        this.skipButton = null;
+        this.nextButton = null;
+        this.firstAnimation = null;
+        this.secondAnimation = null;
+        this.celebrateLottieAnimal = null;
     }
 
     /**
@@ -65,6 +104,22 @@ public final class LayoutBinding implements ViewBinding {
         this.subtitle = textView2;
         this.composeFooter = textView3;
         this.icon = imageView;
+        this.titleText = textView3;
+        this.contentText = textView;
+        this.topImg = imageView;
+        this.lottieAnimal = lottieAnimationView2;
+        this.maskView = view;
+        this.termsPolicyText = textView2;
+        this.termsPolicyLayout = frameLayout;
+        this.continueBtn = materialButton;
+        this.animation = lottieAnimationView;
+        this.titleView = textView3;
+        this.descriptionView = textView;
+        this.skipButton = textView2;
+        this.nextButton = materialButton;
+        this.firstAnimation = lottieAnimationView2;
+        this.secondAnimation = lottieAnimationView;
+        this.celebrateLottieAnimal = lottieAnimationView;
     }
 
     @Override

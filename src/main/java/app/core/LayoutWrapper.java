@@ -8,7 +8,7 @@ public final class LayoutWrapper extends FlexibleItem {
     public final ItemBoardThemeBinding params;
 
     public LayoutWrapper(BoardAdapter parent, ItemBoardThemeBinding state) {
-        super(state.root);
+        super(state.rootView);
         this.parent = parent;
         this.params = state;
     }

@@ -18,6 +18,19 @@ object LifecycleUtils {
     @JvmStatic
     fun scopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
+    /** Same as [scope]. */
+    @JvmStatic
+    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    /** A copy of the remote-config defaults as a map of values. */
+    @JvmStatic
+    fun toMap(defaults: Map<String, Any?>): Map<String, Any?> = HashMap(defaults)
+
+    /** Loads the exit dialog's ad ahead of time; ads are off here (AdConfig), so there is none to load. */
+    @JvmStatic
+    fun preloadExitAd() {
+    }
+
     @JvmStatic
     fun toLocalDate(date: Date): LocalDate = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
 
@@ -34,6 +47,10 @@ object LifecycleUtils {
     @JvmStatic
     fun isTomorrow(date: Date): Boolean = toLocalDate(date) == LocalDate.now().plusDays(1L)
 
+    /** The time a task that would start in the past starts at instead: now itself. */
+    @JvmStatic
+    fun clampToNow(now: Date): Date = now
+
     /** The same moment with seconds and milliseconds cleared. */
     @JvmStatic
     fun normalizeDate(date: Date): Date {
@@ -43,4 +60,29 @@ object LifecycleUtils {
         calendar.set(Calendar.MILLISECOND, 0)
         return calendar.time
     }
+
+    /** The PorterDuff mode of a Compose BlendMode value (5 SrcIn...), as Compose maps them below API 29. */
+    @JvmStatic
+    fun toPorterDuffMode(blendMode: Int): android.graphics.PorterDuff.Mode = when (blendMode) {
+        0 -> android.graphics.PorterDuff.Mode.CLEAR
+        1 -> android.graphics.PorterDuff.Mode.SRC
+        2 -> android.graphics.PorterDuff.Mode.DST
+        3 -> android.graphics.PorterDuff.Mode.SRC_OVER
+        4 -> android.graphics.PorterDuff.Mode.DST_OVER
+        5 -> android.graphics.PorterDuff.Mode.SRC_IN
+        6 -> android.graphics.PorterDuff.Mode.DST_IN
+        7 -> android.graphics.PorterDuff.Mode.SRC_OUT
+        8 -> android.graphics.PorterDuff.Mode.DST_OUT
+        9 -> android.graphics.PorterDuff.Mode.SRC_ATOP
+        10 -> android.graphics.PorterDuff.Mode.DST_ATOP
+        11 -> android.graphics.PorterDuff.Mode.XOR
+        12 -> android.graphics.PorterDuff.Mode.ADD
+        13 -> android.graphics.PorterDuff.Mode.MULTIPLY
+        14 -> android.graphics.PorterDuff.Mode.SCREEN
+        15 -> android.graphics.PorterDuff.Mode.OVERLAY
+        16 -> android.graphics.PorterDuff.Mode.DARKEN
+        17 -> android.graphics.PorterDuff.Mode.LIGHTEN
+        else -> android.graphics.PorterDuff.Mode.SRC_OVER
+    }
 }
+

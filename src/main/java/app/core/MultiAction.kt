@@ -16,7 +16,8 @@ import kotlinx.serialization.json.JsonBuilder
 import pixie.ai.network.PixieApi
 import pixie.clear.todo.TodoApp
 import pixie.clear.todo.ui.task.TaskItem
-import pixie.ui.calendarcompose.core.OutDateStyle
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * The id selects a fixed action, and the input must have the type that action casts to. An unknown
@@ -127,13 +128,9 @@ class MultiAction(val id: Int) : (Any?) -> Any? {
             }
             21 -> PixieApi.configureJson(it as JsonBuilder)
             22 -> {
-                val scope = it as LayerScope
-                // Only flag a change when the compositing mode actually differs
-                if (scope.compositingMode != 1) {
-                    // The bit is OR'ed in, so other pending flags stay set.
-                    scope.changedFlags = scope.changedFlags or 0x8000
-                    scope.compositingMode = 1
-                }
+                val scope = it as GraphicsLayerScope
+                // The layer scope itself marks the change when the compositing mode differs.
+                scope.compositingStrategy = CompositingStrategy.Offscreen
                 Unit
             }
             23 -> {

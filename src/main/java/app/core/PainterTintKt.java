@@ -3,110 +3,119 @@ package app.core;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function1;
+
 public abstract class PainterTintKt {
     /**
      * Size fallback at IconSizes.standard for painters without a usable intrinsic size.
      */
-    public static final Style DefaultTintModifier = androidx.compose.foundation.layout.c.j(EmptyStyle.INSTANCE, IconSizes.standard);
+    public static final Modifier DefaultTintModifier = androidx.compose.foundation.layout.c.j(Modifier.Companion, IconSizes.standard);
 
     /**
      * Converts the vector to a painter and tints it. When defaults apply, the tint is read from
      * colorLocal.
      */
-    public static final void TintedImage(final VectorImage painter, final String str, final Style style, long j, Composer composer, final int i) {
+    public static final void TintedImage(final ImageVector painter, final String str, final Modifier style, long j, Composer composer, final int i) {
         int i2;
         int i3;
-        Style style2;
+        Modifier style2;
         long j2;
-        composer.X(-126890956);
+        composer.startRestartGroup(-126890956);
         // Each parameter has a field in the flags. When the caller sets none, the composer
         // compares the value: the higher bit means changed, the lower means unchanged.
         if ((i & 6) == 0) {
-            i2 = (composer.f(painter) ? 4 : 2) | i;
+            i2 = (composer.changed(painter) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(str) ? 32 : 16;
+            i2 |= composer.changed(str) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.f(style) ? 256 : 128;
+            i2 |= composer.changed(style) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             i2 |= 1024;
         }
         // Masked result 1170 means every field reports unchanged and the low bit is clear, so the
         // body may be skipped.
-        if ((i2 & 1171) == 1170 && composer.B()) {
-            composer.P();
+        if ((i2 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             j2 = j;
             style2 = style;
         } else {
-            composer.R();
-            if ((i & 1) == 0 || composer.z()) {
+            composer.startDefaults();
+            if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 // Masking with -7169 clears the tint field bits 1024, 2048 and 4096, because the
                 // tint is now read here.
                 i3 = i2 & (-7169);
-                j2 = ((ColorValue) composer.k(SharedExHolder.colorLocal)).value;
+                j2 = ColorValue.unbox(composer.consume(SharedExHolder.colorLocal));
             } else {
-                composer.P();
+                composer.skipToGroupEnd();
                 i3 = i2;
                 j2 = j;
             }
-            composer.q();
+            composer.endDefaults();
             style2 = style;
             TintedPainterImage(WindowHelper.toPainter(painter, composer), str, style2, j2, composer, 8 | (i3 & 112) | (i3 & 896), 0);
         }
-        ScopeState restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda captures the resolved values, so recomposing this scope reuses
             // them.
-            restartScope.onRestart = new TintedImageRestart(painter, str, style2, j2, i);
+            restartScope.updateScope(new TintedImageRestart(painter, str, style2, j2, i));
         }
     }
 
-    public static final void TintedPainterImage(final PainterSource painter, final String str, Style style, long j, Composer composer, final int i, final int i2) {
+    public static final void TintedPainterImage(final Painter painter, final String str, Modifier style, long j, Composer composer, final int i, final int i2) {
         int i3;
-        composer.X(-2142239481);
+        composer.startRestartGroup(-2142239481);
         if ((i & 6) == 0) {
-            i3 = (composer.h(painter) ? 4 : 2) | i;
+            i3 = (composer.changedInstance(painter) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composer.f(str) ? 32 : 16;
+            i3 |= composer.changed(str) ? 32 : 16;
         }
-        // Bit 4 of i2 means the caller omitted style; EmptyStyle is used then.
+        // Bit 4 of i2 means the caller omitted style; the empty Modifier is used then.
         int defaultStyle = i2 & 4;
-        Style style2;
+        Modifier style2;
         if (defaultStyle != 0) {
             i3 |= 384;
             style2 = style;
         } else if ((i & 384) == 0) {
             style2 = style;
-            i3 |= composer.f(style) ? 256 : 128;
+            i3 |= composer.changed(style) ? 256 : 128;
         } else {
             style2 = style;
         }
         if ((i & 3072) == 0) {
-            i3 |= composer.e(j) ? 2048 : 1024;
+            i3 |= composer.changed(j) ? 2048 : 1024;
         }
-        if ((i3 & 1171) == 1170 && composer.B()) {
-            composer.P();
+        if ((i3 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R();
-            Style style3 = EmptyStyle.INSTANCE;
-            if ((i & 1) != 0 && !composer.z()) {
-                composer.P();
+            composer.startDefaults();
+            Modifier style3 = Modifier.Companion;
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else if (defaultStyle != 0) {
                 style2 = style3;
             }
-            composer.q();
+            composer.endDefaults();
             // Tint counts as changed if the caller flagged 2048, or if it gave no flag and the
             // composer sees a new value.
-            boolean z = (i3 & 7168 ^ 3072) > 2048 && composer.e(j) || (i3 & 3072) == 2048;
-            Object filter = composer.K();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            boolean z = (i3 & 7168 ^ 3072) > 2048 && composer.changed(j) || (i3 & 3072) == 2048;
+            Object filter = composer.rememberedValue();
+            Object empty = SlotMarkers.EMPTY;
             if (z || filter == empty) {
                 // An unspecified tint means no color filter.
                 if (ColorValue.same(j, ColorValue.UNSPECIFIED)) {
@@ -117,28 +126,28 @@ public abstract class PainterTintKt {
                     filter = new TintedIcon(j, 5,
                             Build.VERSION.SDK_INT >= 29 ? FilterFactory.INSTANCE.create(j, 5) : new PorterDuffColorFilter(CoroutineBuilders.toArgb(j), LifecycleUtils.toPorterDuffMode(5)));
                 }
-                composer.f0(filter);
+                composer.updateRememberedValue(filter);
             }
-            TintFilter tintFilter = (TintFilter) filter;
-            composer.V(-2144891392);
-            Style style4;
+            ColorFilter tintFilter = (ColorFilter) filter;
+            composer.startReplaceGroup(-2144891392);
+            Modifier style4;
             // The description semantics are added only for non-null str. The setter is rebuilt
             // only when str changed.
             if (str != null) {
                 boolean z2 = (i3 & 112) == 32;
-                Object setter = composer.K();
+                Object setter = composer.rememberedValue();
                 if (z2 || setter == empty) {
                     setter = new DescriptionSetter(str, 1);
-                    composer.f0(setter);
+                    composer.updateRememberedValue(setter);
                 }
                 style4 = Semantics.apply(style3, false, (Function1) setter);
             } else {
                 style4 = style3;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // 9205357640488583168L marks an unspecified size.
-            if (!SizeUtils.same(painter.intrinsicSize(), 9205357640488583168L)) {
-                long h = painter.intrinsicSize();
+            if (!SizeUtils.same(SizeUtils.intrinsicSize(painter), 9205357640488583168L)) {
+                long h = SizeUtils.intrinsicSize(painter);
                 // Only a painter infinite in both dimensions gets the default size.
                 if (Float.isInfinite(SizeUtils.width(h)) && Float.isInfinite(SizeUtils.height(h))) {
                     style3 = DefaultTintModifier;
@@ -149,9 +158,9 @@ public abstract class PainterTintKt {
             // Order: caller style, size fallback, painter drawn with fit and tint, then semantics.
             PlacementDrawer.layout(androidx.compose.ui.draw.a.d(style2.then(style3), painter, null, ScaleModes.fit, 0.0f, tintFilter, 22).then(style4), composer, 0);
         }
-        ScopeState restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.onRestart = new TintedPainterImageRestart(painter, str, style2, j, i, i2);
+            restartScope.updateScope(new TintedPainterImageRestart(painter, str, style2, j, i, i2));
         }
     }
 }

@@ -7,6 +7,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.style.BulletSpan;
+import android.text.style.LineBackgroundSpan;
+import android.text.style.QuoteSpan;
 import android.support.v4.os.ResultReceiver;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
@@ -21,7 +24,7 @@ import androidx.navigation.NavBackStackEntryState;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.RangeDateSelector;
@@ -47,9 +50,6 @@ import pixie.clear.todo.data.BoardTheme;
 import pixie.clear.todo.data.EventParams;
 import pixie.clear.todo.data.TaskFilter;
 import pixie.clear.todo.ui.task.TaskItem;
-import pixie.clear.todo.utils.annotatedtext.BulletSpan;
-import pixie.clear.todo.utils.annotatedtext.LineBackgroundSpan;
-import pixie.clear.todo.utils.annotatedtext.QuoteSpan;
 
 /**
  * One creator serves many types, and classId picks which one it reads and which array it
@@ -83,42 +83,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                 }
                 return new ActivityResult(readInt, intent);
             case 1:
-                BadgeState$State badgeState$State = new BadgeState$State();
-                badgeState$State.u = 255;
-                badgeState$State.w = -2;
-                badgeState$State.x = -2;
-                badgeState$State.y = -2;
-                badgeState$State.E = Boolean.TRUE;
-                badgeState$State.b = parcel.readInt();
-                badgeState$State.n = (Integer) parcel.readSerializable();
-                badgeState$State.o = (Integer) parcel.readSerializable();
-                badgeState$State.p = (Integer) parcel.readSerializable();
-                badgeState$State.q = (Integer) parcel.readSerializable();
-                badgeState$State.r = (Integer) parcel.readSerializable();
-                badgeState$State.s = (Integer) parcel.readSerializable();
-                badgeState$State.t = (Integer) parcel.readSerializable();
-                badgeState$State.u = parcel.readInt();
-                badgeState$State.v = parcel.readString();
-                badgeState$State.w = parcel.readInt();
-                badgeState$State.x = parcel.readInt();
-                badgeState$State.y = parcel.readInt();
-                badgeState$State.A = parcel.readString();
-                badgeState$State.B = parcel.readString();
-                badgeState$State.C = parcel.readInt();
-                badgeState$State.D = (Integer) parcel.readSerializable();
-                badgeState$State.F = (Integer) parcel.readSerializable();
-                badgeState$State.G = (Integer) parcel.readSerializable();
-                badgeState$State.H = (Integer) parcel.readSerializable();
-                badgeState$State.I = (Integer) parcel.readSerializable();
-                badgeState$State.J = (Integer) parcel.readSerializable();
-                badgeState$State.K = (Integer) parcel.readSerializable();
-                badgeState$State.N = (Integer) parcel.readSerializable();
-                badgeState$State.L = (Integer) parcel.readSerializable();
-                badgeState$State.M = (Integer) parcel.readSerializable();
-                badgeState$State.E = (Boolean) parcel.readSerializable();
-                badgeState$State.z = (Locale) parcel.readSerializable();
-                badgeState$State.O = (Boolean) parcel.readSerializable();
-                return badgeState$State;
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             // BoardTheme and TaskFilter are read inline without a presence flag, so the writer
             // must always write both.
             case 2:
@@ -161,9 +126,9 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new BulletSpan(parcel);
             case 5:
-                return new DateValidatorPointBackward(parcel.readLong());
+                return DateValidatorPointBackward.before(parcel.readLong());
             case 6:
-                return new DateValidatorPointForward(parcel.readLong());
+                return DateValidatorPointForward.from(parcel.readLong());
             case 7:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Event and Reminder can contain each other, since case 22 may read an Event.
@@ -199,25 +164,14 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                 return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 11:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new LineBackgroundSpan(parcel);
+                return new LineBackgroundSpan.Standard(parcel);
             case 12:
                 Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 return new NavBackStackEntryState(parcel);
             case 13:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 14:
-                double readDouble = parcel.readDouble();
-                ParcelableSnapshotMutableDoubleState doubleState = new ParcelableSnapshotMutableDoubleState();
-                // The head record always holds the value. When the current thread has a snapshot,
-                // a second record with the same value and snapshot id 1 is chained after it.
-                DoubleStateRecord doubleStateRecord = new DoubleStateRecord(readDouble);
-                if (Snapshot.Companion.threadSnapshot.get() != null) {
-                    DoubleStateRecord nextRecord = new DoubleStateRecord(readDouble);
-                    nextRecord.setSnapshotId$runtime_release(1);
-                    doubleStateRecord.setNext$runtime_release(nextRecord);
-                }
-                doubleState.n = doubleStateRecord;
-                return doubleState;
+                return new ParcelableSnapshotMutableDoubleState(parcel.readDouble());
             case 15:
                 return new ParcelableSnapshotMutableFloatState(parcel.readFloat());
             case 16:
@@ -256,16 +210,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new QuoteSpan(parcel);
             case 21:
-                RangeDateSelector rangeDateSelector = new RangeDateSelector();
-                rangeDateSelector.n = null;
-                rangeDateSelector.o = null;
-                rangeDateSelector.p = null;
-                rangeDateSelector.q = null;
-                // readValue carries its own type tag, so a null Long round-trips without a
-                // separate flag.
-                rangeDateSelector.n = (Long) parcel.readValue(Long.class.getClassLoader());
-                rangeDateSelector.o = (Long) parcel.readValue(Long.class.getClassLoader());
-                return rangeDateSelector;
+                return RangeDateSelector.CREATOR.createFromParcel(parcel);
             case 22:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt7 = parcel.readInt();
@@ -297,31 +242,9 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
                 return new RemoteMessage(bundle);
             case 24:
-                IResultReceiver resultReceiverProxy;
-                ResultReceiver resultReceiver = new ResultReceiver();
-                IBinder readStrongBinder = parcel.readStrongBinder();
-                int initFlag = ParcelConstants.initFlag;
-                // A null binder gives a null receiver. A binder whose local interface is already
-                // an IResultReceiver is used directly. Otherwise calls go through a proxy that
-                // forwards to the binder.
-                if (readStrongBinder == null) {
-                    resultReceiverProxy = null;
-                } else {
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface(IResultReceiver.DESCRIPTOR);
-                    if (queryLocalInterface == null || !(queryLocalInterface instanceof IResultReceiver)) {
-                        ResultReceiverProxy proxy = new ResultReceiverProxy();
-                        proxy.remote = readStrongBinder;
-                        resultReceiverProxy = proxy;
-                    } else {
-                        resultReceiverProxy = (IResultReceiver) queryLocalInterface;
-                    }
-                }
-                resultReceiver.b = resultReceiverProxy;
-                return resultReceiver;
+                return ResultReceiver.CREATOR.createFromParcel(parcel);
             case 25:
-                SingleDateSelector singleDateSelector = new SingleDateSelector();
-                singleDateSelector.b = (Long) parcel.readValue(Long.class.getClassLoader());
-                return singleDateSelector;
+                return SingleDateSelector.CREATOR.createFromParcel(parcel);
             case 26:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString9 = parcel.readString();
@@ -373,7 +296,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             case 0:
                 return new ActivityResult[i];
             case 1:
-                return new BadgeState$State[i];
+                return new BadgeState.State[i];
             case 2:
                 return new Board[i];
             case 3:

@@ -5,6 +5,9 @@ import clear.todo.list.calendar.task.board.R;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -17,7 +20,7 @@ import pixie.clear.todo.TodoApp;
 @Serializable
 public final class PayWallConfig {
     public static final PayWallConfigCompanion Companion = new PayWallConfigCompanion();
-    public static final KSerializer2[] serializers;
+    public static final Lazy[] serializers;
 
     // --- Fields ---
     public final List plans;
@@ -28,10 +31,10 @@ public final class PayWallConfig {
     public final Map lifetimeLabels;
 
     static {
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Holds one slot per property, in declaration order. defaultPlan is a String and gets no
         // entry, so its slot is null.
-        serializers = new KSerializer2[]{
+        serializers = new Lazy[]{
                 LazyFactory.create(mode, new DefaultValueSupplier(1)),
                 null,
                 LazyFactory.create(mode, new DefaultValueSupplier(2)),

@@ -5,6 +5,8 @@ import clear.todo.list.calendar.task.board.R;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
@@ -47,7 +49,7 @@ public final class PayWallConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        KSerializer2[] serializers = PayWallConfig.serializers;
+        Lazy[] serializers = PayWallConfig.serializers;
         // Index 1 is a plain String, so it uses StringSerializer rather than an entry from
         // PayWallConfig.serializers.
         return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), (KSerializer) serializers[4].getValue(), (KSerializer) serializers[5].getValue()};
@@ -58,7 +60,7 @@ public final class PayWallConfigSerializer implements GeneratedSerializer {
         v90.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        KSerializer2[] serializers = PayWallConfig.serializers;
+        Lazy[] serializers = PayWallConfig.serializers;
 
         List plans = null;
         String defaultPlan;
@@ -142,7 +144,7 @@ public final class PayWallConfigSerializer implements GeneratedSerializer {
         v90.checkNotNullParameter(payWallConfig, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        KSerializer2[] serializers = PayWallConfig.serializers;
+        Lazy[] serializers = PayWallConfig.serializers;
         // Elements 0 to 2 are always written.
         beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, (SerializationStrategy) serializers[0].getValue(), payWallConfig.plans);
         beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, payWallConfig.defaultPlan);

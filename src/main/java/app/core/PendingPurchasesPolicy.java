@@ -38,7 +38,7 @@ public final class PendingPurchasesPolicy implements Function0<Object>, Function
         if (id == 29 && value instanceof Throwable) {
             try {
                 FirebaseCrashlytics.getInstance().recordException((Throwable) value);
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 // Crash reporting is not set up (no Firebase app).
             }
         }

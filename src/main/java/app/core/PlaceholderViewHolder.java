@@ -27,11 +27,11 @@ public final class PlaceholderViewHolder extends FlexibleItem {
         FragmentExtensions.setVisible(layoutBinding.skipButton, false);
         FragmentExtensions.setVisible(layoutBinding.nextButton, false);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) layoutBinding.firstAnimation;
-        // After c(), only the first animation is put back to progress 0. The second keeps its
-        // progress.
-        lottieAnimationView.c();
+        // After cancelAnimation(), only the first animation is put back to progress 0. The second
+        // keeps its progress.
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setProgress(0.0f);
-        ((LottieAnimationView) layoutBinding.secondAnimation).c();
+        ((LottieAnimationView) layoutBinding.secondAnimation).cancelAnimation();
     }
 
 }

@@ -3,14 +3,26 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.unit.Density;
 
 import clear.todo.list.calendar.task.board.R;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static composables for the premium dialog and its cards. The class is abstract and holds only
@@ -27,7 +39,7 @@ public abstract class PremiumScreens {
      * Draws text inside a container styled by style. Font sizes are always 24sp and 12sp
      * regardless of the arguments passed.
      */
-    public static final void StyledLabel(String text, Style style, long maxFontSize, long minFontSize, Listener3 textStyle, int maxLines, Composer composer, int $changed) {
+    public static final void StyledLabel(String text, Modifier style, long maxFontSize, long minFontSize, Listener3 textStyle, int maxLines, Composer composer, int $changed) {
         composer.startRestartGroup(-236342386);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -56,12 +68,12 @@ public abstract class PremiumScreens {
             CoroutineBuilders.container(style, null, RuntimeHelpers.composableLambda(-167691784, new StyledLabelContent(text, textStyle, maxFontSize, minFontSize), composer), composer, $dirty3 >> 3 & 0xe | 0xc00, 6);
             maxLines = 1;
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures maxFontSize, minFontSize and maxLines after the body
             // overwrote them, so a restart replays 24sp, 12sp and 1 line rather than the caller's
             // values. When the body was skipped, the caller's values pass through unchanged.
-            endRestartGroup.block = new StyledLabelRestart(text, style, maxFontSize, minFontSize, textStyle, maxLines, $changed);
+            endRestartGroup.updateScope(new StyledLabelRestart(text, style, maxFontSize, minFontSize, textStyle, maxLines, $changed));
         }
     }
 
@@ -83,22 +95,22 @@ public abstract class PremiumScreens {
             // Reads the width provided by SpacingProvider. Outside that provider, the default
             // given to LocalPaddingDp applies.
             float paddingDp = ((DpValue) composer.consume(LocalPaddingDp)).value;
-            StyleCompanion companion = StyleCompanion.INSTANCE;
-            Style rowStyle = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.a, 0.0F, 24, 0.0F,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowStyle = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.a, 0.0F, 24, 0.0F,
                     0.0F, 13);
             VerticalAlign centerVertically = Alignments.centerVertically;
             CenterArrangement center = Arrangements.center;
             RowPolicy rowPolicy = RowPolicies.create(center, centerVertically, composer, 54);
-            int compoundKeyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
-            Style rowStyleComposed = StyleMaterializer.materialize(composer, rowStyle);
+            int compoundKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowStyleComposed = StyleMaterializer.materialize(composer, rowStyle);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeProperties.constructor;
-            // Every startReusableNode in this method is closed by an end(true) below. The line box
+            // Every startReusableNode in this method is closed by an endNode() below. The line box
             // and icon box close first, then the marker row, then the outer row. Moving a call
             // across those ends changes which node it lands in.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -110,89 +122,89 @@ public abstract class PremiumScreens {
             NodeSetter setKeyHash = NodeProperties.setCompositeKeyHash;
             // The key hash is written only on first insertion or when it differs from the
             // remembered one, not on every recomposition.
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 unnamed.Launcher.launch(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeProperties.setModifier;
             Updater.set(composer, setModifier, rowStyleComposed);
             long fontSize = ExitBoardDialogFragment.sp(16);
             TextWeight weight = new TextWeight(700);
-            ThemeLocal colors = ThemeLocals.colors;
-            long primary = ((Palette) composer.consume(colors)).primary;
+            CompositionLocal colors = ThemeLocals.colors;
+            long primary = Palette.of(composer.consume(colors)).primary;
             Listener3 textStyle = new Listener3(primary, fontSize, weight, null, 0L, null, 0, 0L, null, 16777208);
             // `$dirty & 0xe` hands feature's slot on as the text's first slot.
             TextViews.text(feature, ModifierDefaults.create(), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, $dirty & 0xe, 0, 65532);
-            Style markerRowStyle = androidx.compose.foundation.layout.c.r(companion);
+            Modifier markerRowStyle = androidx.compose.foundation.layout.c.r(companion);
             RowPolicy markerRowPolicy = RowPolicies.create(center, centerVertically, composer, 54);
-            int markerRowKeyHash = composer.compoundKeyHash;
-            LocalMap markerRowLocalMap = composer.currentLocalMap();
-            Style markerRowStyleComposed = StyleMaterializer.materialize(composer, markerRowStyle);
+            int markerRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap markerRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier markerRowStyleComposed = StyleMaterializer.materialize(composer, markerRowStyle);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, markerRowPolicy);
             Updater.set(composer, setLocalMap, markerRowLocalMap);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), markerRowKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), markerRowKeyHash)) {
                 unnamed.Launcher.launch(markerRowKeyHash, composer, markerRowKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, markerRowStyleComposed);
             // paddingDp from LocalPaddingDp feeds this box's style, so the provider's value
             // reaches the marker.
-            Style lineBoxStyle = androidx.compose.foundation.layout.c.n(companion, paddingDp);
+            Modifier lineBoxStyle = androidx.compose.foundation.layout.c.n(companion, paddingDp);
             BoxAlign centerAlign = Alignments.center;
             BoxPolicy lineBoxPolicy = BoxPolicies.create(centerAlign, false);
-            int lineBoxKeyHash = composer.compoundKeyHash;
-            LocalMap lineBoxLocalMap = composer.currentLocalMap();
-            Style lineBoxStyleComposed = StyleMaterializer.materialize(composer, lineBoxStyle);
+            int lineBoxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap lineBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier lineBoxStyleComposed = StyleMaterializer.materialize(composer, lineBoxStyle);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, lineBoxPolicy);
             Updater.set(composer, setLocalMap, lineBoxLocalMap);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), lineBoxKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), lineBoxKeyHash)) {
                 unnamed.Launcher.launch(lineBoxKeyHash, composer, lineBoxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, lineBoxStyleComposed);
             Widgets.divider(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.n(companion,
-                    8), 2), ((Palette) composer.consume(colors)).outline, RoundRectKt.roundedShape(3)), 0.0F, 0L, composer, 0, 6);
-            composer.end(true);
-            Style iconBoxStyle = androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.l(companion, 27, 0.0F, 0.0F,
+                    8), 2), Palette.of(composer.consume(colors)).outline, RoundRectKt.roundedShape(3)), 0.0F, 0L, composer, 0, 6);
+            composer.endNode();
+            Modifier iconBoxStyle = androidx.compose.foundation.layout.c.n(androidx.compose.foundation.layout.a.l(companion, 27, 0.0F, 0.0F,
                     0.0F, 14), 44);
             BoxPolicy iconBoxPolicy = BoxPolicies.create(centerAlign, false);
-            int iconBoxKeyHash = composer.compoundKeyHash;
-            LocalMap iconBoxLocalMap = composer.currentLocalMap();
-            Style iconBoxStyleComposed = StyleMaterializer.materialize(composer, iconBoxStyle);
+            int iconBoxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap iconBoxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxStyleComposed = StyleMaterializer.materialize(composer, iconBoxStyle);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, iconBoxPolicy);
             Updater.set(composer, setLocalMap, iconBoxLocalMap);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), iconBoxKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), iconBoxKeyHash)) {
                 unnamed.Launcher.launch(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, iconBoxStyleComposed);
-            ImagePainter imagePainter = Painters.painterResource(R.drawable.ic_ok, composer, 0);
+            Painter imagePainter = Painters.painterResource(R.drawable.ic_ok, composer, 0);
             long tint = CoroutineBuilders.color(4279292829L);
             IconViews.icon(imagePainter, null, androidx.compose.foundation.layout.c.j(companion, 20), tint, composer, 3504, 0);
             // Closes the icon box.
-            composer.end(true);
+            composer.endNode();
             // Closes the marker row holding the line box and icon box.
-            composer.end(true);
+            composer.endNode();
             // Closes the outer row opened for the feature text.
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new FeatureRowRestart(feature, $changed, 0);
+            endRestartGroup.updateScope(new FeatureRowRestart(feature, $changed, 0));
         }
     }
 
@@ -206,7 +218,7 @@ public abstract class PremiumScreens {
         if ($changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float screenPadding = ((ScreenInfo) composer.consume(UiLocals.screenInfo)).factor();
+            float screenPadding = ((Density) composer.consume(UiLocals.screenInfo)).getDensity();
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == RememberMarkers.EMPTY) {
@@ -216,16 +228,16 @@ public abstract class PremiumScreens {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState paddingState = (MutableState) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Reading the state's value during this composition lets a later write to paddingState
             // re-provide LocalPaddingDp to everything below.
             float padding = ((DpValue) paddingState.getValue()).value;
             DpValue dpValue = new DpValue(padding);
             LocalProviders.provide(LocalPaddingDp.provides(dpValue), RuntimeHelpers.composableLambda(-434268000, new SpacingContent(screenPadding, paddingState), composer), composer, 56);
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new unnamed.SpanStyleMapper($changed, 13);
+            endRestartGroup.updateScope(new unnamed.SpanStyleMapper($changed, 13));
         }
     }
 
@@ -250,7 +262,7 @@ public abstract class PremiumScreens {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
                 // The page index starts at 0 and is kept across recompositions.
                 rememberedValue = Widgets.mutableIntState(0);
@@ -263,16 +275,16 @@ public abstract class PremiumScreens {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 setCurrentIndex = (Function1) rememberedValue2;
-            composer.end(false);
-            ContextHelper.Companion.getClass();
-            ContextHelper contextHelper = ContextHelperFactory.create(context);
+            composer.endReplaceGroup();
+            PayWallConfig.Companion.getClass();
+            PayWallConfig contextHelper = PayWallConfigCompanion.fromContext(context);
             composer.startReplaceGroup(1849434622);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new HostState();
+                rememberedValue3 = new SnackbarHostState();
                 composer.updateRememberedValue(rememberedValue3);
             }
-            HostState hostState = (HostState) rememberedValue3;
+            SnackbarHostState hostState = (SnackbarHostState) rememberedValue3;
             Object rememberedValue4 = GroupHelpers.nextRemembered(composer, false, 1849434622);
             if (rememberedValue4 == empty) {
                 // Nothing is selected until setSelected writes a value, so the state starts as
@@ -287,7 +299,7 @@ public abstract class PremiumScreens {
                 composer.updateRememberedValue(rememberedValue5);
             }
             Function1 setSelected = (Function1) rememberedValue5;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The three lists are parallel: index i of premiumDescList, premiumDescDetailedList
             // and pics describes the same feature. The order is feature4, feature5, feature2,
             // feature3, feature1, with five entries each. The content gets all three with one
@@ -301,15 +313,15 @@ public abstract class PremiumScreens {
             List pics = Lists.listOf(new Integer[]{R.drawable.ai, R.drawable.notes, R.drawable.advanced_file, 2131231240, 2131231238});
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
-                EffectScope createdScope = Effects.createScope(composer);
+                CoroutineScope createdScope = Effects.createScope(composer);
                 ScopeHolder scopeHolder = new ScopeHolder(createdScope);
                 composer.updateRememberedValue(scopeHolder);
                 rememberedValue6 = scopeHolder;
             }
             // The scope is created on first composition only and reused afterwards.
-            EffectScope scope = ((ScopeHolder) rememberedValue6).scope;
-            AppService appService = AppService.Companion.getInstance(context);
-            UnitValue unit = UnitValue.INSTANCE;
+            CoroutineScope scope = ((ScopeHolder) rememberedValue6).scope;
+            BillingRepository appService = BillingRepository.Companion.getInstance(context);
+            Object unit = UnitValue.INSTANCE;
             composer.startReplaceGroup(-1224400529);
             // `($dirty & 0xe) == 4` holds only when source differs. That, or a new scope,
             // appService or contextHelper instance, rebuilds the effect block so it captures the
@@ -322,22 +334,22 @@ public abstract class PremiumScreens {
                 composer.updateRememberedValue(rememberedEffect);
             }
             SuspendBlock effect = (SuspendBlock) rememberedEffect;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The effect is keyed on the constant unit value, not on source or on the rebuilt
             // block.
             Effects.launch(composer, effect, unit);
             // Children read these setters and hostState through PremiumLocals. PlanCard takes
             // selectionSetter from here.
-            LocalProviders.provideAll(new Listener1[]{PremiumLocals.indexSetter.provides(setCurrentIndex),
+            LocalProviders.provideAll(new ProvidedValue[]{PremiumLocals.indexSetter.provides(setCurrentIndex),
                             PremiumLocals.selectionSetter.provides(setSelected), PremiumLocals.hostState.provides(hostState)},
                     RuntimeHelpers.composableLambda(-568411030, new PremiumDialogContent(dismiss, pics, premiumDescDetailedList,
                             premiumDescList, currentIndex, hostState, contextHelper, scope, activity, source, selectedState,
                             setSelected), composer),
                     composer, 56);
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRestart($changed, 2, dismiss, source);
+            endRestartGroup.updateScope(new ComposableRestart($changed, 2, dismiss, source));
         }
     }
 
@@ -345,7 +357,7 @@ public abstract class PremiumScreens {
      * A plan card with an optional offer header, a title, a price and a detail line. Clicking runs
      * an action built from onClick and purchaseStatus.
      */
-    public static final void PlanCard(Style style, String specialOffer, String title, String price, String priceDetail, boolean bestValue, PurchaseStatus purchaseStatus, Function1 onClick,
+    public static final void PlanCard(Modifier style, String specialOffer, String title, String price, String priceDetail, boolean bestValue, PurchaseStatus purchaseStatus, Function1 onClick,
             Composer composer, int $changed) {
         // Only price and onClick must be non-null. specialOffer, title, priceDetail and
         // purchaseStatus may be null.
@@ -355,7 +367,7 @@ public abstract class PremiumScreens {
         int $dirty = $changed | (composer.changed(specialOffer) ? 32 : 16) | (composer.changed(title) ? 2048 : 1024) | 0x6000
                 | (composer.changed(price) ? 131072 : 65536)
                 | (composer.changed(priceDetail) ? 1048576 : 524288)
-                | (composer.changedBoolean(bestValue) ? 8388608 : 4194304)
+                | (composer.changed(bestValue) ? 8388608 : 4194304)
                 | (composer.changed(purchaseStatus) ? 67108864 : 33554432)
                 | (composer.changedInstance(onClick) ? 536870912 : 268435456);
         // The mask covers bit 0 and slots 0 to 9. Slots 0 and 2 are never filled from the
@@ -369,51 +381,51 @@ public abstract class PremiumScreens {
             // Only a non-empty offer gets the primary background. An empty string leaves it
             // transparent.
             long specialOfferBackgroundColor = specialOffer != null && specialOffer.length() > 0
-                    ? ((Palette) composer.consume(ThemeLocals.colors)).primary
+                    ? Palette.of(composer.consume(ThemeLocals.colors)).primary
                     : ColorValues.TRANSPARENT;
-            composer.end(false);
+            composer.endReplaceGroup();
             long titleColor;
             // Each branch opens its own replace-group key, so the two color reads stay distinct
             // groups when bestValue flips.
             if (bestValue) {
                 composer.startReplaceGroup(79561087);
-                titleColor = ((Palette) composer.consume(ThemeLocals.colors)).primary;
+                titleColor = Palette.of(composer.consume(ThemeLocals.colors)).primary;
             } else {
                 composer.startReplaceGroup(79562344);
-                titleColor = ((Palette) composer.consume(ThemeLocals.colors)).outline;
+                titleColor = Palette.of(composer.consume(ThemeLocals.colors)).outline;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(79563685);
             if (bestValue) {
-                long bestValueColor = ((Palette) composer.consume(ThemeLocals.colors)).primary;
+                long bestValueColor = Palette.of(composer.consume(ThemeLocals.colors)).primary;
             }
-            composer.end(false);
-            StyleCompanion companion = StyleCompanion.INSTANCE;
-            Style cardStyle = androidx.compose.foundation.layout.c.p(companion);
+            composer.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier cardStyle = androidx.compose.foundation.layout.c.p(companion);
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = new GraphicsLayerBlock(22);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 layerBlock = (Function1) rememberedValue;
-            composer.end(false);
-            Style layeredStyle = androidx.compose.ui.graphics.a.a(cardStyle, layerBlock);
+            composer.endReplaceGroup();
+            Modifier layeredStyle = androidx.compose.ui.graphics.a.a(cardStyle, layerBlock);
             // The same 6 radius shapes the card background, the body border and the body
             // background. Changing it keeps all three aligned.
             float cornerRadius = 6;
-            Style columnStyle = style.then(androidx.compose.foundation.a.b(layeredStyle, specialOfferBackgroundColor, RoundRectKt.roundedShape(cornerRadius)));
+            Modifier columnStyle = style.then(androidx.compose.foundation.a.b(layeredStyle, specialOfferBackgroundColor, RoundRectKt.roundedShape(cornerRadius)));
             ColumnArrangement top = Arrangements.top;
             HorizontalAlign start = Alignments.start;
             ColumnPolicy columnPolicy = ColumnPolicies.create(top, start, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            Style columnStyleComposed = StyleMaterializer.materialize(composer, columnStyle);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnStyleComposed = StyleMaterializer.materialize(composer, columnStyle);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeProperties.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -423,57 +435,57 @@ public abstract class PremiumScreens {
             NodeSetter setLocalMap = NodeProperties.setLocalMap;
             Updater.set(composer, setLocalMap, columnLocalMap);
             NodeSetter setKeyHash = NodeProperties.setCompositeKeyHash;
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 unnamed.Launcher.launch(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeProperties.setModifier;
             Updater.set(composer, setModifier, columnStyleComposed);
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            Style headerStyle = androidx.compose.foundation.layout.c.d(fillWidth, 25);
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier headerStyle = androidx.compose.foundation.layout.c.d(fillWidth, 25);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy headerPolicy = RowPolicies.create(Arrangements.rowArrangement, centerVertically, composer, 54);
-            int headerKeyHash = composer.compoundKeyHash;
-            LocalMap headerLocalMap = composer.currentLocalMap();
-            Style headerStyleComposed = StyleMaterializer.materialize(composer, headerStyle);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerStyleComposed = StyleMaterializer.materialize(composer, headerStyle);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, headerPolicy);
             Updater.set(composer, setLocalMap, headerLocalMap);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 unnamed.Launcher.launch(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, headerStyleComposed);
             composer.startReplaceGroup(-68400753);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-68390995);
             // Any non-null offer, an empty one included, is drawn as onPrimary text. A null offer
             // adds no text.
             if (specialOffer != null) {
                 long offerSize = ExitBoardDialogFragment.sp(12);
                 TextWeight offerWeight = new TextWeight(500);
-                long offerColor = ((Palette) composer.consume(ThemeLocals.colors)).onPrimary;
+                long offerColor = Palette.of(composer.consume(ThemeLocals.colors)).onPrimary;
                 TextViews.text(specialOffer, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         new Listener3(offerColor, offerSize, offerWeight, null, 0L, null, 3, 0L, null, 16744440), composer, 0, 0, 65534);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             float borderWidth = 2;
             long borderColor;
             // The border is primary for the best-value card and onPrimary otherwise, at the same
             // width of 2.
             if (bestValue) {
                 composer.startReplaceGroup(852790357);
-                borderColor = ((Palette) composer.consume(ThemeLocals.colors)).primary;
+                borderColor = Palette.of(composer.consume(ThemeLocals.colors)).primary;
             } else {
                 composer.startReplaceGroup(852791605);
-                borderColor = ((Palette) composer.consume(ThemeLocals.colors)).onPrimary;
+                borderColor = Palette.of(composer.consume(ThemeLocals.colors)).onPrimary;
             }
-            composer.end(false);
-            Style bodyStyle = androidx.compose.foundation.layout.c.d(Borders.border(companion, borderWidth, borderColor, RoundRectKt.roundedShape(cornerRadius)).then(fillWidth), 129);
+            composer.endReplaceGroup();
+            Modifier bodyStyle = androidx.compose.foundation.layout.c.d(Borders.border(companion, borderWidth, borderColor, RoundRectKt.roundedShape(cornerRadius)).then(fillWidth), 129);
             composer.startReplaceGroup(-1633490746);
             // Bits 26-28 hold purchaseStatus and bits 29-31 hold onClick. After masking, 67108864
             // or 536870912 means that argument differs, so the click action is rebuilt with the
@@ -481,33 +493,33 @@ public abstract class PremiumScreens {
             int changedFlags = (($dirty & 0xe000000) == 67108864 ? 1 : 0) | (($dirty & 0x70000000) == 536870912 ? 1 : 0);
             Object rememberedClick = composer.rememberedValue();
             if (changedFlags != 0 || rememberedClick == empty) {
-                rememberedClick = new ClickAction(3, onClick, purchaseStatus);
+                rememberedClick = new ActionCallback(3, onClick, purchaseStatus);
                 composer.updateRememberedValue(rememberedClick);
             }
             Action2 clickAction = (Action2) rememberedClick;
-            composer.end(false);
-            Style clickableStyle = androidx.compose.foundation.a.e(bodyStyle, false, null, null, clickAction, 7);
-            ThemeLocal colors = ThemeLocals.colors;
-            Style bodyColumnStyle = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clickableStyle, ((Palette) composer.consume(colors)).onPrimary,
+            composer.endReplaceGroup();
+            Modifier clickableStyle = androidx.compose.foundation.a.e(bodyStyle, false, null, null, clickAction, 7);
+            CompositionLocal colors = ThemeLocals.colors;
+            Modifier bodyColumnStyle = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(clickableStyle, Palette.of(composer.consume(colors)).onPrimary,
                     RoundRectKt.roundedShape(cornerRadius)), 10, 0.0F, 2);
             ColumnPolicy bodyColumnPolicy = ColumnPolicies.create(top, start, composer, 0);
-            int bodyKeyHash = composer.compoundKeyHash;
-            LocalMap bodyLocalMap = composer.currentLocalMap();
-            Style bodyColumnStyleComposed = StyleMaterializer.materialize(composer, bodyColumnStyle);
+            int bodyKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier bodyColumnStyleComposed = StyleMaterializer.materialize(composer, bodyColumnStyle);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, bodyColumnPolicy);
             Updater.set(composer, setLocalMap, bodyLocalMap);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), bodyKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), bodyKeyHash)) {
                 unnamed.Launcher.launch(bodyKeyHash, composer, bodyKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, bodyColumnStyleComposed);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            Style titleStyle = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.a.l(new HorizontalAlignElement(centerHorizontally),
+            Modifier titleStyle = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.a.l(new HorizontalAlignElement(centerHorizontally),
                     0.0F, 16, 0.0F, 0.0F, 13), 30);
             long titleSize = ExitBoardDialogFragment.sp(26);
             TextWeight titleWeight = new TextWeight(700);
@@ -516,25 +528,25 @@ public abstract class PremiumScreens {
             // replaced inside StyledLabel.
             StyledLabel(title, titleStyle, 0L, 0L, new Listener3(titleColor, titleSize, titleWeight, null, 0L, null, 3, 0L, null, 16744440), 0, composer, $dirty >> 9 & 0xe);
             composer.startReplaceGroup(1608363709);
-            composer.end(false);
-            Style priceStyle = androidx.compose.foundation.layout.a.l(new HorizontalAlignElement(centerHorizontally), 0.0F, 12, 0.0F, 0.0F, 13);
+            composer.endReplaceGroup();
+            Modifier priceStyle = androidx.compose.foundation.layout.a.l(new HorizontalAlignElement(centerHorizontally), 0.0F, 12, 0.0F, 0.0F, 13);
             long priceSize = ExitBoardDialogFragment.sp(16);
             TextWeight priceWeight = new TextWeight(700);
-            long priceColor = ((Palette) composer.consume(colors)).primary;
+            long priceColor = Palette.of(composer.consume(colors)).primary;
             TextViews.text(price, priceStyle, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new Listener3(priceColor, priceSize, priceWeight, null, 0L, null, 3, 0L, null, 16744440), composer, $dirty >> 15 & 0xe, 0, 65532);
-            Style priceDetailStyle = androidx.compose.foundation.layout.a.l(new HorizontalAlignElement(centerHorizontally), 0.0F, 4, 0.0F, 0.0F, 13);
+            Modifier priceDetailStyle = androidx.compose.foundation.layout.a.l(new HorizontalAlignElement(centerHorizontally), 0.0F, 4, 0.0F, 0.0F, 13);
             long priceDetailSize = ExitBoardDialogFragment.sp(12);
             TextWeight priceDetailWeight = new TextWeight(500);
-            long priceDetailColor = ((Palette) composer.consume(colors)).outline;
+            long priceDetailColor = Palette.of(composer.consume(colors)).outline;
             TextViews.text(priceDetail, priceDetailStyle, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new Listener3(priceDetailColor, priceDetailSize, priceDetailWeight, null, 0L, null, 3, 0L, null, 16744440), composer, $dirty >> 18 & 0xe, 0, 65532);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PlanCardRestart(style, specialOffer, title, price, priceDetail, bestValue, purchaseStatus, onClick, $changed);
+            endRestartGroup.updateScope(new PlanCardRestart(style, specialOffer, title, price, priceDetail, bestValue, purchaseStatus, onClick, $changed));
         }
     }
 
@@ -546,8 +558,8 @@ public abstract class PremiumScreens {
         composer.startRestartGroup(1890201713);
         // R.drawable.icon_5start is a constant, so its slot only reads as changed on first
         // composition. reviewer and backgroundColor are not compared here.
-        int $dirty = $changed | (composer.changed(comment) ? 4 : 2) | (composer.changedInt(R.drawable.icon_5start) ? 256 : 128)
-                | (composer.changedInt(avatarRes) ? 2048 : 1024);
+        int $dirty = $changed | (composer.changed(comment) ? 4 : 2) | (composer.changed(R.drawable.icon_5start) ? 256 : 128)
+                | (composer.changed(avatarRes) ? 2048 : 1024);
         // 0x2493 keeps bit 0 and the "same" bits of slots 0 to 4. The slots not filled above count
         // only through $changed.
         if (($dirty & 0x2493) == 9362 && composer.getSkipping()) {
@@ -562,22 +574,22 @@ public abstract class PremiumScreens {
             // In dark mode the given background goes through ColorAdjust.adjust. The restart still
             // receives the caller's backgroundColor.
             long cardColor = ThemeUtils.isDarkMode() ? ColorAdjust.adjust(backgroundColor) : backgroundColor;
-            StyleCompanion companion = StyleCompanion.INSTANCE;
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a;
-            Style backgroundStyle = androidx.compose.foundation.a.b(fillWidth, cardColor, RoundRectKt.roundedShape(6));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.c.a;
+            Modifier backgroundStyle = androidx.compose.foundation.a.b(fillWidth, cardColor, RoundRectKt.roundedShape(6));
             // horizontalPadding is also passed to the avatar's style, so changing it changes the
             // avatar too.
             float horizontalPadding = 20;
             float verticalPadding = 22;
-            Style columnStyle = androidx.compose.foundation.layout.a.k(backgroundStyle, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Modifier columnStyle = androidx.compose.foundation.layout.a.k(backgroundStyle, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = composer.compoundKeyHash;
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            Style columnStyleComposed = StyleMaterializer.materialize(composer, columnStyle);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnStyleComposed = StyleMaterializer.materialize(composer, columnStyle);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeProperties.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -587,7 +599,7 @@ public abstract class PremiumScreens {
             NodeSetter setLocalMap = NodeProperties.setLocalMap;
             Updater.set(composer, setLocalMap, columnLocalMap);
             NodeSetter setKeyHash = NodeProperties.setCompositeKeyHash;
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 unnamed.Launcher.launch(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeProperties.setModifier;
@@ -596,70 +608,70 @@ public abstract class PremiumScreens {
             long lineHeight = ExitBoardDialogFragment.sp(22);
             FontFamilyRef commentFontFamily = ThemeUtils.fontFamily(Fonts.fromResource(R.font.source_serif4_regular));
             TextWeight commentWeight = new TextWeight(500);
-            ThemeLocal colors = ThemeLocals.colors;
-            long commentColor = ((Palette) composer.consume(colors)).primary;
+            CompositionLocal colors = ThemeLocals.colors;
+            long commentColor = Palette.of(composer.consume(colors)).primary;
             TextViews.text(comment, fillWidth, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new Listener3(commentColor, commentFontSize, commentWeight, commentFontFamily, 0L, null, 0, lineHeight, null, 16646104), composer, $dirty & 0xe | 0x30, 0, 65532);
             VerticalAlign centerVertically = Alignments.centerVertically;
             CenterArrangement center = Arrangements.center;
-            Style footerStyle = androidx.compose.foundation.layout.a.l(companion, 0.0F, 12, 0.0F, 0.0F, 13).then(fillWidth);
+            Modifier footerStyle = androidx.compose.foundation.layout.a.l(companion, 0.0F, 12, 0.0F, 0.0F, 13).then(fillWidth);
             RowPolicy footerPolicy = RowPolicies.create(center, centerVertically, composer, 54);
-            int footerKeyHash = composer.compoundKeyHash;
-            LocalMap footerLocalMap = composer.currentLocalMap();
-            Style footerStyleComposed = StyleMaterializer.materialize(composer, footerStyle);
+            int footerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier footerStyleComposed = StyleMaterializer.materialize(composer, footerStyle);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, footerPolicy);
             Updater.set(composer, setLocalMap, footerLocalMap);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), footerKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), footerKeyHash)) {
                 unnamed.Launcher.launch(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, footerStyleComposed);
             RowPolicy reviewerPolicy = RowPolicies.create(Arrangements.start, centerVertically, composer, 48);
-            int reviewerKeyHash = composer.compoundKeyHash;
-            LocalMap reviewerLocalMap = composer.currentLocalMap();
-            Style reviewerStyleComposed = StyleMaterializer.materialize(composer, companion);
+            int reviewerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap reviewerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier reviewerStyleComposed = StyleMaterializer.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, reviewerPolicy);
             Updater.set(composer, setLocalMap, reviewerLocalMap);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), reviewerKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), reviewerKeyHash)) {
                 unnamed.Launcher.launch(reviewerKeyHash, composer, reviewerKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, reviewerStyleComposed);
             // `>> 9 & 0xe` moves avatarRes's slot (bits 10-12) to slot 0, so 2048 becomes 4.
-            ImagePainter avatarPainter = Painters.painterResource(avatarRes, composer, $dirty >> 9 & 0xe);
+            Painter avatarPainter = Painters.painterResource(avatarRes, composer, $dirty >> 9 & 0xe);
             ScaleMode avatarScale = ScaleModes.DEFAULT;
             ImageViews.image(avatarPainter, "User avatar", androidx.compose.foundation.layout.c.j(companion, horizontalPadding), null, avatarScale, 0.0F, null, composer, 25008,
                     104);
-            Style reviewerNameStyle = androidx.compose.foundation.layout.a.l(companion, 8, 0.0F, 0.0F, 0.0F, 14);
+            Modifier reviewerNameStyle = androidx.compose.foundation.layout.a.l(companion, 8, 0.0F, 0.0F, 0.0F, 14);
             long reviewerFontSize = ExitBoardDialogFragment.sp(12);
             TextWeight reviewerWeight = new TextWeight(500);
-            long reviewerColor = ((Palette) composer.consume(colors)).outline;
+            long reviewerColor = Palette.of(composer.consume(colors)).outline;
             TextViews.text(reviewer, reviewerNameStyle, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     new Listener3(reviewerColor, reviewerFontSize, reviewerWeight, null, 0L, null, 0, 0L, null, 16777208), composer, 54, 0, 65532);
-            composer.end(true);
+            composer.endNode();
             // `>> 6 & 0xe` moves the star drawable's slot (bits 7-9) to slot 0, so 256 becomes 4.
             ImageViews.image(Painters.painterResource(R.drawable.icon_5start, composer, $dirty >> 6 & 0xe), "Star rating",
                     androidx.compose.foundation.layout.c.k(companion, 80, 16), null, null, 0.0F, null, composer, 432, 120);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ReviewCardRestart(backgroundColor, comment, avatarRes, $changed, reviewer);
+            endRestartGroup.updateScope(new ReviewCardRestart(backgroundColor, comment, avatarRes, $changed, reviewer));
         }
     }
 
     public static final int readIndex(ParcelableSnapshotMutableIntState state) {
-        return state.g();
+        return state.getIntValue();
     }
 }

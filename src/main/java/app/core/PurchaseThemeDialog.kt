@@ -26,6 +26,9 @@ class PurchaseThemeDialog : BaseDialogFragment() {
     lateinit var lastTheme: BoardTheme
     lateinit var board: Board
     var onDismissCallback: ActionDispatcher? = null
+
+    /** Run when the dialog closes, after onDismissCallback, so the board can redraw its theme and paywall. */
+    var onPurchaseComplete: (() -> Unit)? = null
     private val repository = BillingRepository.Companion.create(TodoApp.instance)
     private val boardStore = TodoApp.instance.boardViewModel
 
@@ -41,6 +44,7 @@ class PurchaseThemeDialog : BaseDialogFragment() {
         // finishes.
         CoroutineScope(Dispatchers.IO).launch { persistBoardTheme() }
         onDismissCallback?.invoke()
+        onPurchaseComplete?.invoke()
     }
 
     /**

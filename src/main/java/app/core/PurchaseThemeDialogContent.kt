@@ -14,5 +14,10 @@ fun PurchaseThemeDialogContent(
     from: String,
     closeDialog: () -> Unit
 ) {
-    PremiumScreens.PremiumDialog(from, Action2 { closeDialog() }, currentComposer, 0)
+    PremiumScreens.PremiumDialog(from, object : Action2 {
+        override fun invoke(): Any? {
+            closeDialog()
+            return Unit
+        }
+    }, currentComposer, 0)
 }

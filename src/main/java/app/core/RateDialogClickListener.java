@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -51,11 +53,11 @@ public final class RateDialogClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
-                    RA0[] pairs = new RA0[2];
+                    Pair[] pairs = new Pair[2];
                     String str = rateDialogFragment.source;
-                    pairs[0] = new RA0("from", str);
-                    pairs[1] = new RA0("result", HashCodes.j(progress, "Feedback_"));
-                    v90.b0(wn1.g(pairs), "rate_dialog_go");
+                    pairs[0] = new Pair("from", str);
+                    pairs[1] = new Pair("result", HashCodes.j(progress, "Feedback_"));
+                    v90.b0(MapsKt.mapOf(pairs), "rate_dialog_go");
                 } else {
                     RateDialogBinding binding2 = rateDialogFragment.binding;
                     if (binding2 == null) {

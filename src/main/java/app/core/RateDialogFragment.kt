@@ -20,14 +20,14 @@ import pixie.ui.widgets.ratingbar.MaterialRatingBar
 
 class RateDialogFragment : BaseDialogFragment() {
 
-    var stateStore: StateStore? = null
-    var pendingX = false
-    var reviewInfo: ReviewInfo? = null
+    @JvmField var stateStore: StateStore? = null
+    @JvmField var pendingX = false
+    @JvmField var reviewInfo: ReviewInfo? = null
     lateinit var binding: RateDialogBinding
 
-    var source = "unknown"
+    @JvmField var source = "unknown"
 
-    val reviewManager: com.google.android.play.core.review.b
+    @JvmField val reviewManager: com.google.android.play.core.review.b
 
     init {
         val context = AppContext.context()

@@ -3,6 +3,8 @@ package app.core;
 import android.graphics.PorterDuff;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import clear.todo.list.calendar.task.board.R;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -25,7 +27,7 @@ public final class RatingBarListener implements OnCompleteListener<ReviewInfo>, 
         // The cast truncates, so 4.5 stars counts as 4.
         final int rating = (int) originalRating;
         // Set on every change, including ratings outside 1 to 5.
-        fragment.pendingReview = true;
+        fragment.pendingX = true;
         fragment.binding.promptText.setVisibility(View.INVISIBLE);
         fragment.binding.feedbackText.setVisibility(View.VISIBLE);
         fragment.binding.submitButton.setEnabled(true);
@@ -60,20 +62,20 @@ public final class RatingBarListener implements OnCompleteListener<ReviewInfo>, 
         if (rating == 5) {
             // Rewinding makes the animation replay from its start on each five-star pick.
             fragment.binding.celebrationAnimation.setProgress(0);
-            fragment.binding.celebrationAnimation.e();
+            fragment.binding.celebrationAnimation.playAnimation();
             // Old listeners are dropped first so repeated five-star picks don't stack them.
-            fragment.binding.celebrationAnimation.t.n.removeAllListeners();
+            fragment.binding.celebrationAnimation.removeAllAnimatorListeners();
             final RateAnimationListener listener = new RateAnimationListener(fragment);
-            fragment.binding.celebrationAnimation.t.n.addListener(listener);
+            fragment.binding.celebrationAnimation.addAnimatorListener(listener);
             fragment.binding.celebrationAnimation.setVisibility(View.VISIBLE);
             fragment.binding.emojiImage.setImageResource(2131230906);
             matRatingBar
                     .getProgressDrawable()
-                    .setColorFilter(ContextColors.getColor(fragment.requireContext(),
+                    .setColorFilter(ContextCompat.getColor(fragment.requireContext(),
                             R.color.colorStarFull),
                             PorterDuff.Mode.SRC_IN);
         } else {
-            fragment.binding.celebrationAnimation.c();
+            fragment.binding.celebrationAnimation.cancelAnimation();
             fragment.binding.celebrationAnimation.setVisibility(View.GONE);
             fragment.binding.emojiImage.setImageResource(R.drawable.cry);
             matRatingBar

@@ -40,10 +40,10 @@ public final class ReminderSettingsAction implements Action2 {
                 // The premium flag defaults to false, so an unset preference sends the user to the
                 // purchase screen with source "repeat_setting_popup".
                 if (!HashCodes.readBoolean("pplanner", 0, "is_premium_vip", false)) {
-                    Flows.openPurchase(fragment.requireActivity(), "repeat_setting_popup");
+                    PurchaseLauncher.start(fragment.requireActivity(), "repeat_setting_popup");
                 } else {
-                    RepeatSettingsDialog repeatFrag = new RepeatSettingsDialog(TaskEntity.copyWithDefaults(fragment.task, null, 0, null, null, null, null, 0, 0x1fffff));
-                    repeatFrag.listener = new PoolCache(fragment, 14);
+                    RepeatSettingsDialog repeatFrag = new RepeatSettingsDialog(TaskEntities.copy(fragment.getTask()));
+                    repeatFrag.setListener(new PoolCache(fragment, 14));
                     repeatFrag.show(fragment.requireFragmentManager(), "RepeatSettingDialog");
                 }
                 // Both branches return the unit value.

@@ -8,6 +8,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -29,8 +36,8 @@ public final class RepeatRule {
     public final String rrule;
     public final int freq;
     public final int interval;
-    public final SyncLazy timeZoneLazy;
-    public final SyncLazy expanderLazy;
+    public final Lazy timeZoneLazy;
+    public final Lazy expanderLazy;
 
     // Used by the generated serializer; the bits of seen mark which properties were present.
     public RepeatRule(int seen, int freq, int interval, String rrule, List byDay, List byHour, List byMinute,
@@ -79,8 +86,8 @@ public final class RepeatRule {
         } else {
             this.byMonth = byMonth;
         }
-        this.timeZoneLazy = Lazies.synchronizedLazy(new RepeatRuleLambda(this, 1));
-        this.expanderLazy = Lazies.synchronizedLazy(new SharedLambda(28));
+        this.timeZoneLazy = LazyKt.lazy(new RepeatRuleLambda(this, 1));
+        this.expanderLazy = LazyKt.lazy(new SharedLambda(28));
     }
 
     public RepeatRule(int freq, int interval, String rrule, List byDay, List byHour, List byMinute,
@@ -93,8 +100,8 @@ public final class RepeatRule {
         this.byMinute = byMinute;
         this.byMonthDay = byMonthDay;
         this.byMonth = byMonth;
-        this.timeZoneLazy = Lazies.synchronizedLazy(new RepeatRuleLambda(this, 0));
-        this.expanderLazy = Lazies.synchronizedLazy(new SharedLambda(27));
+        this.timeZoneLazy = LazyKt.lazy(new RepeatRuleLambda(this, 0));
+        this.expanderLazy = LazyKt.lazy(new SharedLambda(27));
     }
 
     /**
@@ -337,6 +344,16 @@ public final class RepeatRule {
                 + ")";
     }
 
+    /** Same as freq: 1 secondly .. 7 yearly. */
+    public final int getFrequency() {
+        return freq;
+    }
+
+    /** The rule of an RRULE text (RRuleParser); an invalid text throws InvalidRuleException. */
+    public static RepeatRule parse(String rrule) {
+        return Companion.parse(rrule);
+    }
+
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -347,9 +364,9 @@ public final class RepeatRule {
         // One slot per property in declaration order. Null slots are freq, interval and rrule; the
         // five list serializers are made lazily and may be built more than once under contention,
         // but only one is kept.
-        childSerializers = new Lazy[] {null, null, null, Lazies.lazy(mode, new SharedLambda(22)),
-                Lazies.lazy(mode, new SharedLambda(23)), Lazies.lazy(mode, new SharedLambda(24)),
-                Lazies.lazy(mode, new SharedLambda(25)), Lazies.lazy(mode, new SharedLambda(26))};
+        childSerializers = new Lazy[] {null, null, null, LazyKt.lazy(mode, new SharedLambda(22)),
+                LazyKt.lazy(mode, new SharedLambda(23)), LazyKt.lazy(mode, new SharedLambda(24)),
+                LazyKt.lazy(mode, new SharedLambda(25)), LazyKt.lazy(mode, new SharedLambda(26))};
         // Upper bound for the expanded occurrence range
         Calendar calendar = Calendar.getInstance();
         calendar.set(1, 2037);
@@ -360,7 +377,7 @@ public final class RepeatRule {
         calendar.set(13, 59);
         maxDate = calendar.getTime();
         // Weekday codes mapped to zero-based day indexes, Sunday first
-        weekdayMap = Maps.of(new Pair[] {
+        weekdayMap = MapsKt.mapOf(new Pair[] {
                 new Pair("SU", 0),
                 new Pair("MO", 1),
                 new Pair("TU", 2),

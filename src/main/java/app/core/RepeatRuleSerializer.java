@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlinx.serialization.DeserializationStrategy;
@@ -54,7 +58,7 @@ public final class RepeatRuleSerializer implements GeneratedSerializer {
         CompositeDecoder input = decoder.beginStructure(desc);
         // Lazy serializers for the list elements, indexed like the descriptor; slots 0 to 2 are
         // not read here.
-        LazyValue[] serializers = RepeatRule.serializers;
+        Lazy[] serializers = RepeatRule.childSerializers;
         int seen;
         int freq;
         int interval;
@@ -169,7 +173,7 @@ public final class RepeatRuleSerializer implements GeneratedSerializer {
         // Each list is left out when it equals the empty list, unless defaults are requested; any
         // empty List compares equal here.
         EmptyList empty = EmptyList.INSTANCE;
-        LazyValue[] serializers = RepeatRule.serializers;
+        Lazy[] serializers = RepeatRule.childSerializers;
         if (encodeByDay || !Intrinsics.areEqual(value.byDay, empty)) {
             output.encodeSerializableElement(desc, 3, (SerializationStrategy) serializers[3].getValue(), value.byDay);
         }
@@ -190,7 +194,7 @@ public final class RepeatRuleSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        LazyValue[] serializers = RepeatRule.serializers;
+        Lazy[] serializers = RepeatRule.childSerializers;
         Object[] children = new KSerializer[8];
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         children[0] = intSerializer;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepeatSettingOption {
     public final String name;
     public final String extraName;

@@ -5,6 +5,6 @@ import pixie.clear.todo.ui.home.HomeActivity
 /**
  * Feeds network state updates into a ResumeBlock bound to this repository and activity.
  */
-private suspend fun repositoryRefreshCoroutine(repository: BillingRepository, activity: HomeActivity) {
+suspend fun repositoryRefreshCoroutine(repository: BillingRepository, activity: HomeActivity) {
     (repository.networkStateRef as MutableStateFlowImpl).intercept(ResumeBlock(6, repository, activity))
 }

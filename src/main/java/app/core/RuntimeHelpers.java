@@ -3,6 +3,7 @@ package app.core;
 import java.util.Map;
 
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Helpers of compiled coroutine code. */
 public final class RuntimeHelpers {
@@ -17,5 +18,24 @@ public final class RuntimeHelpers {
     /** Logs the analytics event name with params. */
     public static void logEvent(Map<String, ?> params, String name) {
         EventLogger.logEventWithParams((Map<String, Object>) params, name);
+    }
+
+    /** Throws the error of a lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Throws when a non-null parameter received null (Intrinsics.checkNotNullParameter). */
+    public static void checkNotNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** The remembered composable lambda of a lowered composable (ComposableLambdaKt.composableLambda, tracked). */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ScaleDelegate implements Handler22 {
+import androidx.compose.ui.unit.Density;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ScaleDelegate implements Density {
 
     public ScaleSource delegate = BoardTaskMapper.DEFAULT;
     public ScaleAnimation animation;
@@ -10,13 +14,13 @@ public final class ScaleDelegate implements Handler22 {
      * takes effect at once.
      */
     @Override
-    public final float getWidthScale() {
-        return this.delegate.current().getWidthScale();
+    public final float getDensity() {
+        return this.delegate.current().getDensity();
     }
 
     @Override
-    public final float getHeightScale() {
-        return this.delegate.current().getHeightScale();
+    public final float getFontScale() {
+        return this.delegate.current().getFontScale();
     }
 
     /**

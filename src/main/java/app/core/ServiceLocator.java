@@ -41,7 +41,7 @@ public final class ServiceLocator {
         this.lazyRepo = repo;
         final LazyProvider slotSource = ProviderCache.of(new AdSlotFilter(variantHolder));
         // The flow provider depends on api, repo and the slot source.
-        this.lazyFlow = ProviderCache.of(new NotificationHelper(api, repo, slotSource, 25));
+        this.lazyFlow = ProviderCache.of(new FlowModuleFactory(api, repo, slotSource, 25));
         final LazyProvider auth = ProviderCache.of(new JoinModuleFactory(privacyRepo, base, 1));
         this.lazyAuth = auth;
         final LazyProvider prefs = ProviderCache.of(new MultiTypeHolder(billingFlowCallback, 7));
@@ -66,5 +66,10 @@ public final class ServiceLocator {
         this.lazyIo = ProviderCache.of(new JoinModuleFactory(dragInfo, ioSource, 0));
         this.lazyLogger = ProviderCache.of(new PoolCache(chainRecord, 21));
         this.lazyClient = ProviderCache.of(new DragInfo(chainRecord, 20));
+    }
+
+    /** The running application, which holds the app's repositories. */
+    public static pixie.clear.todo.TodoApp get() {
+        return AppContext.get();
     }
 }

@@ -4,14 +4,18 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import kotlin.Unit;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
+import kotlin.Lazy;
 
 /**
  * Each id yields one fixed default or freshly built value. Callers depend on the numbering, so
@@ -71,11 +75,11 @@ public final class SettingsSupplier implements Action2 {
             case 10:
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 11:
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 return Float.valueOf(0.3f);
             case 13:
-                return new DateSelector();
+                return new SnapshotStateList();
             case 14:
                 Locale current = Locale.getDefault();
                 return current;
@@ -88,11 +92,11 @@ public final class SettingsSupplier implements Action2 {
             case 18:
                 return Boolean.FALSE;
             case 19:
-                return new DateSelector();
+                return new SnapshotStateList();
             case 20:
                 return DayOfWeek.SUNDAY;
             case 21:
-                return new DateSelector();
+                return new SnapshotStateList();
             case 22:
                 return new LinkedHashMap();
             case 23:
@@ -126,7 +130,7 @@ public final class SettingsSupplier implements Action2 {
                 try {
                     // Null when the session getter is unavailable or the beginTransaction overload
                     // with these four parameter types cannot be found.
-                    Method session = (Method) ((LazyValue) SqliteReflection.threadSessionGetter).getValue();
+                    Method session = (Method) ((Lazy) SqliteReflection.threadSessionGetter).getValue();
                     if (session != null) {
                         Class threadSessionClass = session.getReturnType();
                         if (threadSessionClass != null) {

@@ -74,7 +74,8 @@ object StateWaiter {
         trigger: ((Any?) -> Unit)? = null,
     ) {
         // All other ContentLoader slots are left null.
-        CoroutineScopes.runInScope(ContentLoader(downstream, defaultState, null, consumer, trigger, null))
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScopes.runInScope(ContentLoader(downstream, defaultState, null, consumer, trigger, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**

@@ -5,12 +5,15 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.appcompat.widget.ActionBarOverlayInternals;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetInternals;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetInternals;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 import java.lang.ref.Reference;
@@ -42,8 +45,8 @@ extends AnimatorListenerAdapter {
             // layout just as a finished one would.
             case 0: {
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout)this.target;
-                actionBarOverlayLayout.I = null;
-                actionBarOverlayLayout.v = false;
+                ActionBarOverlayInternals.setCurrentTopAnimator(actionBarOverlayLayout, null);
+                ActionBarOverlayInternals.setAnimatingForFling(actionBarOverlayLayout, false);
             }
         }
     }
@@ -67,15 +70,15 @@ extends AnimatorListenerAdapter {
                 ViewModelResolver viewModelResolver = (ViewModelResolver)this.target;
                 // Clear the slot only if it still holds this animator; a newer animator stored in
                 // the meantime keeps its reference.
-                if ((ValueAnimator)viewModelResolver.source == animator) {
-                    viewModelResolver.source = null;
+                if ((ValueAnimator)viewModelResolver.second == animator) {
+                    viewModelResolver.second = null;
                     break;
                 }
                 break;
             }
             case 9: {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior)((Object)this.target);
-                sideSheetBehavior.x(5);
+                SideSheetInternals.setStateInternal(sideSheetBehavior, 5);
                 Reference reference = sideSheetBehavior.B;
                 // requestLayout runs only while the reference still holds a view.
                 if (reference == null || reference.get() == null) break;
@@ -94,11 +97,11 @@ extends AnimatorListenerAdapter {
             }
             case 5: {
                 Animator animator2 = animator;
-                NullChecks.checkNotNullParameter(animator2, "animation");
+                Checks.checkNotNullParameter(animator2, "animation");
                 super.onAnimationEnd(animator);
                 // Hides the celebration view once it finishes; 8 is View.GONE.
                 LottieAnimationView lottieAnimationView = (LottieAnimationView)((PlaceholderViewHolder)this.target).viewBinding.celebrateLottieAnimal;
-                NullChecks.checkNotNullExpressionValue(lottieAnimationView, "celebrateLottieAnimal");
+                Checks.checkNotNullExpressionValue(lottieAnimationView, "celebrateLottieAnimal");
                 lottieAnimationView.setVisibility(8);
                 break;
             }
@@ -116,10 +119,10 @@ extends AnimatorListenerAdapter {
             }
             case 2: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)((Object)this.target);
-                bottomSheetBehavior.K(5);
-                Reference reference = bottomSheetBehavior.g0;
+                BottomSheetInternals.setStateInternal(bottomSheetBehavior, 5);
+                Reference reference = BottomSheetInternals.viewRef(bottomSheetBehavior);
                 if (reference == null || reference.get() == null) break;
-                ((View)bottomSheetBehavior.g0.get()).requestLayout();
+                ((View)BottomSheetInternals.viewRef(bottomSheetBehavior).get()).requestLayout();
                 break;
             }
             case 1: {
@@ -133,8 +136,8 @@ extends AnimatorListenerAdapter {
             }
             case 0: {
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout)this.target;
-                actionBarOverlayLayout.I = null;
-                actionBarOverlayLayout.v = false;
+                ActionBarOverlayInternals.setCurrentTopAnimator(actionBarOverlayLayout, null);
+                ActionBarOverlayInternals.setAnimatingForFling(actionBarOverlayLayout, false);
             }
         }
     }

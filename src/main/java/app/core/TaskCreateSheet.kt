@@ -51,6 +51,7 @@ class TaskCreateSheet(
 
     val repository = AppContext.getInstance().repository
 
+    @JvmField
     var task: TaskEntity
     var originalTask: TaskEntity
     lateinit var subTaskAdapter: BoardTaskAdapter

@@ -38,3 +38,15 @@ suspend fun TaskRepository4.saveTasks(tasks: List<TaskEntity>) {
 /** Saves an edited task's changes to its events. */
 suspend fun TaskEventRepository.updateEvents(updated: TaskEntity, original: TaskEntity) =
     saveTaskChanges(updated, original)
+
+private var notificationPromptPending = false
+
+/**
+ * Raised by the task sheet while it launches the notification prompt (HomeCoroutine) for a new
+ * reminder, lowered right after.
+ */
+var pixie.clear.todo.ui.home.HomeActivity.applyNotificationState: Boolean
+    get() = notificationPromptPending
+    set(value) {
+        notificationPromptPending = value
+    }

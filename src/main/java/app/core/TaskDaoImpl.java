@@ -4,7 +4,6 @@ import java.util.Date;
 import java.util.List;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomRawQuery;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -65,7 +64,7 @@ public final class TaskDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object updateTasks(final List<TaskEntity> tasks,
+    public final Object updateTasks(final List tasks,
             final Continuation $completion) {
         // The suspension marker must pass through untouched so the caller's coroutine can resume
         // later. Any value produced on immediate completion is dropped in favour of Unit.
@@ -83,7 +82,7 @@ public final class TaskDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object deleteTasks(final List<TaskEntity> tasks,
+    public final Object deleteTasks(final List tasks,
             final Continuation $completion) {
 
         Object result = Ae0.E0($completion, new TaskListWriteBlock(this, tasks, 3), this.database, false, true);
@@ -92,7 +91,7 @@ public final class TaskDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object deleteTasksByIds(final List<String> ids,
+    public final Object deleteTasksByIds(final List ids,
             final Continuation $completion) {
         // The SQL text depends on ids.size(), so it is rebuilt on every call rather than held in a
         // shared statement. The same ids list is handed to the block for binding, and its size
@@ -137,15 +136,15 @@ public final class TaskDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object deleteTasksAndLog(final List<TaskEntity> tasks,
+    public final Object deleteTasksAndLog(final List tasks,
             final Continuation $completion) {
         Object result = Ae0.D0($completion, new DeleteTasksLogBlock(this, tasks, null), this.database);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object deleteAndInsertTasks(final List<TaskEntity> insert,
-            final List<TaskEntity> delete, final Continuation $completion) {
+    public final Object deleteAndInsertTasks(final List insert,
+            final List delete, final Continuation $completion) {
         // TransactionBlock takes the insert list before the delete list, the reverse of this
         // method's name.
         Object result = Ae0.D0($completion, new TransactionBlock(this, insert, delete, null), this.database);
@@ -172,7 +171,7 @@ public final class TaskDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object insertTasks(final List<TaskEntity> tasks, final Continuation $completion) {
+    public final Object insertTasks(final List tasks, final Continuation $completion) {
         Object result = Ae0.E0($completion, new TaskListWriteBlock(this, tasks, 1), this.database, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -216,7 +215,7 @@ public final class TaskDaoImpl implements TaskDao {
     }
 
     @Override
-    public final Object getSubTasksFromParentIds(final List<String> parents,
+    public final Object getSubTasksFromParentIds(final List parents,
             final Continuation $completion) {
         StringBuilder _stringBuilder = ColorMath.newBuilder("SELECT * FROM tasks WHERE parent_id in (");
         P10.e(parents.size(), _stringBuilder);
@@ -318,8 +317,7 @@ public final class TaskDaoImpl implements TaskDao {
         final String statementSql = _statement.getSql();
         // The flow is tied only to tasks, whatever tables the supplied SQL reads.
         return P10.n(this.database, new String[]{"tasks"}, new TaskLambda(statementSql,
-                                    new RoomRawQuery(statementSql,
-                                                new ActionHandler(_statement, 16)), this, 5));
+                                    _statement.toRoomRawQuery(), this, 5));
 
     }
 

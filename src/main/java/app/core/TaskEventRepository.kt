@@ -3,6 +3,7 @@ package app.core
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -101,7 +102,7 @@ class TaskEventRepository(context: Context) {
             }
         }
         val events =
-                AppUtils.performSuspending(
+                performSuspending(
                         eventDao.db,
                         true,
                         false,
@@ -144,14 +145,14 @@ class TaskEventRepository(context: Context) {
     suspend fun isDeletable(id: String): Boolean {
         val task = taskDao.getTaskById(id) ?: return false
         val events =
-                AppUtils.performSuspending(eventDao.db, true, false, TaskEventsQuery(id, eventDao, 0))
+                performSuspending(eventDao.db, true, false, TaskEventsQuery(id, eventDao, 0))
                         as List<*>
         return TextUtils.isEmpty(task.ruleStr) && events.isEmpty()
     }
 
     suspend fun deleteIfNoEvents(id: String) {
         val events =
-                AppUtils.performSuspending(eventDao.db, true, false, TaskEventsQuery(id, eventDao, 0))
+                performSuspending(eventDao.db, true, false, TaskEventsQuery(id, eventDao, 0))
                         as List<*>
         if (events.isEmpty()) {
             taskDao.deleteCanceledTask(id)
@@ -334,12 +335,12 @@ class TaskEventRepository(context: Context) {
         val expandedEvent = if (event != null) eventDao.getEventById(event.id) else null
 
         if (expandedEvent != null) {
-            if (task.managedFlag == 1) {
+            if (task.state == 1) {
                 deleteEvent(expandedEvent, null)
             } else {
                 val modified = expandedEvent.copy()
                 modified.state = 2
-                AppUtils.performSuspending(eventDao.db, false, true, EventWrite(eventDao, modified, 1))
+                performSuspending(eventDao.db, false, true, EventWrite(eventDao, modified, 1))
             }
             return
         }
@@ -348,7 +349,7 @@ class TaskEventRepository(context: Context) {
         val updatedAnchor = LocalDateUtils.toEpochMillis(date)
 
         val eventsOnDate =
-                AppUtils.performSuspending(
+                performSuspending(
                         eventDao.db,
                         true,
                         false,
@@ -379,7 +380,7 @@ class TaskEventRepository(context: Context) {
             if (previousDay != eventDate) {
                 val split = createRecurringTask(occurrence, task)
                 if (eventDate == date) {
-                    split.managedFlag = 1
+                    split.state = 1
                     taskStore.updateTimestampAndSave(split)
                 }
                 dayTask = split
@@ -388,7 +389,7 @@ class TaskEventRepository(context: Context) {
             val current = dayTask
             // On the split task for date itself (flag 1), the first event with status 2 is deleted
             // and the loop stops. Later events are neither moved nor deleted.
-            if (current != null && current.managedFlag == 1 && occurrence.state == 2) {
+            if (current != null && current.state == 1 && occurrence.state == 2) {
                 deleteEvent(occurrence, current.id)
                 break
             }
@@ -459,10 +460,10 @@ class TaskEventRepository(context: Context) {
             deleteEvent(recorded, null)
             markEventDone(event, date, false)
             // Uncompleting deletes the record and the day's completion marker. The owner's task
-            // status changes only when state is given.
+            // rank changes only when state is given.
             if (state == null) return true
             val task = taskStore.getTaskById(recorded.taskId) ?: return true
-            task.status = state
+            task.rank = state
             taskStore.updateTimestampAndSave(task)
             return true
         }
@@ -476,7 +477,7 @@ class TaskEventRepository(context: Context) {
             builder.append("DELETE FROM events where id In (")
             Flows.appendPlaceholders(ids.size, builder)
             val sql = builder.append(")").toString()
-            AppUtils.performSuspending(eventDao.db, false, true, EventsDelete(sql, 0, ids))
+            performSuspending(eventDao.db, false, true, EventsDelete(sql, 0, ids))
         }
         taskUpdateHandler?.invoke(event.task)
         return true
@@ -518,7 +519,7 @@ class TaskEventRepository(context: Context) {
         // e.g. 1_700_000_123_456 becomes 1_700_000_123_000.
         val rangeEnd = Date(end.time / 1000L * 1000L)
         val events =
-                AppUtils.performSuspending(
+                performSuspending(
                         eventDao.db,
                         true,
                         false,
@@ -539,7 +540,7 @@ class TaskEventRepository(context: Context) {
         val rangeStart = if (from < task.startTime) task.startTime else from
         val rangeEnd = if (to > task.endTime) task.endTime else to
         val events =
-                AppUtils.performSuspending(
+                performSuspending(
                         eventDao.db,
                         true,
                         false,
@@ -589,14 +590,14 @@ class TaskEventRepository(context: Context) {
         }
         val records =
                 (if (taskId == null) {
-                    AppUtils.performSuspending(
+                    performSuspending(
                             eventDao.db,
                             true,
                             false,
                             EventRangeQuery(rangeEnd.time, rangeStart.time, eventDao, 0)
                     )
                 } else {
-                    AppUtils.performSuspending(
+                    performSuspending(
                             eventDao.db,
                             true,
                             false,
@@ -763,7 +764,7 @@ class TaskEventRepository(context: Context) {
     suspend fun deleteEvent(event: EventEntity, taskId: String?) {
         // The explicit taskId overrides the event's own owner for the cleanup check that follows.
         val ownerId = taskId ?: event.taskId
-        AppUtils.performSuspending(eventDao.db, false, true, EventWrite(eventDao, event, 0))
+        performSuspending(eventDao.db, false, true, EventWrite(eventDao, event, 0))
         // The owner task is deleted once its last event is gone.
         deleteIfNoEvents(ownerId)
     }
@@ -782,7 +783,7 @@ class TaskEventRepository(context: Context) {
         }
         if (existing == null && parentEvent == null) return
 
-        AppUtils.performSuspending(eventDao.db, false, true, EventIdStatement(eventId, 1))
+        performSuspending(eventDao.db, false, true, EventIdStatement(eventId, 1))
 
         if (state == null || state == 1) {
             taskDao.getSubTasks(task.id).forEach { subTask ->
@@ -865,12 +866,12 @@ class TaskEventRepository(context: Context) {
             return
         }
         // A recurring original is split at the new start. A non-recurring one is deleted and the
-        // copy's syncState is reset.
+        // copy's state is reset to 0.
         if (!TextUtils.isEmpty(original.ruleStr)) {
             updateEvent(date = LocalDateUtils.fromDate(updated.startTime), taskEntity = original)
         } else {
             (taskStore.database as TaskDatabase).taskDao().deleteAndLog(original)
-            updated.syncState = 0
+            updated.state = 0
         }
         // The updated task is always inserted under a new id.
         updated.id = AppUtils.newId()

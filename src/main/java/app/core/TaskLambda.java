@@ -3,9 +3,16 @@ package app.core;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.viewbinding.ViewBinding;
+import androidx.room.RoomRawQuery;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,20 +42,20 @@ public final class TaskLambda implements Function1 {
     public final Object invoke(Object obj) {
         if (this.kind == 0) {
             String it = (String) obj;
-            ((ValueHolder) this.second).setValue(it);
+            ((MutableState) this.second).setValue(it);
             TextCallbackJob job = new TextCallbackJob(it, (TextCallback) this.third, null, 0);
-            Launcher.launch((LaunchScope) this.first, null, job, 3);
-            return UnitResult.VALUE;
+            CoroutineBuilders.launch((CoroutineScope) this.first, null, job, 3);
+            return Unit.INSTANCE;
         }
         if (this.kind == 1) {
-            RowItemScope lazyRow = (RowItemScope) obj;
+            LazyListScope lazyRow = (LazyListScope) obj;
             Checks.checkNotNullParameter(lazyRow, "$this$LazyRow");
-            StateFlowHolder calendarState = (StateFlowHolder) this.first;
+            MonthCalendarState calendarState = (MonthCalendarState) this.first;
             int indexCount = ((CalendarInfo) calendarState.calendarInfo.getValue()).indexCount;
             StateLambda itemKey = new StateLambda(calendarState, 0);
-            ComposableContent content = (ComposableContent) this.third;
-            CalendarItems.add(lazyRow, indexCount, itemKey, (ItemContent) this.second, content);
-            return UnitResult.VALUE;
+            Function4 content = (Function4) this.third;
+            CalendarItems.add(lazyRow, indexCount, itemKey, (Function1) this.second, content);
+            return Unit.INSTANCE;
         }
         if (this.kind == 2) {
             final TaskEntity newTask = (TaskEntity) obj;
@@ -58,29 +65,29 @@ public final class TaskLambda implements Function1 {
             taskItem.task = taskEntity;
             final TaskListFragment fragment = (TaskListFragment) this.third;
             Objects.toString(taskEntity);
-            fragment.task = taskItem.task;
-            fragment.selectedTask = taskItem;
+            fragment.setSelectedTask(taskItem.task);
+            fragment.setCurrentSelectedTask(taskItem);
             fragment.updateConfirmButton();
-            Iterator groups = ((Iterable) fragment.placeholder).iterator();
+            Iterator groups = ((Iterable) fragment.getAllTasks()).iterator();
             while (groups.hasNext()) {
-                TaskGroupItem groupItem = (TaskGroupItem) groups.next();
+                TaskItem groupItem = (TaskItem) groups.next();
                 TaskEntity groupTask = groupItem.task;
-                groupTask.progress = fragment.matchTaskScore(groupTask);
+                groupTask.progress = fragment.calculateMatchScore(groupTask);
                 ArrayList subItems = groupItem.subItems;
                 Checks.checkNotNullExpressionValue(subItems, "getSubItems(...)");
                 Iterator subIterator = subItems.iterator();
                 while (subIterator.hasNext()) {
-                    TaskEntity subTask = ((TaskGroupItem) subIterator.next()).task;
-                    subTask.progress = fragment.matchTaskScore(subTask);
+                    TaskEntity subTask = ((TaskItem) subIterator.next()).task;
+                    subTask.progress = fragment.calculateMatchScore(subTask);
                 }
             }
-            TaskAdapter taskAdapter = fragment.taskAdapter;
+            BoardTaskAdapter taskAdapter = fragment.taskAdapter;
             if (taskAdapter != null) {
-                taskAdapter.updateItems((List) fragment.placeholder);
-                LayoutBinding binding = fragment.binding;
+                taskAdapter.updateItems((List) fragment.getAllTasks());
+                ViewBinding binding = fragment.getBinding();
                 Checks.checkNotNull(binding);
-                ((MainLayoutBinding) binding).root.postDelayed(new FragmentRunnable(fragment, 7), 360L);
-                return UnitResult.VALUE;
+                binding.getRoot().postDelayed(new FragmentRunnable(fragment, 7), 360L);
+                return Unit.INSTANCE;
             }
             Checks.throwUninitializedPropertyAccessException("taskAdapter");
             throw null;
@@ -98,7 +105,7 @@ public final class TaskLambda implements Function1 {
                     statement.bindText(index, (String) ids.next());
                     index++;
                 }
-                final int idColumn = StatementColumns.indexOrThrow(statement, "");
+                final int idColumn = StatementColumns.indexOrThrow(statement, "id");
                 final int titleColumn = StatementColumns.indexOrThrow(statement, "title");
                 final int progressColumn = StatementColumns.indexOrThrow(statement, "progress");
                 final int categoryColumn = StatementColumns.indexOrThrow(statement, "category");
@@ -184,7 +191,7 @@ public final class TaskLambda implements Function1 {
                 } else {
                     statement.bindLong(2, toStamp);
                 }
-                final int idColumn = StatementColumns.indexOrThrow(statement, "");
+                final int idColumn = StatementColumns.indexOrThrow(statement, "id");
                 final int titleColumn = StatementColumns.indexOrThrow(statement, "title");
                 final int progressColumn = StatementColumns.indexOrThrow(statement, "progress");
                 final int categoryColumn = StatementColumns.indexOrThrow(statement, "category");
@@ -251,13 +258,13 @@ public final class TaskLambda implements Function1 {
             }
         }
         if (this.kind == 5) {
-            Serializer serializer = (Serializer) this.second;
+            RoomRawQuery serializer = (RoomRawQuery) this.second;
             TaskDaoImpl taskDao = (TaskDaoImpl) this.third;
             SQLiteConnection connection = (SQLiteConnection) obj;
             Checks.checkNotNullParameter(connection, "_connection");
             SQLiteStatement statement = connection.prepare((String) this.first);
             try {
-                ((ActionHandler) serializer.binder).invoke(statement);
+                serializer.getBindingFunction().invoke(statement);
                 ArrayList tasks = new ArrayList();
                 while (statement.step()) {
                     tasks.add(taskDao.readTaskEntity(statement));
@@ -273,11 +280,11 @@ public final class TaskLambda implements Function1 {
         Checks.checkNotNullParameter(board, "board");
         Function2 callback = (Function2) this.first;
         if (callback != null) {
-            int selectedIndex = ((ParcelableSnapshotMutableIntState) this.third).g();
+            int selectedIndex = ((ParcelableSnapshotMutableIntState) this.third).getIntValue();
             List listBoards = (List) this.second;
             // wrap the selected index into the list's range, also for negative values
             callback.invoke(board, listBoards.get(((selectedIndex % listBoards.size()) + listBoards.size()) % listBoards.size()));
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

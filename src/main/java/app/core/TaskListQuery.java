@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -427,27 +429,27 @@ public final class TaskListQuery implements Function1 {
             }
             // Column positions are looked up by name once, before stepping, and reused for every
             // row.
-            final int _cursorIndexOfId = CursorUtil.getColumnIndex(statement, "id");
-            final int _columnIndexOfTitle = CursorUtil.getColumnIndex(statement, "title");
-            final int _columnIndexOfProgress = CursorUtil.getColumnIndex(statement, "progress");
-            final int _columnIndexOfCategory = CursorUtil.getColumnIndex(statement, "category");
-            final int _columnIndexOfParentId = CursorUtil.getColumnIndex(statement, "parent_id");
-            final int _columnIndexOfCreateTime = CursorUtil.getColumnIndex(statement, "create_time");
-            final int _columnIndexOfUpdateTime = CursorUtil.getColumnIndex(statement, "update_time");
-            final int _columnIndexOfIsAllDay = CursorUtil.getColumnIndex(statement, "is_all_day");
-            final int _columnIndexOfStartTime = CursorUtil.getColumnIndex(statement, "start_time");
-            final int _columnIndexOfEndTime = CursorUtil.getColumnIndex(statement, "end_time");
-            final int _columnIndexOfRepeatFreq = CursorUtil.getColumnIndex(statement, "repeat_freq");
-            final int _columnIndexOfRepeatRule = CursorUtil.getColumnIndex(statement, "repeat_rule");
-            final int _columnIndexOfLocation = CursorUtil.getColumnIndex(statement, "location");
-            final int _columnIndexOfNotes = CursorUtil.getColumnIndex(statement, "notes");
-            final int _columnIndexOfAttachments = CursorUtil.getColumnIndex(statement, "attachments");
-            final int _columnIndexOfRank = CursorUtil.getColumnIndex(statement, "rank");
-            final int _columnIndexOfFlag = CursorUtil.getColumnIndex(statement, "flag");
-            final int _columnIndexOfReminderType = CursorUtil.getColumnIndex(statement, "reminder_type");
-            final int _columnIndexOfReminderTime = CursorUtil.getColumnIndex(statement, "reminder_time");
-            final int _columnIndexOfLevel = CursorUtil.getColumnIndex(statement, "level");
-            final int _columnIndexOfState = CursorUtil.getColumnIndex(statement, "state");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(statement, "title");
+            final int _columnIndexOfProgress = SQLiteStatementUtil.getColumnIndex(statement, "progress");
+            final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndex(statement, "category");
+            final int _columnIndexOfParentId = SQLiteStatementUtil.getColumnIndex(statement, "parent_id");
+            final int _columnIndexOfCreateTime = SQLiteStatementUtil.getColumnIndex(statement, "create_time");
+            final int _columnIndexOfUpdateTime = SQLiteStatementUtil.getColumnIndex(statement, "update_time");
+            final int _columnIndexOfIsAllDay = SQLiteStatementUtil.getColumnIndex(statement, "is_all_day");
+            final int _columnIndexOfStartTime = SQLiteStatementUtil.getColumnIndex(statement, "start_time");
+            final int _columnIndexOfEndTime = SQLiteStatementUtil.getColumnIndex(statement, "end_time");
+            final int _columnIndexOfRepeatFreq = SQLiteStatementUtil.getColumnIndex(statement, "repeat_freq");
+            final int _columnIndexOfRepeatRule = SQLiteStatementUtil.getColumnIndex(statement, "repeat_rule");
+            final int _columnIndexOfLocation = SQLiteStatementUtil.getColumnIndex(statement, "location");
+            final int _columnIndexOfNotes = SQLiteStatementUtil.getColumnIndex(statement, "notes");
+            final int _columnIndexOfAttachments = SQLiteStatementUtil.getColumnIndex(statement, "attachments");
+            final int _columnIndexOfRank = SQLiteStatementUtil.getColumnIndex(statement, "rank");
+            final int _columnIndexOfFlag = SQLiteStatementUtil.getColumnIndex(statement, "flag");
+            final int _columnIndexOfReminderType = SQLiteStatementUtil.getColumnIndex(statement, "reminder_type");
+            final int _columnIndexOfReminderTime = SQLiteStatementUtil.getColumnIndex(statement, "reminder_time");
+            final int _columnIndexOfLevel = SQLiteStatementUtil.getColumnIndex(statement, "level");
+            final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndex(statement, "state");
             final List list = new ArrayList();
             while (true) {
                 // The loop ends when step reports no further row.

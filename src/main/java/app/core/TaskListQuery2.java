@@ -46,26 +46,26 @@ public final class TaskListQuery2 implements Function1 {
             try {
                 // Placeholders 1-6 are the three BETWEEN ranges in SQL order, so the window bounds
                 // are passed three times.
-                _stmt.f(1, startMillis);
-                _stmt.f(2, endMillis);
-                _stmt.f(3, startMillis);
-                _stmt.f(4, endMillis);
-                _stmt.f(5, startMillis);
-                _stmt.f(6, endMillis);
+                _stmt.bindLong(1, startMillis);
+                _stmt.bindLong(2, endMillis);
+                _stmt.bindLong(3, startMillis);
+                _stmt.bindLong(4, endMillis);
+                _stmt.bindLong(5, startMillis);
+                _stmt.bindLong(6, endMillis);
                 // Passing 1 keeps the NOT LIKE 'mood_%' filter. Passing 0 makes "? = 0" true and
                 // lets mood rows through.
-                _stmt.f(7, excludeMood ? 1L : 0L);
+                _stmt.bindLong(7, excludeMood ? 1L : 0L);
                 // level fills both 8 and 9 because the SQL first tests it for NULL and then
                 // compares level with it. A null level turns the level filter off.
                 if (level == null) {
-                    _stmt.i(8);
+                    _stmt.bindNull(8);
                 } else {
-                    _stmt.f(8, level.intValue());
+                    _stmt.bindLong(8, level.intValue());
                 }
                 if (level == null) {
-                    _stmt.i(9);
+                    _stmt.bindNull(9);
                 } else {
-                    _stmt.f(9, level.intValue());
+                    _stmt.bindLong(9, level.intValue());
                 }
                 final int idx = Gq.I(_stmt, "id");
                 final int idx2 = Gq.I(_stmt, "title");

@@ -15,3 +15,21 @@ suspend fun TaskRepository4.getSubTasks(parentId: String): List<TaskEntity> = ge
 suspend fun TaskRepository4.deleteTaskById(id: String) {
     deleteTasks(arrayListOf<Any?>(id))
 }
+
+/** Same as getTaskById. */
+suspend fun TaskRepository4.getTaskById2(taskId: String): TaskEntity? = getTaskById(taskId)
+
+/**
+ * Takes a task out of the completed ones: its stored copy gets progress 0 and is saved, and its
+ * parents are reopened. A task no longer stored is left alone.
+ */
+suspend fun TaskRepository4.Companion.removeCompletedTask(repository: TaskRepository4, taskId: String) {
+    val stored = repository.getTaskById(taskId) ?: return
+    stored.progress = 0
+    repository.updateTimestampAndSave(stored)
+    repository.reopenTask(stored)
+}
+
+/** Reopens an occurrence marked done (TaskEventRepository.restoreEvent). */
+suspend fun TaskEventRepository.cancelTaskEvents(task: TaskEntity, event: pixie.ai.task.data.model.Event, state: Int?) =
+    restoreEvent(task, event, state)

@@ -22,6 +22,9 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import pixie.clear.todo.ui.task.TaskItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * One runnable shared by unrelated jobs. kind selects the job and the cast applied to target, so a
@@ -49,7 +52,7 @@ public final class TaskRunnable implements Runnable {
                 rateDialogFragment.dismissAllowingStateLoss();
                 ReviewInfo reviewInfo = rateDialogFragment.reviewInfo;
                 if (reviewInfo != null) {
-                    ReviewState reviewState = rateDialogFragment.viewState;
+                    StateStore reviewState = rateDialogFragment.stateStore;
                     // A null view state counts as not rated.
                     if (!Intrinsics.areEqual(reviewState != null ? reviewState.rated : null, Boolean.TRUE)) {
                         FragmentActivity activity = rateDialogFragment.getActivity();
@@ -181,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                 boolean startInput = Intrinsics.areEqual(restart, Boolean.TRUE);
                 NotificationHelper notificationHelper = keyboardSession.b;
                 if (startInput) {
-                    ((InputMethodManager) ((LazyValue) notificationHelper.inputMethodManager).getValue()).restartInput((View) notificationHelper.view);
+                    ((InputMethodManager) ((Lazy) notificationHelper.inputMethodManager).getValue()).restartInput((View) notificationHelper.view);
                 }
                 if (show != null) {
                     if (show) {
@@ -191,7 +194,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 if (Intrinsics.areEqual(restart, Boolean.FALSE)) {
-                    ((InputMethodManager) ((LazyValue) notificationHelper.inputMethodManager).getValue()).restartInput((View) notificationHelper.view);
+                    ((InputMethodManager) ((Lazy) notificationHelper.inputMethodManager).getValue()).restartInput((View) notificationHelper.view);
                     return;
                 }
                 return;

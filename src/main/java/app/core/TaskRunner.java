@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import pixie.clear.todo.data.JumpData;
 import pixie.clear.todo.ui.board.BoardListFragment;
 import pixie.clear.todo.ui.home.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated tasks, chosen by type. The runtime classes of first and second

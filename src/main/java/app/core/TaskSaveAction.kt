@@ -3,6 +3,7 @@ package app.core
 import android.os.Bundle
 import android.text.TextUtils
 import java.util.Date
+import pixie.ai.task.data.TaskDatabase
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.task.TaskItem
 
@@ -40,8 +41,8 @@ class TaskSaveAction(val editor: TaskCreateSheet) {
                 if (task.id == "") {
                     task.id = generateId()
                 }
-                taskRepo.database.taskDao().insertOrReplace(task)
-                logEvent(null, "action_task_add_done")
+                (taskRepo.database as TaskDatabase).taskDao.insertOrReplace(task)
+                logEvent(null as Bundle?, "action_task_add_done")
             } else {
                 val helper = sheet.eventHelper
                 helper.updateEvents(sheet.task, sheet.originalTask)

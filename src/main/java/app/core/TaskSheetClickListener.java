@@ -45,25 +45,25 @@ public final class TaskSheetClickListener implements View.OnClickListener {
                 // The candidate sub-task carries only the parent task's id. It is added only when
                 // positionOf finds no match (a negative result), so repeated taps cannot add an
                 // equal item twice.
-                TaskEntity subTaskData = entity = new TaskEntity(null, null, id, null, 1572847);
-                TaskItem itemToCheck = new TaskItem(entity, null, null, false, null, 124);
-                TaskItemAdapter subTaskAdapter = sheet.subTaskAdapter;
+                TaskEntity subTaskData = entity = TaskEntities.subTaskOf(id);
+                TaskItem itemToCheck = new TaskItem(entity, null, null, false, null);
+                BoardTaskAdapter subTaskAdapter = sheet.subTaskAdapter;
                 if (subTaskAdapter == null) {
                     AppUtils.throwUninitialized("subTaskAdapter");
                     throw null;
                 }
                 if (subTaskAdapter.positionOf(itemToCheck) < 0) {
-                    TaskItemAdapter subTaskAdapter2 = sheet.subTaskAdapter;
+                    BoardTaskAdapter subTaskAdapter2 = sheet.subTaskAdapter;
                     if (subTaskAdapter2 == null) {
                         AppUtils.throwUninitialized("subTaskAdapter");
                         throw null;
                     }
-                    TaskItem newItem = new TaskItem(subTaskData, null, null, false, null, 124);
+                    TaskItem newItem = new TaskItem(subTaskData, null, null, false, null);
                     int size = subTaskAdapter2.items.size();
                     subTaskAdapter2.callbacks.getClass();
                     // The new item goes at index size, which is the end of the list.
                     subTaskAdapter2.addItems(size, Collections.singletonList(newItem));
-                    TaskItemAdapter subTaskAdapter3 = sheet.subTaskAdapter;
+                    BoardTaskAdapter subTaskAdapter3 = sheet.subTaskAdapter;
                     if (subTaskAdapter3 == null) {
                         AppUtils.throwUninitialized("subTaskAdapter");
                         throw null;
@@ -72,37 +72,37 @@ public final class TaskSheetClickListener implements View.OnClickListener {
                     // This scrolls to the last item, index size - 1. The guard stops a scroll to
                     // -1 when the list is empty.
                     if (pos > 0) {
-                        AccountSettingBinding accountSettingBinding = sheet.binding;
+                        FragmentTaskCreateBinding accountSettingBinding = sheet.binding;
                         if (accountSettingBinding == null) {
                             AppUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        ((RecyclerView) accountSettingBinding.list).d0(pos - 1);
+                        ((RecyclerView) accountSettingBinding.subTaskRecyclerView).smoothScrollToPosition(pos - 1);
                     }
-                    RemoteConfig.runWhenReady(sheet, new SheetAction(sheet, 0));
+                    FragmentUtils.attach(sheet, new SheetAction(sheet, 0));
                 }
                 return;
             }
             case 3: {
                 // The input layout is made visible (0 is View.VISIBLE) and given focus before the
                 // follow-up action is queued through RemoteConfig.runWhenReady.
-                AccountSettingBinding accountSettingBinding2 = sheet.binding;
+                FragmentTaskCreateBinding accountSettingBinding2 = sheet.binding;
                 if (accountSettingBinding2 == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextInputLayout) accountSettingBinding2.inputLayout).setVisibility(0);
-                AccountSettingBinding accountSettingBinding3 = sheet.binding;
+                ((TextInputLayout) accountSettingBinding2.locationEditField).setVisibility(0);
+                FragmentTaskCreateBinding accountSettingBinding3 = sheet.binding;
                 if (accountSettingBinding3 == null) {
                     AppUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((TextInputLayout) accountSettingBinding3.inputLayout).requestFocus();
-                RemoteConfig.runWhenReady(sheet, new SheetAction(sheet, 1));
+                ((TextInputLayout) accountSettingBinding3.locationEditField).requestFocus();
+                FragmentUtils.attach(sheet, new SheetAction(sheet, 1));
                 return;
             }
             case 4: {
-                TaskEntity selectedTask = TaskEntity.copy(sheet.task, null, 0, null, null, null, null, 0, 2097151);
+                TaskEntity selectedTask = TaskEntities.copy(sheet.task);
                 CustomDateTimePickerDialog dialog = new CustomDateTimePickerDialog(selectedTask);
                 Dialog dialog2 = dialog.getDialog();
                 // The dismiss handler is set only when getDialog() already returns a dialog at
@@ -110,8 +110,8 @@ public final class TaskSheetClickListener implements View.OnClickListener {
                 if (dialog2 != null) {
                     dialog2.setOnDismissListener(new DismissHandler(sheet, 0));
                 }
-                dialog.listener = new IndexedCallback(sheet, 14);
-                Context context = sheet.context;
+                dialog.setParentSheet(new PoolCache(sheet, 14));
+                Context context = sheet.getContext();
                 if (context == null) {
                     AppUtils.throwUninitialized("context");
                     throw null;
@@ -157,18 +157,18 @@ public final class TaskSheetClickListener implements View.OnClickListener {
                 SheetAction callback = new SheetAction(sheet, 2);
 
                 PopupHost popup = new PopupHost(hostActivity, resolvedOption, callback);
-                AccountSettingBinding binding = sheet.binding;
+                FragmentTaskCreateBinding binding = sheet.binding;
                 if (binding == null) {
                    AppUtils.throwUninitialized("binding");
                    throw null;
                 }
-                MaterialButton btnDate = (MaterialButton) binding.dateButton;
+                MaterialButton btnDate = (MaterialButton) binding.flagIcon;
                 TooltipPosition placement = TooltipPosition.TOP_LEFT;
                 TodoApp instance2 = TodoApp.instance;
                 // The offset (52) and margin (5) are converted by DateUtils.toPx using the
                 // application context.
-                int offset = DateUtils.toPx(52, AppContext.get());
-                int margin = DateUtils.toPx(5, AppContext.get());
+                int offset = DateUtils.dpToPx(52, AppContext.get());
+                int margin = DateUtils.dpToPx(5, AppContext.get());
 
                 // Anchor, offset, placement and margin are all set before the show job is launched
                 // below.

@@ -10,6 +10,8 @@ import clear.todo.list.calendar.task.board.R;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import pixie.clear.todo.data.BoardTheme;
 import pixie.clear.todo.ui.task.TaskItem;
 
@@ -23,9 +25,9 @@ public final class TaskViewHolder extends BaseViewHolder {
     public final DialogBinding binding;
 
     public TaskViewHolder(View view, BoardTaskAdapter boardTaskAdapter) {
+        super(view, boardTaskAdapter);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(boardTaskAdapter, "adapter");
-        super(view, boardTaskAdapter);
         // i holds the ID currently being looked up, so the exception names the first required view
         // that is missing.
         int i = R.id.flag_view;
@@ -46,11 +48,11 @@ public final class TaskViewHolder extends BaseViewHolder {
                         Intrinsics.checkNotNullParameter(context, "context");
                         // The shared repository is created from the adapter's context on first
                         // use. Later holders reuse the same instance.
-                        if (TaskEventRepository.instance == null) {
-                            TaskEventRepository.instance = new TaskEventRepository(context);
+                        if (TaskEventRepository.Companion.getInstance() == null) {
+                            TaskEventRepository.Companion.setInstance(new TaskEventRepository(context));
                         }
 
-                        TaskEventRepository repository = TaskEventRepository.instance;
+                        TaskEventRepository repository = TaskEventRepository.Companion.getInstance();
                         Intrinsics.checkNotNull(repository);
                         this.boardIcons = repository;
                         return;

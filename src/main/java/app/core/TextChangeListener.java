@@ -15,6 +15,8 @@ import pixie.ai.task.data.model.TaskEntity;
 import pixie.clear.todo.data.Board;
 import pixie.clear.todo.ui.settings.FeedbackActivity;
 import pixie.clear.todo.ui.task.TaskItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Serves several screens from one class, and mode chooses which type target is cast to. The target
@@ -60,11 +62,11 @@ public final class TextChangeListener implements TextWatcher {
             // Mode 0 stores the name before refreshing the counter and save button, because both
             // read workingBoard.name rather than the editable.
             case 0:
-                Board newBoard = ((BoardCreateSheet) this.target).workingBoard;
+                Board newBoard = ((BoardHost) this.target).getWorkingBoard();
                 String name = String.valueOf(editable);
                 newBoard.name = name;
-                ((BoardCreateSheet) this.target).updateTitleCounter(((BoardCreateSheet) this.target).workingBoard.name);
-                ((BoardCreateSheet) this.target).updateSaveButtonState();
+                ((BoardHost) this.target).updateTitleCounter(((BoardHost) this.target).getWorkingBoard().name);
+                ((BoardHost) this.target).updateSaveButtonState();
                 return;
             // Mode 1 disables the button only when the text is empty and no tag is selected.
             // Either one alone keeps it enabled.
@@ -84,7 +86,7 @@ public final class TextChangeListener implements TextWatcher {
                 throw null;
             case 2:
                 // Mode 2 leaves the end date unchanged while the count field is empty or blank.
-                if (editable == null || ConditionUtils.isBlank(editable)) {
+                if (editable == null || StringsKt.isBlank(editable)) {
                     return;
                 }
                 try {
@@ -93,9 +95,9 @@ public final class TextChangeListener implements TextWatcher {
                     // interval 2 and count 3 ends 4 days after the start.
                     int count = Integer.parseInt(editable.toString());
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(((RepeatSettingsDialog) this.target).startDate);
-                    int repeatType = ((RepeatSettingsDialog) this.target).repeatType;
-                    int repeatInterval = ((RepeatSettingsDialog) this.target).repeatInterval;
+                    calendar.setTime(((RepeatSettingsDialog) this.target).getStartDate());
+                    int repeatType = ((RepeatSettingsDialog) this.target).getRepeatType();
+                    int repeatInterval = ((RepeatSettingsDialog) this.target).getRepeatInterval();
                     long time = calendar.getTime().getTime();
                     long minute = 60 * 1000;
                     long hour = 60 * minute;
@@ -120,7 +122,7 @@ public final class TextChangeListener implements TextWatcher {
                     } else {
                         time += unit * repeatInterval * (count - 1);
                     }
-                    ((RepeatSettingsDialog) this.target).endDate = new Date(time);
+                    ((RepeatSettingsDialog) this.target).setEndDate(new Date(time));
                     ((RepeatSettingsDialog) this.target).updateFields(true);
                     return;
                 } catch (Exception ignored) {
@@ -130,9 +132,9 @@ public final class TextChangeListener implements TextWatcher {
             // change.
             default:
                 TaskItem item = ((TaskHolder) this.target).getItem();
-                DialogBinding binding = (DialogBinding) ((TaskHolder) this.target).viewBinding;
+                DialogBinding binding = (DialogBinding) ((TaskHolder) this.target).getViewBinding();
                 if (item != null) {
-                    TaskEntity taskEntity = item.entity;
+                    TaskEntity taskEntity = item.task;
                     if (taskEntity != null) {
                         String title = ((EditText) binding.saveButton).getText().toString();
                         taskEntity.title = title;
@@ -140,7 +142,7 @@ public final class TextChangeListener implements TextWatcher {
                 }
                 TaskItem currentItem = ((TaskHolder) this.target).getItem();
                 if (currentItem != null) {
-                    TaskEntity currentEntity = currentItem.entity;
+                    TaskEntity currentEntity = currentItem.task;
                     if (currentEntity != null) {
                         String title = ((EditText) binding.saveButton).getText().toString();
                         currentEntity.title = title;

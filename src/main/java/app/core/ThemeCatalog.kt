@@ -10,10 +10,12 @@ import pixie.clear.todo.data.BoardTheme
  * caches under "theme_manifest_string".
  */
 object ThemeCatalog {
-    fun presets(): List<BoardTheme> {
+    fun presets(): List<BoardTheme> = BoardTheme.themes + remoteThemes()
+
+    /** The themes of the cached manifest; none before ThemeLoader has stored one. */
+    fun remoteThemes(): List<BoardTheme> {
         val text = PrefStore.getString(AppContext.get(), "theme_manifest_string", "") ?: ""
-        val remote = if (text.isEmpty()) emptyList() else fromManifest(JSONArray(text))
-        return BoardTheme.themes + remote
+        return if (text.isEmpty()) emptyList() else fromManifest(JSONArray(text))
     }
 
     /** Manifest entries carry their colours as "#RRGGBB" strings. */

@@ -3,8 +3,24 @@ package app.core;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -13,6 +29,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import pixie.clear.todo.data.BoardTheme;
 
@@ -33,11 +55,11 @@ public abstract class ThemePickerComponents {
     * and a badge when the theme is not free. Clicking runs a handler built from the provided
     * locals.
     */
-   public static final void ThemeCard(BoardTheme theme, Style modifier, String category, Composer composer, int changed) {
+   public static final void ThemeCard(BoardTheme theme, Modifier modifier, String category, Composer composer, int changed) {
       composer.startRestartGroup(987524244);
       // Two change bits per parameter: theme 4 or 2, modifier forced to 0x30, category 256 or 128.
       int dirty = changed | (composer.changedInstance(theme) ? 4 : 2) | 0x30 | (composer.changed(category) ? 256 : 128);
-      Style usedModifier;
+      Modifier usedModifier;
       // 0x93 keeps bits 0, 1, 16 and 128, and 146 needs 1, 16 and 128 set. So skipping requires
       // theme and category to be unchanged and bit 0 of changed to be clear. The forced 0x30
       // always supplies 16.
@@ -45,15 +67,15 @@ public abstract class ThemePickerComponents {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         EmptyStyle base = EmptyStyle.INSTANCE;
+         Modifier base = Modifier.Companion;
          composer.startReplaceGroup(-1676052678);
          // Both branches close the group so the structure stays balanced; the handler gets null
          // when the activity is not a FragmentActivity.
          Activity activity = DateUtils.findActivity((Context)composer.consume(AndroidLocals.context));
          if (activity instanceof FragmentActivity) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             activity = null;
          }
 
@@ -63,13 +85,13 @@ public abstract class ThemePickerComponents {
          BoardTheme selectedTheme = (BoardTheme)composer.consume(selectedThemeLocal);
          composer.startReplaceGroup(-176962936);
          // The selected theme gets a highlighted border
-         long borderColor = theme.equals(selectedTheme) ? ((ThemeColors)composer.consume(ThemeColorLocals.current)).accent : CardShapeValue.defaultColor;
-         composer.endGroup(false);
+         long borderColor = theme.equals(selectedTheme) ? ((ThemeColors)composer.consume(ThemeColorLocals.current)).accent : PremiumComposeBridges.transparent();
+         composer.endReplaceGroup();
          ThemeCallback themeColor = (ThemeCallback)composer.consume(themeColorLocal);
-         FillElement fill = androidx.compose.foundation.layout.c.a;
+         Modifier fill = androidx.compose.foundation.layout.c.a;
          // One radius of 4 is reused for the border and every clip so their outlines match.
          float corner = 4;
-         Style background = androidx.compose.foundation.a.b(
+         Modifier background = androidx.compose.foundation.a.b(
             ChainRunner.clip(
                androidx.compose.foundation.layout.a.h(
                   ChainRunner.clip(ContinuationUtils.border(fill, 2, borderColor, CornerShapes.rounded(corner)), CornerShapes.rounded(corner)),
@@ -90,7 +112,7 @@ public abstract class ThemePickerComponents {
             | composer.changed(themeColor)
             | composer.changedInstance(groupedThemes);
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The handler is rebuilt when any captured value changed, and on first composition.
          if (invalid || remembered == empty) {
             ThemeClickHandler handler = new ThemeClickHandler(contentColor, fragmentActivity, theme, themeColor, category, groupedThemes, 1);
@@ -98,51 +120,51 @@ public abstract class ThemePickerComponents {
             remembered = handler;
          }
 
-         Action onClick = (Action)remembered;
-         composer.endGroup(false);
-         Style clickable = androidx.compose.foundation.a.e(background, false, null, null, onClick, 7);
-         AlignmentValue topStart = Alignments.topStart;
-         LayoutPolicy policy = PlacementDrawer.boxMeasurePolicy(topStart, false);
-         int keyHash = composer.compoundKeyHash;
-         LocalMap localMap = composer.currentLocalMap();
-         Style materialized = ChainRunner.materialize(composer, clickable);
-         NodeConstructor constructor = NodeSetters.constructor;
+         Function0 onClick = (Function0)remembered;
+         composer.endReplaceGroup();
+         Modifier clickable = androidx.compose.foundation.a.e(background, false, null, null, onClick, 7);
+         BoxAlign topStart = Alignments.topStart;
+         BoxPolicy policy = BoxPolicies.create(topStart, false);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = StyleMaterializer.materialize(composer, clickable);
+         NodeFactory constructor = NodeProperties.constructor;
          // Creates the box node on first insertion and reuses it afterwards. Policy, locals, key
          // hash and modifier are then pushed in this order.
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-         ViewFinder.set(composer, setPolicy, policy);
-         NodeSetter setLocals = NodeSetters.setLocalMap;
-         ViewFinder.set(composer, setLocals, localMap);
-         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+         NodeSetter setPolicy = NodeProperties.setMeasurePolicy;
+         Updater.set(composer, setPolicy, policy);
+         NodeSetter setLocals = NodeProperties.setLocalMap;
+         Updater.set(composer, setLocals, localMap);
+         NodeSetter setKeyHash = NodeProperties.setCompositeKeyHash;
          // The key hash is written only on insertion or when it differs from the stored one.
-         if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
             unnamed.Launcher.launch(keyHash, composer, keyHash, setKeyHash);
          }
 
-         NodeSetter setModifier = NodeSetters.setModifier;
-         ViewFinder.set(composer, setModifier, materialized);
+         NodeSetter setModifier = NodeProperties.setModifier;
+         Updater.set(composer, setModifier, materialized);
          androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
          composer.startReplaceGroup(-2100665424);
          String preview = theme.boardBackgroundImageURLPreview;
          // Without a preview URL the card shows only its background colour.
          if (preview != null) {
-            ErrorHandler.image(DatabaseFactory.rememberPainter(preview, composer), androidx.compose.foundation.layout.a.c(base, 1.8F), null, true, composer, 3128, 4);
+            AsyncImageLoader.render(ImageModels.remember(preview, composer), androidx.compose.foundation.layout.a.c(base, 1.8F), null, true, composer, 3128, 4);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          composer.startReplaceGroup(-2100655596);
          // Themes that are not free get a badge in the corner
          if (!theme.free) {
-            Style aligned = boxScope.a(base, Alignments.topEnd);
+            Modifier aligned = boxScope.a(base, Alignments.topEnd);
             float size = 16;
-            Style sized = androidx.compose.foundation.layout.c.j(aligned, size);
+            Modifier sized = androidx.compose.foundation.layout.c.j(aligned, size);
             composer.startReplaceGroup(1849434622);
             Object badgeRemembered = composer.rememberedValue();
             // No keys, so this click action is created once and kept for the card's lifetime.
@@ -151,29 +173,29 @@ public abstract class ThemePickerComponents {
                composer.updateRememberedValue(badgeRemembered);
             }
 
-            Action onBadgeClick = (Action)badgeRemembered;
-            composer.endGroup(false);
-            Style badgeClickable = androidx.compose.foundation.a.e(sized, false, null, null, onBadgeClick, 7);
-            LayoutPolicy badgePolicy = PlacementDrawer.boxMeasurePolicy(topStart, false);
-            int badgeKeyHash = composer.compoundKeyHash;
-            LocalMap badgeLocalMap = composer.currentLocalMap();
-            Style badgeMaterialized = ChainRunner.materialize(composer, badgeClickable);
+            Function0 onBadgeClick = (Function0)badgeRemembered;
+            composer.endReplaceGroup();
+            Modifier badgeClickable = androidx.compose.foundation.a.e(sized, false, null, null, onBadgeClick, 7);
+            BoxPolicy badgePolicy = BoxPolicies.create(topStart, false);
+            int badgeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = StyleMaterializer.materialize(composer, badgeClickable);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
             }
 
-            ViewFinder.set(composer, setPolicy, badgePolicy);
-            ViewFinder.set(composer, setLocals, badgeLocalMap);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+            Updater.set(composer, setPolicy, badgePolicy);
+            Updater.set(composer, setLocals, badgeLocalMap);
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                unnamed.Launcher.launch(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
             }
 
-            ViewFinder.set(composer, setModifier, badgeMaterialized);
-            LifecycleUtils.drawImage(
-               ArrayUtils2.painterResource(2131231131, composer, 0),
+            Updater.set(composer, setModifier, badgeMaterialized);
+            ImageKt.Image(
+               PainterResources_androidKt.painterResource(2131231131, composer, 0),
                null,
                boxScope.a(androidx.compose.foundation.layout.c.j(base, size), Alignments.center),
                null,
@@ -185,19 +207,19 @@ public abstract class ThemePickerComponents {
                120
             );
             // Closes the badge node inside the branch so the outer groups stay balanced.
-            composer.endGroup(true);
+            composer.endNode();
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // Closes the box node opened by the first startNode.
-         composer.endGroup(true);
+         composer.endNode();
          // The restart lambda gets the empty style, not the caller's modifier.
          usedModifier = base;
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ThemeRestartLambda(theme, usedModifier, category, changed, 3);
+         scope.updateScope(new ThemeRestartLambda(theme, usedModifier, category, changed, 3));
       }
    }
 
@@ -223,19 +245,19 @@ public abstract class ThemePickerComponents {
          // unequal list gets a fresh state.
          boolean listChanged = composer.changed(themes);
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (listChanged || remembered == empty) {
-            remembered = new ItemState(0, 0);
+            remembered = new LazyGridState(0, 0);
             composer.updateRememberedValue(remembered);
          }
 
-         ItemState gridState = (ItemState)remembered;
-         composer.endGroup(false);
-         FixedColumns cells = new FixedColumns(columns);
-         FillElement fill = androidx.compose.foundation.layout.c.c;
+         LazyGridState gridState = (LazyGridState)remembered;
+         composer.endReplaceGroup();
+         GridCells.Fixed cells = new GridCells.Fixed(columns);
+         Modifier fill = androidx.compose.foundation.layout.c.c;
          float gap = 0;
-         Spacing mainSpacing = Arrangements.spacedBy(gap);
-         Spacing crossSpacing = Arrangements.spacedBy(gap);
+         Arrangement.HorizontalOrVertical mainSpacing = Arrangements.spacedBy(gap);
+         Arrangement.HorizontalOrVertical crossSpacing = Arrangements.spacedBy(gap);
          composer.startReplaceGroup(-1633490746);
          // (dirty & 0x70) == 32 means category changed; the themes check uses identity, not
          // equality.
@@ -247,7 +269,7 @@ public abstract class ThemePickerComponents {
          }
 
          Function1 gridContent = (Function1)content;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          FieldSetter.lazyGrid(
             cells,
             fill,
@@ -264,9 +286,9 @@ public abstract class ThemePickerComponents {
          );
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SectionRestartLambda(category, changed, themes);
+         scope.updateScope(new SectionRestartLambda(category, changed, themes));
       }
    }
 
@@ -281,16 +303,16 @@ public abstract class ThemePickerComponents {
          composer.skipToGroupEnd();
       } else {
          long fontSize = ExitBoardDialogFragment.sp(16);
-         FontWeightValue weight = new FontWeightValue(500);
+         TextWeight weight = new TextWeight(500);
          long color = ((ThemeColors)composer.consume(ThemeColorLocals.current)).accent;
          Listener3 style = new Listener3(color, fontSize, weight, null, 0L, null, 0, 0L, null, 16777208);
          // dirty & 0xe passes the title's change bits on to the text call.
          TextComposable.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty & 0xe, 0, 65534);
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TitleRestartLambda(title, changed, 1);
+         scope.updateScope(new TitleRestartLambda(title, changed, 1));
       }
    }
 
@@ -305,7 +327,7 @@ public abstract class ThemePickerComponents {
          && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         EmptyList emptyList = EmptyList.INSTANCE;
+         List emptyList = CollectionsKt.emptyList();
          // Every theme is listed under each of its categories and under "all"
          ArrayList pairs = new ArrayList<>();
          for (BoardTheme item : (Iterable<BoardTheme>)themes) {
@@ -316,15 +338,15 @@ public abstract class ThemePickerComponents {
                itemPairs = CoreUtils.listOf(new KeyValuePair("all", item));
             } else {
                Iterable categories = (Iterable)item.category;
-               ArrayList categoryPairs = new ArrayList<>(CollectionSizeHelper.sizeOrDefault(categories, 10));
+               ArrayList categoryPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                for (String name : (Iterable<String>)categories) {
                   categoryPairs.add(new KeyValuePair(name, item));
                }
 
-               itemPairs = ListUtils.plus(categoryPairs, new KeyValuePair("all", item));
+               itemPairs = CollectionsKt.plus(categoryPairs, new KeyValuePair("all", item));
             }
 
-            CollectionUtils.addAll((Iterable)itemPairs, pairs);
+            CollectionsKt.addAll(pairs, (Iterable)itemPairs);
          }
 
          // Each bucket keeps themes in input order; key order is set by the sorted map below.
@@ -346,8 +368,8 @@ public abstract class ThemePickerComponents {
          TreeMap sorted = MapUtils.toSortedMap(grouped, new ComparatorAdapter(keyComparator, 6));
          composer.startReplaceGroup(1849434622);
          Object themesRemembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
-         EqualityPolicies structural = EqualityPolicies.STRUCTURAL;
+         Object empty = Composer.Companion.getEmpty();
+         SnapshotMutationPolicy structural = SnapshotStateKt.structuralEqualityPolicy();
          // These states have no keys and survive any change to themes; only sorted and the handler
          // are rebuilt.
          if (themesRemembered == empty) {
@@ -355,22 +377,22 @@ public abstract class ThemePickerComponents {
             composer.updateRememberedValue(themesRemembered);
          }
 
-         StateHolder themesState = (StateHolder)themesRemembered;
-         Object previewRemembered = GroupHelpers.endAndStartReplaceGroup(composer, false, 1849434622);
+         MutableState themesState = (MutableState)themesRemembered;
+         Object previewRemembered = GroupHelpers.nextRemembered(composer, false, 1849434622);
          if (previewRemembered == empty) {
             previewRemembered = ExitBoardDialogFragment.mutableStateOf(null, structural);
             composer.updateRememberedValue(previewRemembered);
          }
 
-         StateHolder previewState = (StateHolder)previewRemembered;
-         Object titleRemembered = GroupHelpers.endAndStartReplaceGroup(composer, false, 1849434622);
+         MutableState previewState = (MutableState)previewRemembered;
+         Object titleRemembered = GroupHelpers.nextRemembered(composer, false, 1849434622);
          if (titleRemembered == empty) {
             titleRemembered = ExitBoardDialogFragment.mutableStateOf(null, structural);
             composer.updateRememberedValue(titleRemembered);
          }
 
-         StateHolder titleState = (StateHolder)titleRemembered;
-         composer.endGroup(false);
+         MutableState titleState = (MutableState)titleRemembered;
+         composer.endReplaceGroup();
          composer.startReplaceGroup(-1224400529);
          // sorted is a new instance on every non-skipped run, so this handler is rebuilt each
          // time.
@@ -382,17 +404,17 @@ public abstract class ThemePickerComponents {
          }
 
          ThemeCallback selectionHandler = (ThemeCallback)handlerRemembered;
-         Object selectedRemembered = GroupHelpers.endAndStartReplaceGroup(composer, false, 1849434622);
+         Object selectedRemembered = GroupHelpers.nextRemembered(composer, false, 1849434622);
          // Seeded with theme only on first composition; later values of theme do not reset it.
          if (selectedRemembered == empty) {
             selectedRemembered = ExitBoardDialogFragment.mutableStateOf(theme, structural);
             composer.updateRememberedValue(selectedRemembered);
          }
 
-         ReadableState selectedState = (StateHolder)selectedRemembered;
-         composer.endGroup(false);
+         State selectedState = (MutableState)selectedRemembered;
+         composer.endReplaceGroup();
          Set entries = sorted.entrySet();
-         List entryList = ListUtils.toList((Iterable)entries);
+         List entryList = CollectionsKt.toList((Iterable)entries);
          composer.startReplaceGroup(1849434622);
          Object expandedRemembered = composer.rememberedValue();
          if (expandedRemembered == empty) {
@@ -402,22 +424,22 @@ public abstract class ThemePickerComponents {
             composer.updateRememberedValue(expandedRemembered);
          }
 
-         StateHolder expandedState = (StateHolder)expandedRemembered;
-         composer.endGroup(false);
+         MutableState expandedState = (MutableState)expandedRemembered;
+         composer.endReplaceGroup();
          Object scopeRemembered = composer.rememberedValue();
          // The task scope is created once and reused across recompositions.
          if (scopeRemembered == empty) {
-            TaskScope created = RemoteConfig.createScope(composer);
+            CoroutineScope created = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             ScopeHolder holder = new ScopeHolder(created);
             composer.updateRememberedValue(holder);
             scopeRemembered = holder;
          }
 
-         TaskScope taskScope = ((ScopeHolder)scopeRemembered).scope;
-         ListState listState = ListStates.remember(composer);
+         CoroutineScope taskScope = ((ScopeHolder)scopeRemembered).scope;
+         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
          // State values are read here, so changing any of them recomposes this function and
          // re-provides the locals.
-         CompositionRef[] provided = {
+         ProvidedValue[] provided = {
             contentColorLocal.provides(selectionHandler),
             cardShapeLocal.provides((BoardTheme)previewState.getValue()),
             themesLocal.provides((List)themesState.getValue()),
@@ -426,7 +448,7 @@ public abstract class ThemePickerComponents {
             selectedThemeLocal.provides((BoardTheme)selectedState.getValue()),
             themeColorLocal.provides(themeColor)
          };
-         CompositionUtils.provide(
+         CompositionLocalKt.CompositionLocalProvider(
             provided,
             CoreUtils.composableLambda(1584007962, new GroupListContent(listState, entryList, taskScope, expandedState, 0), composer),
             composer,
@@ -435,9 +457,9 @@ public abstract class ThemePickerComponents {
       }
 
       // The restart lambda re-invokes with the same three arguments and changed flags.
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ThemeRestartLambda(themes, theme, themeColor, changed, 4);
+         scope.updateScope(new ThemeRestartLambda(themes, theme, themeColor, changed, 4));
       }
    }
 }

@@ -3,9 +3,12 @@ package app.core;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import clear.todo.list.calendar.task.board.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import pixie.clear.todo.data.BoardTheme;
 
@@ -40,7 +43,7 @@ public final class ThemedLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
@@ -49,18 +52,18 @@ public final class ThemedLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The add icon is drawn at size 16 and tinted with the theme surface color.
-                    PainterTintKt.tintedIcon(ArrayUtils2.painterFor(R.drawable.ic_add_black_24, composer, 0), null, c.j(Modifier.Companion, 16), CoroutineBuilders.color(this.theme.getSurfaceColor()), composer, 432, 0);
+                    PainterTintKt.TintedPainterImage(PainterResources_androidKt.painterResource(R.drawable.ic_add_black_24, composer, 0), null, c.j(Modifier.Companion, 16), ColorKt.Color(this.theme.getSurfaceColor()), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

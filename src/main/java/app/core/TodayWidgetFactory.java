@@ -191,12 +191,12 @@ public final class TodayWidgetFactory implements RemoteViewsService.RemoteViewsF
                 if (ev.isPureEvent) {
                     text = BundleUtils.buildDateText(item.task, color, ev.scheduleDate, ev.isPureEvent, null, 8);
                 } else {
-                    LocalDate pageDate = item.pageDate;
+                    LocalDate pageDate = item.date;
                     // A missing page date is treated as today.
                     if (pageDate == null) {
                         pageDate = LocalDate.now();
                     }
-                    if (item.usesPageDate) {
+                    if (item.isEvent) {
                         Date d;
                         boolean isToday = Checks.areEqual(LocalDate.now(), pageDate);
                         // For today the current moment is used; any other page date goes through
@@ -215,7 +215,7 @@ public final class TodayWidgetFactory implements RemoteViewsService.RemoteViewsF
                     } else {
                         boolean ignoreTime = item.ignoreTime();
                         if (!ignoreTime) {
-                            Date due = item.dueDate;
+                            Date due = item.displayDate;
                             // Falling back to now only affects the color; buildDateText still
                             // receives the item's possibly null dueDate.
                             if (due == null) {
@@ -223,7 +223,7 @@ public final class TodayWidgetFactory implements RemoteViewsService.RemoteViewsF
                             }
                             color = BundleUtils.dateColorAt(item.task, theme, due);
                         }
-                        text = BundleUtils.buildDateText(item.task, color, null, false, item.dueDate, 6);
+                        text = BundleUtils.buildDateText(item.task, color, null, false, item.displayDate, 6);
                     }
                 }
             }

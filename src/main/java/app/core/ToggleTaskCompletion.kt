@@ -1,6 +1,7 @@
 package app.core
 
 import android.text.TextUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pixie.clear.todo.ui.task.TaskItem
@@ -9,7 +10,9 @@ class ToggleTaskCompletion(
     private val presenter: TaskHolder,
     private val task: TaskItem,
     private val completed: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run(): Unit {
         val currentScope = presenter.scope
 
@@ -43,7 +46,7 @@ class ToggleTaskCompletion(
             }
             this.task.done = this.completed
             withContext(Dispatchers.Main) {
-                presenter.persistTask(this.task)
+                presenter.persistTask(this@ToggleTaskCompletion.task)
             }
         } else {
             if (isCompleted == this.completed) {

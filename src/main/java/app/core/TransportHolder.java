@@ -1,9 +1,11 @@
 package app.core;
 
-public final class TransportHolder {
-    public final TransportClient transport;
+import com.google.android.datatransport.Transport;
 
-    public TransportHolder(TransportClient transport) {
+public final class TransportHolder {
+    public final Transport transport;
+
+    public TransportHolder(Transport transport) {
         this.transport = transport;
     }
 }

@@ -2,7 +2,6 @@ package app.core
 
 import kotlinx.serialization.json.Json
 import pixie.ai.network.data.PixieUserInfo
-import java.util.UUID
 
 /**
  * The user as the AI server knows them: the info saved under "pix_user_info", or, before the first
@@ -10,6 +9,9 @@ import java.util.UUID
  */
 class UserIdProvider {
     lateinit var pixieUserInfo: PixieUserInfo
+
+    /** This installation's id ("my_user_id": stored, else the advertising id, else a random one). */
+    private val installationId: String by lazy { ActionDispatcher(this, 19).invoke() as String }
 
     init {
         load()
@@ -30,16 +32,7 @@ class UserIdProvider {
         pixieUserInfo = info ?: PixieUserInfo(getUserId(), null, null)
     }
 
-    /** This installation's id, made once and kept in the preferences. */
-    fun getUserId(): String {
-        val context = AppContext.get()
-        var id = PreferenceStore.getString(context, "pixie_user_id", null)
-        if (id.isNullOrEmpty()) {
-            id = UUID.randomUUID().toString()
-            PreferenceStore.putString(context, "pixie_user_id", id)
-        }
-        return id
-    }
+    fun getUserId(): String = installationId
 
     /** The id given to the store with a purchase (the server's id of the user). */
     fun accountId(): String = pixieUserInfo.pixieId

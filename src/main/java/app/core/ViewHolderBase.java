@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewHolderBase extends DragItemViewHolder {
     public final ItemAdapter adapter;

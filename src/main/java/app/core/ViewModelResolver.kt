@@ -57,7 +57,7 @@ class ViewModelResolver : ObservableTag, ValueSupplier {
             else -> {
                 this.first = ArrayList<Any?>()
                 this.second = null
-                this.third = ListenerAdapter(this, 10)
+                this.third = SwitchAnimatorListener(this, 10)
             }
         }
     }
@@ -91,9 +91,9 @@ class ViewModelResolver : ObservableTag, ValueSupplier {
 
     fun addState(states: IntArray, animator: ValueAnimator) {
         val tuple = AnimatorTuple(states, animator)
-        // third is a ListenerAdapter only for the fallback kind of the Int constructor; other
+        // third is a SwitchAnimatorListener only for the fallback kind of the Int constructor; other
         // instances fail this cast.
-        animator.addListener(third as ListenerAdapter)
+        animator.addListener(third as SwitchAnimatorListener)
         (first as ArrayList<Any?>).add(tuple)
     }
 

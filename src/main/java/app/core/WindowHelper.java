@@ -12,4 +12,10 @@ public final class WindowHelper {
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
+
+    /** rememberVectorPainter(image) of Compose ui. */
+    public static androidx.compose.ui.graphics.painter.Painter toPainter(androidx.compose.ui.graphics.vector.ImageVector image, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.graphics.vector.VectorPainterKt.rememberVectorPainter(image, composer, 0);
+    }
 }
+

@@ -13,4 +13,36 @@ object c {
     /** size(dp.dp). */
     @JvmStatic
     fun j(modifier: Modifier, dp: Int): Modifier = modifier.size(dp.dp)
+
+    /** size(dp.dp), for a dp held as a float. */
+    @JvmStatic
+    fun j(modifier: Modifier, dp: Float): Modifier = modifier.size(dp.dp)
+
+    /** fillMaxWidth() (FillWholeMaxWidth). */
+    @JvmField
+    val a: Modifier = Modifier.fillMaxWidth()
+
+    /** fillMaxHeight() (FillWholeMaxHeight). */
+    @JvmField
+    val b: Modifier = Modifier.fillMaxHeight()
+
+    /** fillMaxSize() (FillWholeMaxSize). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    /** width(dp.dp). */
+    @JvmStatic
+    fun n(modifier: Modifier, dp: Float): Modifier = modifier.width(dp.dp)
+
+    /** size(width.dp, height.dp). */
+    @JvmStatic
+    fun k(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** wrapContentHeight(). */
+    @JvmStatic
+    fun p(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+
+    /** wrapContentWidth(). */
+    @JvmStatic
+    fun r(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 }

@@ -14,13 +14,21 @@ import java.util.Date
  * use the same order.
  */
 data class Board(
-    var id: String = "0",
-    var name: String = "",
-    val type: Int = 0,
-    var rank: Int = 99,
-    var theme: BoardTheme = BoardTheme(),
-    var filter: TaskFilter = TaskFilter(),
-    var updateTime: Date =  Date()) : Parcelable {
+    @JvmField var id: String = "0",
+    @JvmField var name: String = "",
+    @JvmField val type: Int = 0,
+    @JvmField var rank: Int = 99,
+    @JvmField var theme: BoardTheme = BoardTheme(),
+    @JvmField var filter: TaskFilter = TaskFilter(),
+    @JvmField var updateTime: Date =  Date()) : Parcelable {
+
+    /** Whether the board's row is ticked in a board chooser (BoardChooseDialog); not stored. */
+    @JvmField
+    var checked: Boolean = false
+
+    /** Marks the chooser's last row, which stands for a new board created on save; not stored. */
+    @JvmField
+    var isAdd: Boolean = false
 
     /**
      * Today, Inbox and Overdue take their label from resources, so it follows the current locale;

@@ -8,22 +8,22 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class BoardTheme(
-    var primaryColor: Int? = null,
-    var surfaceColor: Int? = null,
-    var onSurfaceColor: Int? = null,
-    var secondaryColor: Int? = null,
-    var tertiaryColor: Int? = null,
-    var warnColor: Int? = null,
-    var outlineColor: Int? = null,
-    var noticeColor: Int? = null,
-    var flagStyle: Int? = 1,
-    var name: String? = "white",
-    val boardBackgroundImageURL: String? = null,
-    val boardBackgroundImageURLPreview: String? = null,
-    val free: Boolean = true,
-    val category: List<String> = emptyList(),
-    val bgResizeAndCropType: String = "8_w",
-    val isCompanionInstance: Boolean = false
+    @JvmField var primaryColor: Int? = null,
+    @JvmField var surfaceColor: Int? = null,
+    @JvmField var onSurfaceColor: Int? = null,
+    @JvmField var secondaryColor: Int? = null,
+    @JvmField var tertiaryColor: Int? = null,
+    @JvmField var warnColor: Int? = null,
+    @JvmField var outlineColor: Int? = null,
+    @JvmField var noticeColor: Int? = null,
+    @JvmField var flagStyle: Int? = 1,
+    @JvmField var name: String? = "white",
+    @JvmField val boardBackgroundImageURL: String? = null,
+    @JvmField val boardBackgroundImageURLPreview: String? = null,
+    @JvmField val free: Boolean = true,
+    @JvmField val category: List<String> = emptyList(),
+    @JvmField val bgResizeAndCropType: String = "8_w",
+    @JvmField val isCompanionInstance: Boolean = false
 ) : Parcelable {
 
     /**
@@ -192,6 +192,7 @@ data class BoardTheme(
          * would read `themes` while the companion is still initializing, before that list is
          * assigned.
          */
+        @JvmField
         val EMPTY = BoardTheme(isCompanionInstance = true)
 
         private val GRAY = BoardTheme(isCompanionInstance = true).also {
@@ -206,7 +207,7 @@ data class BoardTheme(
             it.name = "gray"
         }
 
-        private val DARK = BoardTheme(isCompanionInstance = true).also {
+        val DARK = BoardTheme(isCompanionInstance = true).also {
             it.surfaceColor = Color.parseColor("#4A494E")
             it.onSurfaceColor = Color.parseColor("#EBEBF5")
             it.primaryColor = Color.parseColor("#EBEBF5")
@@ -247,6 +248,13 @@ data class BoardTheme(
          * affect the lookup.
          */
         val themes = listOf(DARK, GRAY, YELLOW, LIGHT_YELLOW)
+
+        /** The board sheet's preset themes: the plain one first, then the built-in colour themes. */
+        val PRESET_FIRST = EMPTY
+        val PRESET_SECOND = GRAY
+        val PRESET_THIRD = DARK
+        val PRESET_FOURTH = YELLOW
+        val PRESET_FIFTH = LIGHT_YELLOW
 
     }
 }

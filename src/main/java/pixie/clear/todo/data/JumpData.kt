@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.trackEvent
+import app.core.CalendarUtilsKt
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.settings.WebviewActivity
@@ -51,7 +52,7 @@ sealed class JumpData: Parcelable {
         }
 
         override fun launch(activity: Activity) {
-            WebviewActivity.openWebview(activity, title, url)
+            CalendarUtilsKt.openWebview(activity, title, url)
         }
 
         companion object CREATOR: Parcelable.Creator<Web> {
@@ -186,7 +187,7 @@ sealed class JumpData: Parcelable {
                     val board: Board? = when (parcel.readInt()) {
                         0 -> null
 
-                        else -> Board.CREATOR.createFromParcel(parcel)
+                        else -> Board.CREATOR.createFromParcel(parcel) as Board
                     }
 
                     return RemoteNotify(
@@ -249,7 +250,7 @@ sealed class JumpData: Parcelable {
                     val board: Board? = when (parcel.readInt()) {
                         0 -> null
 
-                        else -> Board.CREATOR.createFromParcel(parcel)
+                        else -> Board.CREATOR.createFromParcel(parcel) as Board
                     }
 
                     return FocusStart(
@@ -306,7 +307,7 @@ sealed class JumpData: Parcelable {
                     val board: Board? = when (parcel.readInt()) {
                         0 -> null
 
-                        else -> Board.CREATOR.createFromParcel(parcel)
+                        else -> Board.CREATOR.createFromParcel(parcel) as Board
                     }
 
                     return FocusStop(
@@ -363,7 +364,7 @@ sealed class JumpData: Parcelable {
                     val board: Board? = when (parcel.readInt()) {
                         0 -> null
 
-                        else -> Board.CREATOR.createFromParcel(parcel)
+                        else -> Board.CREATOR.createFromParcel(parcel) as Board
                     }
 
                     return FocusSelectMusic(
@@ -418,7 +419,7 @@ sealed class JumpData: Parcelable {
                     val board: Board? = when (parcel.readInt()) {
                         0 -> null
 
-                        else -> Board.CREATOR.createFromParcel(parcel)
+                        else -> Board.CREATOR.createFromParcel(parcel) as Board
                     }
 
                     return AiBoard(
@@ -479,7 +480,7 @@ sealed class JumpData: Parcelable {
                     val board: Board? = when (parcel.readInt()) {
                         0 -> null
 
-                        else -> Board.CREATOR.createFromParcel(parcel)
+                        else -> Board.CREATOR.createFromParcel(parcel) as Board
                     }
 
                     return TaskAdd(
@@ -537,7 +538,7 @@ sealed class JumpData: Parcelable {
                     val board: Board? = when (parcel.readInt()) {
                         0 -> null
 
-                        else -> Board.CREATOR.createFromParcel(parcel)
+                        else -> Board.CREATOR.createFromParcel(parcel) as Board
                     }
 
                     val extraParams = parcel.readBundle(TabSwitch::class.java.classLoader)
@@ -600,7 +601,7 @@ sealed class JumpData: Parcelable {
                     val board: Board? = when (parcel.readInt()) {
                         0 -> null
 
-                        else -> Board.CREATOR.createFromParcel(parcel)
+                        else -> Board.CREATOR.createFromParcel(parcel) as Board
                     }
 
                     return ThemeGallery(

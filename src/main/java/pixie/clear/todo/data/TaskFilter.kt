@@ -12,11 +12,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TaskFilter(
-    var category: String? = null,
-    var flag: Int? = null,
-    var progress: Int? = null,
-    var startTime: Long? = null,
-    var endTime: Long? = null
+    @JvmField var category: String? = null,
+    @JvmField var flag: Int? = null,
+    @JvmField var progress: Int? = null,
+    @JvmField var startTime: Long? = null,
+    @JvmField var endTime: Long? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -47,7 +47,8 @@ data class TaskFilter(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableCreator(27)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR = ParcelableCreator(27) as Parcelable.Creator<TaskFilter>
 
         val NONE = TaskFilter(category = "")
         val ALL = TaskFilter()

@@ -10,19 +10,19 @@ import kotlinx.parcelize.parcelableCreator
  * a 0/1 presence flag.
  */
 data class Event(
-    val id: String,
-    val task: TaskEntity,
-    val scheduleDate: Date,
-    val reminder: Reminder?,
-    var state: Int,
-    val startTime: Date? = null,
-    val endTime: Date? = null,
-    val isPureEvent: Boolean = false,
-    val firstOverDoTime: Date? = null,
-    val onlyTask: Boolean = false,
-    var overDoTime: Date? = null,
-    val taskComplete: Boolean = false,
-    val eventEntity: EventEntity? = null
+    @JvmField val id: String,
+    @JvmField val task: TaskEntity,
+    @JvmField val scheduleDate: Date,
+    @JvmField val reminder: Reminder?,
+    @JvmField var state: Int,
+    @JvmField val startTime: Date? = null,
+    @JvmField val endTime: Date? = null,
+    @JvmField val isPureEvent: Boolean = false,
+    @JvmField val firstOverDoTime: Date? = null,
+    @JvmField val onlyTask: Boolean = false,
+    @JvmField var overDoTime: Date? = null,
+    @JvmField val taskComplete: Boolean = false,
+    @JvmField val eventEntity: EventEntity? = null
 ) : Parcelable {
 
     companion object {

@@ -8,14 +8,14 @@ import java.util.Date
  * Per-date state of the task named by taskId; rank defaults to 0.
  */
 data class EventEntity(
-    var id: String,
-    var taskId: String,
-    var state: Int,
-    val scheduleDate: Date,
-    val startTime: Date,
-    val endTime: Date,
-    val ruleStr: String,
-    var rank : Int = 0,
+    @JvmField var id: String,
+    @JvmField var taskId: String,
+    @JvmField var state: Int,
+    @JvmField val scheduleDate: Date,
+    @JvmField val startTime: Date,
+    @JvmField val endTime: Date,
+    @JvmField val ruleStr: String,
+    @JvmField var rank : Int = 0,
 ) : Parcelable {
 
    /**

@@ -18,31 +18,31 @@ import java.util.Date
 @Serializable
 @Parcelize
 data class TaskEntity(
-    var id: String = "",
-    var title: String = "",
-    var progress: Int = 0,
-    var category: String = "other",
-    var parentId: String = "",
+    @JvmField var id: String = "",
+    @JvmField var title: String = "",
+    @JvmField var progress: Int = 0,
+    @JvmField var category: String = "other",
+    @JvmField var parentId: String = "",
     @Serializable(DateSerializer::class)
-    var createTime: Date = Date(),
+    @JvmField var createTime: Date = Date(),
     @Serializable(DateSerializer::class)
-    var updateTime: Date = Date(),
-    var isAllDay: Boolean = false,
+    @JvmField var updateTime: Date = Date(),
+    @JvmField var isAllDay: Boolean = false,
     @Serializable(DateSerializer::class)
-    var startTime: Date = Date(0),
+    @JvmField var startTime: Date = Date(0),
     @Serializable(DateSerializer::class)
-    var endTime: Date = Date(Long.MAX_VALUE),
-    var repeatFreq: Int = 0,
-    var ruleStr: String = "",
-    var location: String = "",
-    var notes: String = "",
-    var attachments: String = "",
-    var rank: Int = 0,
-    var flag: Int = 0,
-    var reminderType: Int = 0,
-    var reminderOffset: Long = 0,
-    var level: Int = 0,
-    var state: Int = 0
+    @JvmField var endTime: Date = Date(Long.MAX_VALUE),
+    @JvmField var repeatFreq: Int = 0,
+    @JvmField var ruleStr: String = "",
+    @JvmField var location: String = "",
+    @JvmField var notes: String = "",
+    @JvmField var attachments: String = "",
+    @JvmField var rank: Int = 0,
+    @JvmField var flag: Int = 0,
+    @JvmField var reminderType: Int = 0,
+    @JvmField var reminderOffset: Long = 0,
+    @JvmField var level: Int = 0,
+    @JvmField var state: Int = 0
 ) : Parcelable {
 
     @SerialName("isUseNowCategory")

@@ -57,8 +57,8 @@ class FocusWidgetProvider : BaseWidgetProvider("focus_widget") {
                     context,
                     JumpData.Home.TabSwitch(
                         "focus",
-                        source = widgetName,
-                        triggerId = "action_focus_widget_container",
+                        from = widgetName,
+                        event = "action_focus_widget_container",
                     )
                 )
             )
@@ -105,7 +105,7 @@ class FocusWidgetProvider : BaseWidgetProvider("focus_widget") {
         // Both groups are hidden first, so exactly one of them becomes visible below.
         views.setViewVisibility(R.id.smallFocusReady, View.GONE)
         views.setViewVisibility(R.id.smallFocusInProgress, View.GONE)
-        if (BgmPlayer.isMuted()) {
+        if (BgmPlayer.isMuted) {
             views.setImageViewResource(R.id.smallMusic, R.drawable.widget_focus_mute)
         } else {
             views.setImageViewResource(R.id.smallMusic, R.drawable.widget_focus_music)
@@ -190,7 +190,7 @@ class FocusWidgetProvider : BaseWidgetProvider("focus_widget") {
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         appWidgetIds.forEach { appWidgetId ->
-            val listenerPrefix = HashCodes.prefixedKey(appWidgetId, "focus_widget_timer_listener_prefix_")
+            val listenerPrefix = HashCodes.join(appWidgetId, "focus_widget_timer_listener_prefix_")
             // put returns the callback that was stored before for this widget. It is removed from
             // timerListeners before the new one is added, so repeated updates never register
             // duplicates.

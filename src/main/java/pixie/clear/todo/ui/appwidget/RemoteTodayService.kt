@@ -7,6 +7,7 @@ import app.core.TodayWidgetFactory
 import pixie.clear.todo.data.BoardTheme
 
 class RemoteTodayService : RemoteViewsService() {
+    @JvmField
     val theme = BoardTheme.EMPTY
 
     /**

@@ -67,8 +67,8 @@ class TodayWidgetProvider : BaseWidgetProvider("today_widget") {
                     context,
                     JumpData.Home.TabSwitch(
                         "calendar",
-                        source = widgetName,
-                        triggerId = "noData",
+                        from = widgetName,
+                        event = "noData",
                     )
                 )
             )
@@ -80,8 +80,8 @@ class TodayWidgetProvider : BaseWidgetProvider("today_widget") {
                     context,
                     JumpData.Home.TabSwitch(
                         "calendar",
-                        source = widgetName,
-                        triggerId = "container",
+                        from = widgetName,
+                        event = "container",
                     )
                 )
             )

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AnalyticsCounter
 import app.core.AnalyticsHelper
 import app.core.BaseWrapper
-import app.core.BoardChooseBinding
+import app.core.BoardListBinding
 import app.core.BoardInteractionListener
 import app.core.BoardItem
 import app.core.BoardItemAnimator
@@ -43,8 +43,12 @@ import pixie.clear.todo.ui.home.HomeActivity
  */
 class BoardListFragment @JvmOverloads constructor(var viewMode: Int = 1) :
     ThemedFragment(), BoardInteractionListener, TaskItemCallback {
-    private lateinit var binding: BoardChooseBinding
+    private lateinit var binding: BoardListBinding
     private lateinit var viewModel: BoardListViewModel
+
+    /** The list's view model; HomeActivity switches the view type through it. */
+    val boardListViewModel: BoardListViewModel
+        get() = viewModel
     private lateinit var boardsAdapter: ItemAdapter
 
     private var flowJob: Job? = null
@@ -69,7 +73,7 @@ class BoardListFragment @JvmOverloads constructor(var viewMode: Int = 1) :
                     missingId = R.id.boardTitle
                     val boardTitle = ViewLookup.findChild(view, R.id.boardTitle) as TextView?
                     if (boardTitle != null) {
-                        binding = BoardChooseBinding(view as ConstraintLayout, addBtn, aiBoard, boardRecycler, boardTitle)
+                        binding = BoardListBinding(view as ConstraintLayout, addBtn, aiBoard, boardRecycler, boardTitle)
                         ViewCompatState.applyInsetsListener(binding.boardTitle) { v, i -> i }
                         // 获取传入的参数
                         arguments?.let {

@@ -24,6 +24,7 @@ import app.core.AdapterConfig
 import app.core.AnalyticsHelper
 import app.core.BoardCreateViewModel
 import app.core.BoardTaskAdapter
+import app.core.BoardThemePrefs
 import app.core.BoardViewModel
 import app.core.CalendarViewModel
 import app.core.ExitBoardDialogFragment
@@ -33,7 +34,6 @@ import app.core.FlexibleItem
 import app.core.ItemHolder
 import app.core.TaskBoardBinding
 import app.core.MenuOption
-import app.core.PrefsHelper
 import app.core.PurchaseThemeDialog
 import app.core.TaskEventRepository
 import app.core.TaskItemCallback
@@ -277,7 +277,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
      */
     private fun isPromptDue(): Boolean {
         // A stored timestamp of 0L means no trial was started, so no prompt is due.
-        val lastTimestamp = PrefsHelper.getExemptionTimestamp(this.board.id)
+        val lastTimestamp = BoardThemePrefs.getThemeTime(this.board.id)
 
         if (lastTimestamp == 0L) return false
 
@@ -305,7 +305,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
                 var lastTheme: BoardTheme? = null
                 try {
                     val json = Json.Default
-                    val string = PrefsHelper.prefs.getString(this@TaskBoardFragment.board.id + "_last_theme", "")!!
+                    val string = TodoApp.getInstance().getSharedPreferences("pplanner", Context.MODE_PRIVATE).getString(this@TaskBoardFragment.board.id + "_last_theme", "")!!
                     lastTheme = json.decodeFromString(BoardTheme.serializer(), string)
                 } catch (e: Exception) {
                 }
@@ -403,7 +403,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
             !this.isPaywallNeeded() -> {
                 // Clearing the timestamp once the theme is usable makes isPromptDue return false
                 // from then on.
-                PrefsHelper.clearExemptionTimestamp(this.board.id)
+                BoardThemePrefs.markThemeSaved(this.board.id)
                 binding.themePreviewing.visibility = View.GONE
                 return
             }
@@ -447,8 +447,8 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
             if (action != 2 || dragHolder == null) {
                 return
             }
-            selectedTaskId = dragHolder.flexiblePosition()
-            selectedTask = taskAdapter.getItem(dragHolder.flexiblePosition()) as TaskItem
+            selectedTaskId = dragHolder.bindingAdapterPosition
+            selectedTask = taskAdapter.getItem(dragHolder.bindingAdapterPosition) as TaskItem
             return
         }
 

@@ -16,7 +16,7 @@ class FocusActionView(context: Context) :
     FrameLayout(context, null, 0) {
     val progressIndicator: CircularProgressIndicator
     val iconView: ImageView
-    private var trackColor: Int = -1
+    var trackColor: Int = -1
 
     /**
      * Selection is forwarded to the icon only. The frame's own selected state stays unchanged.
@@ -27,11 +27,11 @@ class FocusActionView(context: Context) :
 
     init {
         LayoutInflater.from(context).inflate(R.layout.action_focus_progress_bar, this, true)
-        this.progressIndicator = findViewById<CircularProgressIndicator>(R.id.progress)
+        this.progressIndicator = findViewById<CircularProgressIndicator>(R.id.progress)!!
         // A max of 10000 lets progress be set in hundredths of a percent; for example, 2500 draws
         // a quarter ring.
         this.progressIndicator.max = 10000
-        this.iconView = findViewById<ImageView>(R.id.icon)
+        this.iconView = findViewById<ImageView>(R.id.icon)!!
         this.trackColor = progressIndicator.getTrackColor()
     }
 }

@@ -35,9 +35,9 @@ class GuidePageActivity : BaseActivity() {
     var pageChangeCallback: PageChangeCallback? = null
     var pageStartTime = 0L
     var currentPage = 0
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     var pages: List<GuideData> = emptyList()
-    val fromPage = "welcome"
+    @JvmField val fromPage = "welcome"
     companion object {
         @JvmStatic
         fun getTargetActivityName(): String {

@@ -59,6 +59,7 @@ import app.core.HomeHost
 import app.core.HomeNotificationListener
 import app.core.HomeSetupRunnable
 import app.core.HomeSyncJob
+import app.core.HomeViewModel
 import app.core.InsetsCallback
 import app.core.InterstitialLoadCallback
 import app.core.KeyPressListener
@@ -78,8 +79,8 @@ import app.core.RemoteConfig
 import app.core.repositoryRefreshCoroutine
 import app.core.TaskCreateSheet
 import app.core.TaskItemsContent
-import app.core.ThemedContextWrapper
 import app.core.ThemedFragment
+import app.core.ThemePickerDialogFragment
 import app.core.TimerNotifier
 import app.core.TouchToggleListener
 import app.core.ViewFinder
@@ -88,6 +89,7 @@ import app.core.WindowHelper
 import clear.todo.list.calendar.task.board.R
 
 import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.navigation.NavigationView
@@ -136,6 +138,9 @@ class HomeActivity : BaseActivity(), HomeHost {
     var lastBackPressTime: Long = 0
 
     lateinit var binding: ActivityHomeBinding
+
+    /** What links and notifications ask of the home screen. */
+    val viewModel: HomeViewModel by lazy { HomeViewModel(this) }
 
     // ==================== 子页面 ====================
     lateinit var calendarBoardFragment: CalendarFragment // 日历面板页面
@@ -229,6 +234,13 @@ class HomeActivity : BaseActivity(), HomeHost {
             return
         }
         binding.fab.show()
+    }
+
+    /** Opens the theme gallery. */
+    fun showThemeGallery() {
+        if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
+            ThemePickerDialogFragment("menu").show(supportFragmentManager, "ThemeGalleryFragment")
+        }
     }
 
     fun showCreateAiBoardAssistant() {
@@ -364,12 +376,12 @@ class HomeActivity : BaseActivity(), HomeHost {
         val targetTheme = theme ?: BoardTheme.EMPTY
 
         // 底部栏背景色
-        val themeColor = ColorStateList.valueOf(targetTheme.surfaceColor)
+        val themeColor = ColorStateList.valueOf(targetTheme.getSurfaceColor())
         binding.bottomAppBar.backgroundTint = themeColor
 
         // 底部栏图标颜色
         binding.bottomAppBar.navigationIcon?.setTintList(
-            ColorStateList.valueOf(targetTheme.primaryColor)
+            ColorStateList.valueOf(targetTheme.getPrimaryColor())
         )
 
         // 底部导航菜单图标
@@ -379,23 +391,23 @@ class HomeActivity : BaseActivity(), HomeHost {
             if (item.itemId == R.id.action_focus) {
                 val focusView = item.actionView as? FocusActionView
                 focusView?.let {
-                    val tintList = ColorStateList.valueOf(targetTheme.primaryColor)
+                    val tintList = ColorStateList.valueOf(targetTheme.getPrimaryColor())
                     it.iconView.setImageTintList(tintList)
                     val isEmptyTheme = targetTheme == BoardTheme.EMPTY
-                    val trackColor = if (isEmptyTheme) it.trackColor else targetTheme.secondaryColor
+                    val trackColor = if (isEmptyTheme) it.trackColor else targetTheme.getSecondaryColor()
                     val progressIndicator: CircularProgressIndicator = it.progressIndicator
                     if (it.trackColor != -1) {
                         progressIndicator.setTrackColor(trackColor)
                     }
-                    progressIndicator.setIndicatorColor(targetTheme.primaryColor)
+                    progressIndicator.setIndicatorColor(targetTheme.getPrimaryColor())
                 }
             } else {
-                item.iconTintList = ColorStateList.valueOf(targetTheme.primaryColor)
+                item.iconTintList = ColorStateList.valueOf(targetTheme.getPrimaryColor())
             }
         }
 
         // 侧边抽屉菜单图标颜色
-        val navIconTint = ColorStateList.valueOf(targetTheme.onSurfaceColor)
+        val navIconTint = ColorStateList.valueOf(targetTheme.getOnSurfaceColor())
         binding.drawerMenu.itemIconTintList = navIconTint
 
         // 侧边抽屉头部文本
@@ -407,7 +419,7 @@ class HomeActivity : BaseActivity(), HomeHost {
             applyThemeToTextView(it, targetTheme, RemoteConfig.getString("show_icon_new").contains("theme"))
         }
         header.findViewById<View>(R.id.menu_header_underline)?.apply {
-            setBackgroundColor(targetTheme.outlineColor)
+            setBackgroundColor(targetTheme.getOutlineColor())
         }
 
         // 侧边抽屉菜单项
@@ -417,7 +429,7 @@ class HomeActivity : BaseActivity(), HomeHost {
             // 侧边抽屉菜单项文本颜色
             val spannable = SpannableString(item.title)
             spannable.setSpan(
-                ForegroundColorSpan(targetTheme.onSurfaceColor),
+                ForegroundColorSpan(targetTheme.getOnSurfaceColor()),
                 0,
                 spannable.length,
                 0
@@ -427,15 +439,15 @@ class HomeActivity : BaseActivity(), HomeHost {
             if (item.itemId == R.id.item_notification) {
                 val sw = item.actionView as MaterialSwitch
                 sw.setThumbIconTintList(
-                    ColorStateList.valueOf(targetTheme.onSurfaceColor)
+                    ColorStateList.valueOf(targetTheme.getOnSurfaceColor())
                 )
                 val trackStates = arrayOf(
                     intArrayOf(android.R.attr.state_checked),
                     intArrayOf(-android.R.attr.state_checked)
                 )
                 val trackColors = intArrayOf(
-                    (targetTheme.primaryColor and 0x00FFFFFF) or (0xC0000000.toInt()), // 开启状态：主色，75%不透明度
-                    targetTheme.surfaceColor // 关闭状态：表面色
+                    (targetTheme.getPrimaryColor() and 0x00FFFFFF) or (0xC0000000.toInt()), // 开启状态：主色，75%不透明度
+                    targetTheme.getSurfaceColor() // 关闭状态：表面色
                 )
                 val trackTint = ColorStateList(trackStates, trackColors)
                 sw.setTrackTintList(trackTint)
@@ -444,27 +456,27 @@ class HomeActivity : BaseActivity(), HomeHost {
 
         // DrawerLayout 内部标题
         val drawerTitle = binding.rootView.findViewById<TextView>(R.id.drawerTitle)
-        drawerTitle?.setTextColor(targetTheme.onSurfaceColor)
+        drawerTitle?.setTextColor(targetTheme.getOnSurfaceColor())
 
         // 侧边抽屉容器背景色
         binding.drawerMenu.setBackgroundTintList(
-            ColorStateList.valueOf(targetTheme.surfaceColor)
+            ColorStateList.valueOf(targetTheme.getSurfaceColor())
         )
 
         // 浮动操作按钮 (FAB) 背景色
         binding.fab.setBackgroundTintList(
-            ColorStateList.valueOf(targetTheme.primaryColor)
+            ColorStateList.valueOf(targetTheme.getPrimaryColor())
         )
 
         // 窗口状态栏和导航栏颜色
-        window.statusBarColor = targetTheme.surfaceColor
-        window.navigationBarColor = targetTheme.surfaceColor
+        window.statusBarColor = targetTheme.getSurfaceColor()
+        window.navigationBarColor = targetTheme.getSurfaceColor()
         // 按亮度判断背景是否为浅色
-        val isLight = (Color.red(targetTheme.surfaceColor) *
+        val isLight = (Color.red(targetTheme.getSurfaceColor()) *
                 0.299 +
-                Color.green(targetTheme.surfaceColor) *
+                Color.green(targetTheme.getSurfaceColor()) *
                 0.587 +
-                Color.blue(targetTheme.surfaceColor) *
+                Color.blue(targetTheme.getSurfaceColor()) *
                 0.114) / 255 >= 0.5
 
         CompositionUtils.applyLightStatusBar(isLight, this)
@@ -544,10 +556,8 @@ class HomeActivity : BaseActivity(), HomeHost {
                 handle = borrowed
             }
             if (handle != null) {
-                val dialog = ThemedContextWrapper(this, 0)
-                dialog.enableEdgeToEdge = dialog.context.theme
-                    .obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-                    .getBoolean(0, false)
+                // The exit prompt is a bottom sheet; it reads enableEdgeToEdge from its theme itself.
+                val dialog = BottomSheetDialog(this, 0)
                 dialog.setContentView(R.layout.exit_dialog_layout)
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
@@ -1229,15 +1239,15 @@ class HomeActivity : BaseActivity(), HomeHost {
         fun applyThemeToTextView(textView: TextView?, theme: BoardTheme, visible: Boolean) {
             if (textView == null) return
 
-            textView.setTextColor(theme.onSurfaceColor) // 设置文字颜色
+            textView.setTextColor(theme.getOnSurfaceColor()) // 设置文字颜色
             val drawableStart = textView.compoundDrawables[0] // Left
             val drawableEnd = textView.compoundDrawables[2] // Right
 
             if (drawableStart != null) {
-                drawableStart.setTint(theme.onSurfaceColor)
+                drawableStart.setTint(theme.getOnSurfaceColor())
             }
             if (drawableEnd != null) {
-                drawableEnd.setTint(theme.onSurfaceColor)
+                drawableEnd.setTint(theme.getOnSurfaceColor())
             }
 
             textView.setCompoundDrawablesWithIntrinsicBounds(

@@ -12,5 +12,10 @@ import app.core.PremiumScreens
  */
 @Composable
 fun PurchaseScreen(activity: Activity, from: String?) {
-    PremiumScreens.PremiumDialog(from, Action2 { activity.finish() }, currentComposer, 0)
+    PremiumScreens.PremiumDialog(from, object : Action2 {
+        override fun invoke(): Any? {
+            activity.finish()
+            return Unit
+        }
+    }, currentComposer, 0)
 }

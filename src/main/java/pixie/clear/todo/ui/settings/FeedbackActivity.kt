@@ -30,7 +30,7 @@ import pixie.clear.todo.ui.widget.BubbledEditText
  * Feedback form with checkable tag chips and free text, sent through an email app chooser.
  */
 class FeedbackActivity : BaseViewActivity() {
-    var selectedTags = ArrayList<String>()
+    @JvmField var selectedTags = ArrayList<String>()
     lateinit var binding: FragmentComposeBinding
 
     /**

@@ -16,7 +16,7 @@ import pixie.ai.task.data.model.TaskEntity
  * id 28 reads it back in that order.
  */
 class TaskItem(
-    @JvmField val task: TaskEntity,
+    @JvmField var task: TaskEntity,
     @JvmField val event: Event? = null,
     @JvmField val date: LocalDate? = null,
     @JvmField val isEvent: Boolean = false,
@@ -29,6 +29,14 @@ class TaskItem(
     /** Completion of a repeating item's occurrence; plain tasks use their progress instead. */
     @JvmField
     var done: Boolean = false
+
+    /** The rows shown under this one when it is expanded (its sub-tasks). */
+    @JvmField
+    val subItems: ArrayList<TaskItem> = ArrayList()
+
+    /** How the list showing the item draws it; a board card's task list sets 1. Not parcelled. */
+    @JvmField
+    var state: Int = 0
 
     constructor(
         task: TaskEntity,

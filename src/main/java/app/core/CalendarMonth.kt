@@ -1,0 +1,6 @@
+package app.core
+
+import java.time.YearMonth
+
+/** One month of a month calendar. */
+class CalendarMonth(@JvmField val yearMonth: YearMonth)

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** List helpers as Kotlin's listOf and lastIndex give them. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
+
+    /** A fixed-size list of the elements. */
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+}

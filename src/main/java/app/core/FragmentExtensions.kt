@@ -1,0 +1,60 @@
+package app.core
+
+import android.view.View
+import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.home.HomeActivity
+
+/** View animations of the guide pages, and screen steps of the home screen. */
+object FragmentExtensions {
+    /**
+     * Shows the view sliding in from offset pixels to the right over duration ms, then runs
+     * onEnd (when given). The mask is the caller's defaults mask and changes nothing here.
+     */
+    @JvmStatic
+    fun animateSlide(view: View, offset: Float, duration: Long, onEnd: (() -> Any?)?, mask: Int) {
+        view.animate().cancel()
+        view.visibility = View.VISIBLE
+        view.translationX = offset
+        view.alpha = 0f
+        view.animate()
+            .translationX(0f)
+            .alpha(1f)
+            .setDuration(duration)
+            .withEndAction { onEnd?.invoke() }
+            .start()
+    }
+
+    /** Fades the view in after startDelay ms, over duration ms. */
+    @JvmStatic
+    fun animateFade(view: View, startDelay: Long, duration: Long, mask: Int) {
+        view.animate().cancel()
+        view.visibility = View.VISIBLE
+        view.alpha = 0f
+        view.animate()
+            .alpha(1f)
+            .setStartDelay(startDelay)
+            .setDuration(duration)
+            .start()
+    }
+
+    /** VISIBLE or GONE; a missing view is skipped. */
+    @JvmStatic
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The home screen's add button: the task editor for a new task, or for the given one. */
+    @JvmStatic
+    fun handleNavigation(home: HomeActivity, task: TaskEntity?, mask: Int) {
+        home.showTaskEditor(task, null, null)
+    }
+
+    /** Same as handleNavigation. */
+    @JvmStatic
+    fun openTaskEditor(home: HomeActivity, task: TaskEntity?, mask: Int) = handleNavigation(home, task, mask)
+
+    /** Offset(x, y) of Compose ui-geometry, packed as the lowered code holds it (x and y as float bits). */
+    @JvmStatic
+    fun packOffset(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+}
+

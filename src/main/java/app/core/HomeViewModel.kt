@@ -1,0 +1,37 @@
+package app.core
+
+import android.app.Activity
+import android.content.Intent
+import clear.todo.list.calendar.task.board.R
+import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.focus.FocusTimerService
+import pixie.clear.todo.ui.home.HomeActivity
+
+/** The actions that links and notifications ask of the home screen. */
+class HomeViewModel(val home: HomeActivity) {
+
+    /** Opens the focus tab (where the timer is started). */
+    fun startClearModeFocus(activity: Activity) {
+        home.selectBottomMenuItem(R.id.action_focus)
+    }
+
+    /** Stops a running focus timer and its notification, then opens the focus tab. */
+    fun stopClearModeFocus(activity: Activity) {
+        val timer = CommonUtils.getLazyInstance()
+        if (timer.isActive()) {
+            timer.reset()
+            activity.stopService(Intent(activity, FocusTimerService::class.java))
+        }
+        home.selectBottomMenuItem(R.id.action_focus)
+    }
+
+    /** Opens the focus tab, where the music is picked. */
+    fun selectMusicForClearModeFocus(activity: Activity) {
+        home.selectBottomMenuItem(R.id.action_focus)
+    }
+
+    /** Opens the task editor; a null task makes a new one. */
+    fun showEditTaskDialog(targetTask: TaskEntity?, byOpenBoard: Boolean) {
+        home.showTaskEditor(targetTask, null, null)
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** A callback of one argument. */
+interface OneArgFunction : (Any?) -> Any?

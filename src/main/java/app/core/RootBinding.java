@@ -1,0 +1,7 @@
+package app.core;
+
+import androidx.viewbinding.ViewBinding;
+
+/** A view binding of the app: its root view. */
+public interface RootBinding extends ViewBinding {
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import androidx.compose.runtime.RememberObserver;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Keeps a composition's coroutine scope in the slot table, and cancels it when the composition
+ * forgets it (what rememberCoroutineScope remembers).
+ */
+public final class ScopeHolder implements RememberObserver {
+    public final CoroutineScope scope;
+
+    public ScopeHolder(CoroutineScope scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public void onRemembered() {
+    }
+
+    @Override
+    public void onForgotten() {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    @Override
+    public void onAbandoned() {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+}

@@ -1,0 +1,16 @@
+// Compose's Alignment constants under the names the lowered premium composables read them by.
+package app.core;
+
+import androidx.compose.ui.Alignment;
+
+public final class Alignments {
+    public static final VerticalAlign centerVertically = new VerticalAlign(Alignment.Companion.getCenterVertically());
+    public static final HorizontalAlign start = new HorizontalAlign(Alignment.Companion.getStart());
+    public static final HorizontalAlign centerHorizontally = new HorizontalAlign(Alignment.Companion.getCenterHorizontally());
+    public static final BoxAlign center = new BoxAlign(Alignment.Companion.getCenter());
+    public static final BoxAlign topStart = new BoxAlign(Alignment.Companion.getTopStart());
+    public static final BoxAlign topEnd = new BoxAlign(Alignment.Companion.getTopEnd());
+
+    private Alignments() {
+    }
+}

@@ -1,0 +1,12 @@
+// A shrunk shared name of Compose ui; here only the draw-cache default ScaleDelegate starts from (Compose ui's
+// EmptyBuildDrawCacheParams: density 1, font scale 1). owners.tsv gives the name to G4, whose files no longer use it.
+package app.core;
+
+import androidx.compose.ui.unit.DensityKt;
+
+public final class BoardTaskMapper {
+    public static final ScaleSource DEFAULT = () -> DensityKt.Density(1.0f, 1.0f);
+
+    private BoardTaskMapper() {
+    }
+}

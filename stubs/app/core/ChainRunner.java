@@ -1,0 +1,17 @@
+// Shrunk helpers of Compose ui-geometry (and others) under one name; members are added as callers need them.
+package app.core;
+
+public final class ChainRunner {
+    private ChainRunner() {
+    }
+
+    /** Modifier.clip(shape). */
+    public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** Size(width, height) packed, the width given as its float bits (as read from another packed size). */
+    public static long packSize(int widthBits, float height) {
+        return ((long) widthBits << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+}

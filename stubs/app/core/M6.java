@@ -1,0 +1,14 @@
+// Shrunk name of Compose ui's Android composition locals: b = LocalContext.
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public final class M6 {
+    public static final ProvidableCompositionLocal<Context> b = AndroidCompositionLocals_androidKt.getLocalContext();
+
+    private M6() {
+    }
+}

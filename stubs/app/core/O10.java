@@ -1,0 +1,26 @@
+// Shrunk name of Compose ui helpers: m = Modifier.clip(shape), D = materializeModifier, P = stringResource(id).
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class O10 {
+    private O10() {
+    }
+
+    public static Modifier m(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    public static Modifier D(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static String P(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for a Firebase in-app messaging Dagger module factory (in-app messaging and Dagger are not served): its input.
+package app.core;
+
+public final class Serializer {
+    public final Object source;
+
+    public Serializer(Object source) {
+        this.source = source;
+    }
+}

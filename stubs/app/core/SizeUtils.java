@@ -1,0 +1,27 @@
+// Compose ui-geometry's Size helpers on the packed long the lowered code holds (width in the high 32 bits,
+// height in the low, as float bits).
+package app.core;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
+public final class SizeUtils {
+    private SizeUtils() {
+    }
+
+    public static boolean same(long first, long second) {
+        return first == second;
+    }
+
+    public static float width(long size) {
+        return Float.intBitsToFloat((int) (size >> 32));
+    }
+
+    public static float height(long size) {
+        return Float.intBitsToFloat((int) size);
+    }
+
+    /** painter.intrinsicSize, packed. */
+    public static long intrinsicSize(Painter painter) {
+        return PremiumComposeBridges.intrinsicSize(painter);
+    }
+}

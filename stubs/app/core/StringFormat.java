@@ -1,0 +1,14 @@
+// Kotlin's string-template building (StringBuilder appends) under a shrunk name; members are added as callers need them.
+package app.core;
+
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    /** Appends value and suffix and gives the text. */
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,12 @@
+// Reaches the package-private state setter of material's SideSheetBehavior, which the shrunk build called directly
+// (SideSheetBehavior.x = setStateInternal).
+package com.google.android.material.sidesheet;
+
+public final class SideSheetInternals {
+    private SideSheetInternals() {
+    }
+
+    public static void setStateInternal(SideSheetBehavior<?> behavior, int state) {
+        behavior.setStateInternal(state);
+    }
+}
