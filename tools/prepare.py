@@ -159,6 +159,26 @@ def readable_res(lib, dst):
                 f.write(text)
 
 
+LSTAR_FIELD = re.compile(r'^( *)public static (final )?int (\w+)_lStar( *= *\w+;)$', re.M)
+
+
+def alias_lstar(gen):
+    """The styleables lost android:lStar, which this aapt does not know; the libraries still read its
+    index (e.g. ColorStateListItem_android_lStar), so each R gets it as an alias of the app's own lStar
+    attribute, which the rewritten XML never sets either."""
+    for d, _, files in os.walk(gen):
+        for name in files:
+            path = os.path.join(d, name)
+            with open(path, encoding='utf-8') as f:
+                text = f.read()
+            new = LSTAR_FIELD.sub(lambda m: m.group(0) if '%s_android_lStar' % m.group(3) in text else
+                                  m.group(0) + '\n%spublic static %sint %s_android_lStar = %s_lStar;'
+                                  % (m.group(1), m.group(2) or '', m.group(3), m.group(3)), text)
+            if new != text:
+                with open(path, 'w', encoding='utf-8') as f:
+                    f.write(new)
+
+
 def package_of(lib):
     with open(os.path.join(lib, 'AndroidManifest.xml'), encoding='utf-8') as f:
         return re.search(r'package="([^"]+)"', f.read()).group(1)
@@ -212,6 +232,7 @@ def resources(libs):
     sys.stderr.write(run.stderr)
     if run.returncode:
         sys.exit('aapt failed')
+    alias_lstar(gen)
     config = os.path.join(BUILD, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

@@ -19,4 +19,8 @@ object ArrayUtils2 {
     @JvmStatic
     fun bundleOf(pairs: Array<KeyValuePair<*, *>>): Bundle =
         androidBundleOf(*pairs.map { it.first.toString() to it.second }.toTypedArray())
+
+    /** The array as a fixed-size list (kotlin's asList). */
+    @JvmStatic
+    fun asList(array: Array<Any?>): List<Any?> = array.asList()
 }

@@ -39,6 +39,10 @@ object CoroutineBuilders {
     @JvmStatic
     fun color(argb: Long): Long = PremiumComposeBridges.packArgb(argb)
 
+    /** Color(argb int), packed as the lowered code holds colors. */
+    @JvmStatic
+    fun toColor(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
+
     /** The ARGB int of a packed Compose color. */
     @JvmStatic
     fun toArgb(color: Long): Int = PremiumComposeBridges.toArgb(color)

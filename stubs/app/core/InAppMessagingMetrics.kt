@@ -151,7 +151,8 @@ abstract class ForegroundPurchaseSource : TaskOwner() {
     }
 }
 
-interface PurchaseListener
+/** The cache's staleness limits: a record older than maxAge (ms) or below minVersion is stale. */
+open class PurchaseListener(@JvmField val maxAge: Long, @JvmField val minVersion: Long)
 
 interface NetworkStatus {
     fun isOnline(): Boolean

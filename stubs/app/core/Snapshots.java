@@ -16,9 +16,23 @@ public final class Snapshots {
 
     /** Reads the runtime's thread snapshot slot. */
     public static final class ThreadSnapshot {
+        // The runtime's accessor access$getThreadSnapshot$p is synthetic (javac can't call it): the
+        // private field is read once by reflection.
+        private static final SnapshotThreadLocal<Snapshot> SLOT = readSlot();
+
         @SuppressWarnings("unchecked")
+        private static SnapshotThreadLocal<Snapshot> readSlot() {
+            try {
+                java.lang.reflect.Field field = SnapshotKt.class.getDeclaredField("threadSnapshot");
+                field.setAccessible(true);
+                return (SnapshotThreadLocal<Snapshot>) field.get(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
         public Snapshot get() {
-            return ((SnapshotThreadLocal<Snapshot>) SnapshotKt.access$getThreadSnapshot$p()).get();
+            return SLOT.get();
         }
     }
 

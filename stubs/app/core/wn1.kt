@@ -13,5 +13,8 @@ object wn1 {
     @JvmStatic
     fun G(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
         Painters.painterResource(id, composer, changed)
-}
 
+    /** kotlin.collections.MapsKt.mapOf(vararg pairs). */
+    @JvmStatic
+    fun g(pairs: Array<out Pair<*, *>>): Map<*, *> = mapOf(*pairs)
+}

@@ -20,14 +20,14 @@ import android.text.style.UnderlineSpan;
 
 import app.core.AppContext;
 import app.core.AppUtils;
-import app.core.BaselineShift;
+import androidx.compose.ui.text.style.BaselineShift;
 import app.core.BgmPlayer;
-import app.core.BoardTaskMapper;
 import app.core.CalendarMonth;
-import app.core.CalendarState;
+import app.core.MonthCalendarState;
 import app.core.CollectionUtils;
 import kotlin.coroutines.CombinedContext;
 import app.core.CommonUtils;
+import app.core.ComposeTextValues;
 import androidx.compose.runtime.Composer;
 import kotlin.coroutines.ContinuationInterceptor;
 import app.core.CoroutineBuilders;
@@ -38,21 +38,21 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.ExitBoardDialogFragment;
 import app.core.FontFamilies;
 import app.core.FontStyle;
-import app.core.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
-import app.core.ListSaverScope;
+import androidx.compose.runtime.saveable.SaverScope;
 import app.core.ListScrollState;
-import app.core.LocaleTag;
+import androidx.compose.ui.text.intl.LocaleList;
 import app.core.OutDateStyle;
 import app.core.PreferenceStore;
 import app.core.PremiumScreens;
 import app.core.RemoteFocusBgm;
 import app.core.SpanStyleBuilder;
-import app.core.TextDecoration;
-import app.core.TextGeometricTransform;
-import app.core.TextStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import app.core.WidgetInfo;
+import app.core.WidgetItem;
 
 import java.time.DayOfWeek;
 import java.time.YearMonth;
@@ -84,7 +84,7 @@ public final class SpanStyleMapper implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        TextDecoration textDecorationOf = TextDecoration.None;
+        TextDecoration textDecorationOf = TextDecoration.Companion.getNone();
         Unit unitInstance = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -114,7 +114,7 @@ public final class SpanStyleMapper implements Function2 {
                 CommonUtils.PreviewLoading(AppUtils.updateChangedFlags(1), composer5);
                 return unitInstance;
             case 5:
-                WidgetInfo widgetInfo = (WidgetInfo) first;
+                WidgetItem widgetInfo = (WidgetItem) first;
                 ((Number) second).intValue();
                 int defaultIndex = AppWidgetActivity.defaultIndex;
                 AppUtils.checkNotNullParameter(widgetInfo, "widgetInfo");
@@ -124,13 +124,13 @@ public final class SpanStyleMapper implements Function2 {
                 PreferenceStore.putString(AppContext.getApp(), "addWidgetFrom", "inAppWidgetList");
                 TodoApp app = AppContext.getApp();
                 Bundle pinExtras = new Bundle();
-                AppWidgetProviderInfo appWidgetProviderInfo = widgetInfo.providerInfo;
+                AppWidgetProviderInfo appWidgetProviderInfo = widgetInfo.getInfo();
                 // The provider info is passed twice, and the pin request gets an empty extras
                 // bundle.
                 DateUtils.requestPinWidget(appWidgetProviderInfo, app, appWidgetProviderInfo, pinExtras);
                 Bundle eventBundle = new Bundle();
                 eventBundle.putString("from", PreferenceStore.getString(AppContext.getApp(), "addWidgetFrom", "appLogoPopWidget"));
-                eventBundle.putString("result", widgetInfo.name);
+                eventBundle.putString("result", widgetInfo.label);
                 eventBundle.putString("status", "open_widget_pop");
                 AppUtils.logEvent(eventBundle, "action_widget_add");
                 return unitInstance;
@@ -156,18 +156,18 @@ public final class SpanStyleMapper implements Function2 {
                     return element2;
                 }
                 // Keeps the continuation interceptor as the outermost element.
-                BoardTaskMapper boardTaskMapper = BoardTaskMapper.INSTANCE;
+                ContinuationInterceptor.Key boardTaskMapper = ContinuationInterceptor.Key;
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(boardTaskMapper);
                 if (interceptor == null) {
-                    return new CombinedContext(element2, minusKey);
+                    return new CombinedContext(minusKey, element2);
                 }
                 // When the interceptor was the only element left, it is paired directly with the
                 // new element, so no empty context is wrapped.
                 CoroutineContext minusKey2 = minusKey.minusKey(boardTaskMapper);
                 if (minusKey2 == emptyContext) {
-                    return new CombinedContext(interceptor, element2);
+                    return new CombinedContext(element2, interceptor);
                 }
-                return new CombinedContext(interceptor, new CombinedContext(element2, minusKey2));
+                return new CombinedContext(new CombinedContext(minusKey2, element2), interceptor);
             case 8:
                 ((Boolean) first).booleanValue();
                 CoroutineContext.Element element3 = (CoroutineContext.Element) second;
@@ -188,7 +188,7 @@ public final class SpanStyleMapper implements Function2 {
                 String str = json.encodeToString(RemoteFocusBgm.Companion.serializer(), remoteFocusBgm);
                 TodoApp todoApp2 = TodoApp.instance;
                 PreferenceStore.putString(AppContext.getApp(), "selectFocusBgmStr", str);
-                RemoteFocusBgm defaultBgm = BgmPlayer.defaultBgm;
+                RemoteFocusBgm defaultBgm = BgmPlayer.INSTANCE.getCurrentBgm();
                 PreferenceStore.getString(AppContext.getApp(), "selectFocusBgmStr", null);
                 Objects.toString(defaultBgm);
                 Bundle bundle = new Bundle();
@@ -196,12 +196,12 @@ public final class SpanStyleMapper implements Function2 {
                 AppUtils.logEvent(bundle, "action_focus_bgm_select");
                 return unitInstance;
             case 12:
-                ListSaverScope saverScope = (ListSaverScope) first;
+                SaverScope saverScope = (SaverScope) first;
                 // The saver list has a fixed order of seven entries: start month, end month, first
                 // visible month, first day of week, out-date style, scroll index, scroll offset.
                 // Restoring must read the same indices.
                 Object[] values = new Object[7];
-                CalendarState calendarState = (CalendarState) second;
+                MonthCalendarState calendarState = (MonthCalendarState) second;
                 AppUtils.checkNotNullParameter(saverScope, "$this$listSaver");
                 AppUtils.checkNotNullParameter(calendarState, "it");
                 values[0] = (YearMonth) calendarState.startMonth.getValue();
@@ -246,7 +246,7 @@ public final class SpanStyleMapper implements Function2 {
                 // Bits are ORed onto the existing decoration, so underline (1) and strikethrough
                 // (2) combine: both spans give 1 | 2 = 3. With no decoration yet, the bits are
                 // added to None.
-                int mask = (decoration != null ? decoration : textDecorationOf).mask | 1;
+                int mask = (decoration != null ? decoration : textDecorationOf).getMask() | 1;
                 builder3.textDecoration = new TextDecoration(mask);
                 return unitInstance;
             case 18:
@@ -256,7 +256,7 @@ public final class SpanStyleMapper implements Function2 {
                 AppUtils.checkNotNullParameter(uRLSpan, "it");
                 TextDecoration decoration2 = builder4.textDecoration;
                 // Links get the same underline bit as UnderlineSpan.
-                int mask2 = (decoration2 != null ? decoration2 : textDecorationOf).mask | 1;
+                int mask2 = (decoration2 != null ? decoration2 : textDecorationOf).getMask() | 1;
                 builder4.textDecoration = new TextDecoration(mask2);
                 return unitInstance;
             case 19:
@@ -268,7 +268,7 @@ public final class SpanStyleMapper implements Function2 {
                 if (textGeometricTransform != null) {
                     // Scales stack by multiplication and any skew is kept, e.g. an existing 2.0
                     // with a span of 1.5 gives 3.0.
-                    textGeometricTransform = new TextGeometricTransform(scaleXSpan.getScaleX() * textGeometricTransform.scaleX, textGeometricTransform.skewX);
+                    textGeometricTransform = new TextGeometricTransform(scaleXSpan.getScaleX() * textGeometricTransform.getScaleX(), textGeometricTransform.getSkewX());
                 } else {
                     // With no transform yet, skew starts at 0.
                     textGeometricTransform = new TextGeometricTransform(scaleXSpan.getScaleX(), 0f);
@@ -291,7 +291,7 @@ public final class SpanStyleMapper implements Function2 {
                 AppUtils.checkNotNullParameter(builder7, "$this$to");
                 AppUtils.checkNotNullParameter(superscriptSpan, "it");
                 // Superscript and subscript write the same field, so the last span applied wins.
-                builder7.baselineShift = new BaselineShift(0.5f);
+                builder7.baselineShift = ComposeTextValues.baselineShift(0.5f);
                 return unitInstance;
             case 22:
                 SpanStyleBuilder builder8 = (SpanStyleBuilder) first;
@@ -299,7 +299,7 @@ public final class SpanStyleMapper implements Function2 {
                 AppUtils.checkNotNullParameter(builder8, "$this$to");
                 AppUtils.checkNotNullParameter(strikethroughSpan, "it");
                 TextDecoration decoration3 = builder8.textDecoration;
-                int mask3 = (decoration3 != null ? decoration3 : textDecorationOf).mask | 2;
+                int mask3 = (decoration3 != null ? decoration3 : textDecorationOf).getMask() | 2;
                 builder8.textDecoration = new TextDecoration(mask3);
                 return unitInstance;
             case 23:
@@ -316,18 +316,18 @@ public final class SpanStyleMapper implements Function2 {
                 LocaleSpan localeSpan = (LocaleSpan) second;
                 AppUtils.checkNotNullParameter(builder10, "$this$to");
                 AppUtils.checkNotNullParameter(localeSpan, "it");
-                Object localeCompanion = LocaleTag.Companion;
+                Object localeCompanion = LocaleList.Companion;
                 // Several locales become one comma-separated tag string, e.g. "en-US,fr".
                 String languageTags = localeSpan.getLocales().toLanguageTags();
                 AppUtils.checkNotNullExpressionValue(languageTags, "toLanguageTags(...)");
-                builder10.localeList = new LocaleTag(languageTags);
+                builder10.localeList = new LocaleList(languageTags);
                 return unitInstance;
             case 25:
                 SpanStyleBuilder builder11 = (SpanStyleBuilder) first;
                 SubscriptSpan subscriptSpan = (SubscriptSpan) second;
                 AppUtils.checkNotNullParameter(builder11, "$this$to");
                 AppUtils.checkNotNullParameter(subscriptSpan, "it");
-                builder11.baselineShift = new BaselineShift(-0.5f);
+                builder11.baselineShift = ComposeTextValues.baselineShift(-0.5f);
                 return unitInstance;
             case 26:
                 SpanStyleBuilder builder12 = (SpanStyleBuilder) first;
@@ -381,10 +381,10 @@ public final class SpanStyleMapper implements Function2 {
                 // Italic alone leaves the weight untouched, while normal resets it.
                 if (weightStyle != 0) {
                     if (weightStyle == 1 || weightStyle == 3) {
-                        fontWeight = FontWeight.Bold;
+                        fontWeight = FontWeight.Companion.getBold();
                     }
                 } else {
-                    fontWeight = FontWeight.Normal;
+                    fontWeight = FontWeight.Companion.getNormal();
                 }
 
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -392,7 +392,7 @@ public final class SpanStyleMapper implements Function2 {
                     // Only positive adjustments up to 1000 apply; zero and negative values are
                     // ignored. A missing weight counts as Normal.
                     if (1 <= fontWeightAdjustment && fontWeightAdjustment < 1001) {
-                        int baseWeight = fontWeight != null ? fontWeight.weight : FontWeight.Normal.weight;
+                        int baseWeight = fontWeight != null ? fontWeight.getWeight() : FontWeight.Companion.getNormal().getWeight();
                         Object weightCompanion = FontWeight.Companion;
                         // The sum is clamped to 1..1000, e.g. a base of 700 plus 400 gives 1100,
                         // stored as 1000.

@@ -14,4 +14,11 @@ object ActionBarHelper {
     fun skuOf(details: ProductDetails): String? =
         details.oneTimePurchaseOfferDetails?.formattedPrice
             ?: details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice
+
+    /** An in-app push without a picture: a snackbar on the activity naming the push. */
+    @JvmStatic
+    fun showSnackbar(activity: android.app.Activity, pushData: PushData) {
+        val content = activity.findViewById<android.view.View>(android.R.id.content) ?: return
+        com.google.android.material.snackbar.Snackbar.make(content, pushData.source ?: "", com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()
+    }
 }

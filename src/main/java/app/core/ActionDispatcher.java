@@ -10,8 +10,12 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.SQLiteDriver;
 import androidx.viewpager2.widget.ViewPager2;
 
 import clear.todo.list.calendar.task.board.R;
@@ -26,6 +30,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.DisposableHandle;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -67,13 +72,13 @@ public final class ActionDispatcher implements Function0 {
         boolean hasMore = true;
         switch (this.kind) {
             case 0:
-                ItemRow page = ((RowListState) this.target).getPage();
-                TaskItem2 lastItem = (TaskItem2) ListUtils.lastOrNull((List) page.items);
+                LazyListLayoutInfo page = ((LazyListState) this.target).getLayoutInfo();
+                LazyListItemInfo lastItem = (LazyListItemInfo) ListUtils.lastOrNull((List) page.getVisibleItemsInfo());
                 // There is nothing more to page when there are no items, or when the last item is
                 // the final index and its end fits within the limit. Start and length are each
                 // masked to their low 32 bits first. For example, start 10 and length 5 end at 15,
                 // which is within a limit of 20.
-                if (lastItem == null || (lastItem.index >= page.size - 1 && ((int) (lastItem.start & 4294967295L)) + ((int) (lastItem.length & 4294967295L)) <= page.limit)) {
+                if (lastItem == null || (lastItem.getIndex() >= page.getTotalItemsCount() - 1 && ((int) (lastItem.getOffset() & 4294967295L)) + ((int) (lastItem.getSize() & 4294967295L)) <= page.getViewportEndOffset())) {
                     hasMore = false;
                 }
                 return Boolean.valueOf(hasMore);
@@ -81,13 +86,13 @@ public final class ActionDispatcher implements Function0 {
                 // A null callback makes this a no-op that still returns UnitValue.
                 OneArgFunction callback = (OneArgFunction) this.target;
                 if (callback != null) {
-                    callback.invoke(new PagingRequest(null, 0L, 7));
+                    callback.invoke(TextFieldBridges.emptyValue());
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                Action0 action = (Action0) this.target;
+                Function0 action = (Function0) this.target;
                 if (action != null) {
-                    ((DisposableAction) action).dispose();
+                    ((DisposableHandle) action).dispose();
                 }
                 return UnitValue.INSTANCE;
             case 3:
@@ -101,7 +106,7 @@ public final class ActionDispatcher implements Function0 {
                 // The manager is both the source of the context and the listener that receives
                 // purchase updates; pending purchases of one-time products are supported.
                 return BillingClient.newBuilder(context)
-                        .setListener(manager)
+                        .setListener(manager::onPurchasesUpdated)
                         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                         .build();
             case 6:
@@ -136,7 +141,7 @@ public final class ActionDispatcher implements Function0 {
                 return ((Iterable) this.target).iterator();
             case 11:
                 // ":memory:" asks for an in-memory SQLite database, so nothing is written to disk.
-                return ((DbFactory) this.target).create(":memory:");
+                return ((SQLiteDriver) this.target).open(":memory:");
             case 12:
                 AppUtils.logEvent(null, "action_ai_board_task_regenerate");
                 BoardHost boardCreateSheet = (BoardHost) this.target;
@@ -363,7 +368,7 @@ public final class ActionDispatcher implements Function0 {
                 ((TaskBoardFragment) this.target).setDialogShown(false);
                 return UnitValue.INSTANCE;
             case 27:
-                ((ThemePremiumDialog) this.target).dismissAllowingStateLoss();
+                ((PurchaseThemeDialog) this.target).dismissAllowingStateLoss();
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "cancel");
                 AppUtils.logEvent(bundle, "action_theme_to_premium_dialog");

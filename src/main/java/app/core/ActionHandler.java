@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -9,12 +10,34 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+
 import pixie.ai.task.data.model.Converters;
+import pixie.ai.task.data.model.TaskEntity;
 import pixie.clear.todo.TodoApp;
 import pixie.clear.todo.data.Board;
 import pixie.clear.todo.data.BoardTheme;
@@ -26,7 +49,7 @@ import pixie.clear.todo.ui.task.TaskItem;
  * One function object that dispatches on kind. The type of target depends on kind and is cast
  * without a check, so a wrong pairing throws ClassCastException on invoke.
  */
-public final class ActionHandler implements SingleArgFunction {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -40,21 +63,21 @@ public final class ActionHandler implements SingleArgFunction {
         // Any throwable, checked or not, leaves through rethrowUnchecked as the same object,
         // without wrapping.
         try {
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object target = this.target;
             switch (this.kind) {
                 case 0:
                     Object value = it;
                     // Identity check, so a collection holding itself prints a marker instead of
                     // recursing into its own toString.
-                    if (value == ((BaseCollection) target)) {
+                    if (value == ((AbstractCollection) target)) {
                         return "(this Collection)";
                     }
                     return String.valueOf(value);
                 case 1:
                     Map.Entry entry = (Map.Entry) it;
                     Checks.checkNotNullParameter(entry, "it");
-                    BaseMap map = (BaseMap) target;
+                    AbstractMap map = (AbstractMap) target;
                     StringBuilder sb = new StringBuilder();
                     Object key = entry.getKey();
                     // Same self-reference guard for both key and value, giving text like
@@ -63,22 +86,22 @@ public final class ActionHandler implements SingleArgFunction {
                     Object entryValue = entry.getValue();
                     return keyPart.append(entryValue == map ? "(this Map)" : String.valueOf(entryValue)).toString();
                 case 2:
-                    Checks.checkNotNullParameter((KeyboardScope) it, "$this$KeyboardActions");
-                    Action0 action = (Action0) target;
+                    Checks.checkNotNullParameter((KeyboardActionScope) it, "$this$KeyboardActions");
+                    Function0 action = (Function0) target;
                     // A null action is allowed and then nothing is disposed; a non-null one must
                     // also be a Disposable2.
                     if (action == null) {
                         return unit;
                     }
-                    ((Disposable2) action).dispose();
+                    ((DisposableHandle) action).dispose();
                     return unit;
                 case 3:
                     BoardDao dao = (BoardDao) target;
-                    DbConnection connection = (DbConnection) it;
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     Checks.checkNotNullParameter(connection, "_connection");
                     // Lower rank comes first; within one rank the most recently updated boards
                     // come first.
-                    Statement query = connection.prepare("SELECT * FROM boards ORDER BY rank ASC, update_time DESC");
+                    SQLiteStatement query = connection.prepare("SELECT * FROM boards ORDER BY rank ASC, update_time DESC");
                     try {
                         int idIndex = DbColumns.columnIndex(query, "id");
                         int nameIndex = DbColumns.columnIndex(query, "name");
@@ -113,26 +136,26 @@ public final class ActionHandler implements SingleArgFunction {
                     }
                 case 4:
                     LocalDate localDate = (LocalDate) it;
-                    ((MapBase) target).remove(localDate);
+                    ((Map) target).remove(localDate);
                     return unit;
                 case 5:
-                    ScaleDelegate drawWithCache = (ScaleDelegate) it;
+                    CacheDrawScope drawWithCache = (CacheDrawScope) it;
                     Checks.checkNotNullParameter(drawWithCache, "$this$drawWithCache");
-                    LayerPaint paint = Accessor.createPaint();
-                    paint.setFilter((PaintFilter) target);
-                    paint.setMode(9);
+                    Paint paint = Accessor.createPaint();
+                    paint.setColorFilter((ColorFilter) target);
+                    LayerBridges.setBlendMode(paint, 9);
                     // The returned draw step routes content through kind 6 with this paint.
-                    return drawWithCache.newAnimation(new ActionHandler(paint, 6));
+                    return drawWithCache.onDrawWithContent(new ActionHandler(paint, 6));
                 case 6:
-                    LayerPaint layerPaint = (LayerPaint) target;
-                    AnimationState onDrawWithContent = (AnimationState) it;
+                    Paint layerPaint = (Paint) target;
+                    ContentDrawScope onDrawWithContent = (ContentDrawScope) it;
                     Checks.checkNotNullParameter(onDrawWithContent, "$this$onDrawWithContent");
 
-                    CanvasScope canvasScope = onDrawWithContent.drawScope;
-                    ColorFilter2 canvas = canvasScope.drawContext.getCanvas();
-                    float width = SizeUtils.width(canvasScope.getSize());
-                    float height = SizeUtils.height(canvasScope.getSize());
-                    LayerRect bounds = new LayerRect(0.0f, 0.0f, width, height);
+                    DrawScope canvasScope = onDrawWithContent;
+                    Canvas canvas = canvasScope.getDrawContext().getCanvas();
+                    float width = SizeUtils.width(LayerBridges.size(canvasScope));
+                    float height = SizeUtils.height(LayerBridges.size(canvasScope));
+                    Rect bounds = new Rect(0.0f, 0.0f, width, height);
                     // The layer spans the full draw size, e.g. 0,0 to 300,200 for a 300x200 area.
                     // The finally block keeps saveLayer and restore paired even if drawContent
                     // throws.
@@ -149,7 +172,7 @@ public final class ActionHandler implements SingleArgFunction {
                     ComposePopup composePopup = (ComposePopup) target;
                     // The delayed action only runs 300 ms later; the callback below runs first, on
                     // this call.
-                    composePopup.container.postDelayed(new DeferredAction(composePopup, 16), 300L);
+                    composePopup.container.postDelayed(() -> composePopup.popupWindow.dismiss(), 300L);
                     composePopup.coroutineScope.invoke(info);
                     return unit;
                 case 8:
@@ -163,7 +186,7 @@ public final class ActionHandler implements SingleArgFunction {
                         Checks.checkNotNullParameter(mode, "value");
                         TodoApp instance = TodoApp.instance;
                         PreferenceStore.putString(AppContext.get(), "pref_dark_mode", mode);
-                        Checks.logEvent(BundleHelpers.bundleOf(new KeyValuePair("result", mode)), "action_setting_dark_mode");
+                        Checks.logEvent(ArrayUtils2.bundleOf(new KeyValuePair[] { new KeyValuePair("result", mode) }), "action_setting_dark_mode");
                         AppDefaults appDefaults = AppDefaults.DEFAULT;
                         Activity activity = (HomeActivity) componentContainer.activity;
                         // Reads night state after the new preference is stored: 2 when enabled,
@@ -175,7 +198,7 @@ public final class ActionHandler implements SingleArgFunction {
                         }
                         activity.recreate();
                     }
-                    BaseDialog dialog = (AppDialog) componentContainer.dialog;
+                    Dialog dialog = (Dialog) componentContainer.dialog;
                     if (dialog == null) {
                         return unit;
                     }
@@ -186,7 +209,7 @@ public final class ActionHandler implements SingleArgFunction {
                     Checks.checkNotNullParameter(task, "it");
                     FocusTimerFragment focusTimerFragment = (FocusTimerFragment) target;
                     focusTimerFragment.taskItem = task;
-                    long taskId = task.id;
+                    TaskEntity taskId = task.task;
                     focusTimerFragment.focusTask = taskId;
                     focusTimerFragment.bindTask(taskId);
                     return unit;
@@ -195,7 +218,7 @@ public final class ActionHandler implements SingleArgFunction {
                     LanguagePicker picker = (LanguagePicker) target;
                     // Picking the current index only closes the dialog.
                     if (picker.selectedIndex == selected) {
-                        BaseDialog pickerDialog = (AppDialog) picker.dialog;
+                        Dialog pickerDialog = (Dialog) picker.dialog;
                         if (pickerDialog == null) {
                             return unit;
                         }
@@ -211,13 +234,13 @@ public final class ActionHandler implements SingleArgFunction {
                         // selected.
                         if (oldOption != null) {
                             oldOption.selected = false;
-                            RecyclerAdapter previousAdapter = (LanguageAdapter) picker.adapter;
+                            RecyclerView.Adapter previousAdapter = picker.adapter;
                             if (previousAdapter != null) {
                                 previousAdapter.notifyItemChanged(picker.selectedIndex);
                             }
                         }
                         newOption.selected = true;
-                        RecyclerAdapter adapter = (LanguageAdapter) picker.adapter;
+                        RecyclerView.Adapter adapter = picker.adapter;
                         if (adapter != null) {
                             adapter.notifyItemChanged(selected);
                         }
@@ -237,9 +260,9 @@ public final class ActionHandler implements SingleArgFunction {
                         AppContext.get();
                         Context context = (Context) picker.context;
                         Checks.checkNotNullExpressionValue(context, "context");
-                        TodoApp.setLocale(context, langCode);
+                        TodoApp.Companion.setLocale(context, langCode);
                     }
-                    BaseDialog closingDialog = (AppDialog) picker.dialog;
+                    Dialog closingDialog = (Dialog) picker.dialog;
                     if (closingDialog == null) {
                         return unit;
                     }
@@ -256,7 +279,7 @@ public final class ActionHandler implements SingleArgFunction {
                     // Last millisecond of the picked day
                     Date endOfDay = new Date(DateUtils.toEpochMillis(nextDay) - 1);
                     RepeatSettingsDialog repeatSettingsDialog = (RepeatSettingsDialog) target;
-                    repeatSettingsDialog.endDate = endOfDay;
+                    repeatSettingsDialog.setEndDate(endOfDay);
                     repeatSettingsDialog.updateFields(false);
                     return unit;
                 case 12:
@@ -266,14 +289,14 @@ public final class ActionHandler implements SingleArgFunction {
                     ((OptionCallback) popupHolder.onSelected).invoke(repeatOption);
                     return unit;
                 case 13:
-                    SuspendFrame db = (SuspendFrame) it;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) it;
                     Checks.checkNotNullParameter(db, "db");
                     ((DatabaseHolder) target).database = db;
                     return unit;
                 case 14:
-                    DatabaseConfig config = (DatabaseConfig) it;
+                    SupportSQLiteOpenHelper.Configuration config = (SupportSQLiteOpenHelper.Configuration) it;
                     Checks.checkNotNullParameter(config, "config");
-                    DatabaseProvider databaseProvider = (DatabaseProvider) target;
+                    SupportSQLiteOpenHelper.Factory databaseProvider = (SupportSQLiteOpenHelper.Factory) target;
                     return databaseProvider.create(config);
                 case 15:
                     Statement rawStatement = (Statement) it;
@@ -343,7 +366,7 @@ public final class ActionHandler implements SingleArgFunction {
                     BoardTheme selectedTheme = (BoardTheme) it;
                     Checks.checkNotNullParameter(selectedTheme, "theme");
                     ThemePickerDialogFragment themePickerDialogFragment = (ThemePickerDialogFragment) target;
-                    SingleArgFunction onSelected = themePickerDialogFragment.onThemeSelected;
+                    Function1 onSelected = themePickerDialogFragment.getCallback();
                     // The callback is optional; the dialog closes regardless.
                     if (onSelected != null) {
                         onSelected.invoke(selectedTheme);

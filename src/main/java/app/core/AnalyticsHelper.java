@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.lang.ref.WeakReference;
 
 import app.core.J41;
-import app.core.RA0;
+import kotlin.Pair;
 import app.core.sG;
 import app.core.v90;
 import app.core.wn1;
@@ -23,8 +23,8 @@ public abstract class AnalyticsHelper {
      * the dialog's handle if it has one.
      */
     public static void reportDialogShown(String result, long duration, PushDialog dialog) {
-        RA0 fromPair = new RA0("from", dialog.source);
-        RA0 resultPair = new RA0("result", result);
+        Pair fromPair = new Pair("from", dialog.source);
+        Pair resultPair = new Pair("result", result);
         // Round up to the next 100 ms, capped at 5000 ms.
         long rounded = 0L;
         if (duration > 0L) {
@@ -34,10 +34,10 @@ public abstract class AnalyticsHelper {
                 rounded = 100L * ((duration + 99L) / 100L);
             }
         }
-        RA0[] pairs = new RA0[3];
+        Pair[] pairs = new Pair[3];
         pairs[0] = fromPair;
         pairs[1] = resultPair;
-        pairs[2] = new RA0("duration", Long.valueOf(rounded));
+        pairs[2] = new Pair("duration", Long.valueOf(rounded));
         v90.b0(wn1.g(pairs), "push_dialog_show");
         if (dialog instanceof PushDialog) {
             DialogHandle handle = dialog.handle;

@@ -3,9 +3,11 @@ package app.core;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
@@ -67,5 +69,21 @@ public final class AppUtils {
     /** A new random id for a stored row. */
     public static String newId() {
         return CommonUtils.generateId();
+    }
+
+    /** Compose's updateChangedFlags: the changed bits a recomposition hands back to the same composable. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** A size in pixels as a Compose TextUnit in sp (packed as a long: sp type bits and the float bits). */
+    public static long toSp(float px) {
+        float sp = px / Resources.getSystem().getDisplayMetrics().scaledDensity;
+        return 4294967296L | (Float.floatToRawIntBits(sp) & 0xffffffffL);
+    }
+
+    /** A size in dip as pixels. */
+    public static float fromDip(int dip) {
+        return dip * Resources.getSystem().getDisplayMetrics().density;
     }
 }

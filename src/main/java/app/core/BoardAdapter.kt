@@ -19,7 +19,7 @@ import pixie.clear.todo.data.Board
  * viewType picks the host: 0 and 1 expect a BoardCreateSheet, any other value a BoardChooseDialog.
  * A mismatched host fails with ClassCastException.
  */
-class BoardAdapter(val host: DialogFragment, val viewType: Int) : RecyclerAdapter() {
+class BoardAdapter(@JvmField val host: DialogFragment, val viewType: Int) : RecyclerAdapter() {
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> {

@@ -25,6 +25,7 @@ class BoardCreateBinding(
     @JvmField val layoutDeleteBoard: LinearLayout,
     @JvmField val layoutHideBoard: LinearLayout,
     @JvmField val nestedScrollView: NestedScrollView,
+    @JvmField val regenerateButton: MaterialButton,
     @JvmField val remoteThemeRecyclerView: RecyclerView,
     @JvmField val themeRecyclerView: RecyclerView,
     @JvmField val titleLimit: TextView,

@@ -73,7 +73,7 @@ class BoardHost(
         BoardTheme.PRESET_FOURTH,
         BoardTheme.PRESET_FIFTH,
     )
-    lateinit var themeManager: AiAgent
+    lateinit var aiAgent: AiAgent
     var themeList: MutableList<BoardTheme> = ArrayList()
     /**
      * Runs during construction, while themeList is still empty, so only a preset can match here.
@@ -130,6 +130,7 @@ class BoardHost(
         val layoutDeleteBoard = requireChild<LinearLayout>(R.id.layoutDeleteBoard)
         val layoutHideBoard = requireChild<LinearLayout>(R.id.layoutHideBoard)
         val nestedScrollView = requireChild<NestedScrollView>(R.id.nestedScrollView)
+        val regenerateButton = requireChild<MaterialButton>(R.id.regenerateButton)
         val remoteRecyclerView = requireChild<RecyclerView>(R.id.remoteThemeRecyclerView)
         requireChild<TextView>(R.id.themeGroupTitle)
         val recyclerView = requireChild<RecyclerView>(R.id.themeRecyclerView)
@@ -147,11 +148,12 @@ class BoardHost(
             layoutDeleteBoard,
             layoutHideBoard,
             nestedScrollView,
+            regenerateButton,
             remoteRecyclerView,
             recyclerView,
             titleLimit
         )
-        themeManager = AiAgent.getInstance(sheetContext)
+        aiAgent = AiAgent.getInstance(sheetContext)
         themeList = ThemeCatalog.remoteThemes().toMutableList()
         refreshThemeLists()
         localThemeRecyclerView = binding.themeRecyclerView
@@ -163,6 +165,11 @@ class BoardHost(
         if (boardName.isNotEmpty()) {
             binding.aiBoardTaskList.setContent {
                 AiBoardTaskList(aiTasks)
+            }
+            // The AI break-down of the board name can be asked for again (ActionDispatcher case 12).
+            binding.regenerateButton.visibility = View.VISIBLE
+            binding.regenerateButton.setOnClickListener {
+                ActionDispatcher(this, 12).invoke()
             }
         }
         if (isNewBoard) {

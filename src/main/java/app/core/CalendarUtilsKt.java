@@ -72,7 +72,7 @@ public abstract class CalendarUtilsKt {
 
     public static ArrayList<OperationInfo> timeFormatItems(TaskSettingsActivity taskSettingsActivity) {
         Iterable iterableTimeFormatOptions = timeFormatOptions(taskSettingsActivity);
-        ArrayList arrayList = new ArrayList(CollectionSizeHelper.collectionSizeOrDefault(iterableTimeFormatOptions, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableTimeFormatOptions, 10));
         Iterator it = iterableTimeFormatOptions.iterator();
         while (it.hasNext()) {
             KeyValuePair keyValuePair = (KeyValuePair) it.next();
@@ -123,6 +123,6 @@ public abstract class CalendarUtilsKt {
         if (resolvedType instanceof BoundedType) {
             return new EnhancedBoundedType((BoundedType) resolvedType, kotlinType);
         }
-        throw new ExhaustiveError(9);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -9,6 +9,8 @@ import androidx.work.Logger;
 import clear.todo.list.calendar.task.board.R;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.CheckableGroup;
+import com.google.android.material.internal.MaterialCheckable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -47,7 +49,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         // at the cast.
         switch (kind) {
             case 0:
-                int activityFlags = AccountSettingActivity.flags;
+                int activityFlags = AccountSettingActivity.FLAG;
                 AccountSettingActivity activity = (AccountSettingActivity) obj;
                 SharedPreferences.Editor editor = activity.getSharedPreferences("pplanner", 0).edit();
                 // Committed before any scheduling, so the preference already matches the switch if
@@ -141,9 +143,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 break;
             case 2:
                 Chip chip = (Chip) obj;
-                CheckedStateListener stateListener = chip.v;
+                MaterialCheckable.OnCheckedChangeListener stateListener = (MaterialCheckable.OnCheckedChangeListener) PrivateFields.get(chip, Chip.class, "onCheckedChangeListenerInternal");
                 if (stateListener != null) {
-                    ChipSelectionGroup group = (ChipSelectionGroup) (((EditorRef) stateListener).owner);
+                    ChipSelectionGroup group = new ChipSelectionGroup((CheckableGroup) PrivateFields.get(stateListener, stateListener.getClass(), "this$0"));
                     if (isChecked) {
                         // The group is notified only when check or uncheck reports a change;
                         // uncheck also receives selectionRequired.
@@ -154,7 +156,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         group.notifyCheckedChanged();
                     }
                 }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.u;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) PrivateFields.get(chip, Chip.class, "onCheckedChangeListener");
                 if (onCheckedChangeListener != null) {
                     // Forwarded with the original view and state, after the group has been
                     // updated.

@@ -6,7 +6,11 @@ import android.content.Context
 import android.database.Cursor
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -22,6 +26,20 @@ import kotlin.coroutines.EmptyCoroutineContext
  * asset text, snapshot int state, drawables.
  */
 object CommonUtils {
+    /**
+     * The gap the assistant panel puts before its first task card and after each card, called the
+     * lowered way (changed flags, then the composer).
+     */
+    @JvmStatic
+    fun PreviewLoading(changed: Int, composer: androidx.compose.runtime.Composer) {
+        @Suppress("UNCHECKED_CAST")
+        (cardGap as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    private val cardGap: @androidx.compose.runtime.Composable () -> Unit = {
+        Spacer(Modifier.height(10.dp))
+    }
+
     /** The one focus timer of the app, built on first use (as SettingsSupplier id 26 builds it). */
     private val focusTimer: Lazy<FocusDefaults> = lazy { FocusDefaults() }
 

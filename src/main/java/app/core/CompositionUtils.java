@@ -19,6 +19,8 @@ public final class CompositionUtils {
     public static String appName = "";
     /** Receives every logged exception (TodoApp: crash reporting); null before set. */
     public static Function1 errorPolicy;
+    /** The stateless module instance that the in-app messaging component caches (ServiceLocator). */
+    public static final Object DEFAULT = new Object();
 
     private CompositionUtils() {
     }

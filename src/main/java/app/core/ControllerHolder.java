@@ -5,8 +5,11 @@ package app.core;
  */
 public final class ControllerHolder {
     public final MultiTypeHolder controller;
+    /** The same controller, under the name the keyboard step reads. */
+    public final MultiTypeHolder target;
 
     public ControllerHolder(MultiTypeHolder controller) {
         this.controller = controller;
+        this.target = controller;
     }
 }

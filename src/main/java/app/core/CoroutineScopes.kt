@@ -1,5 +1,14 @@
 package app.core
 
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.text.style.TextAppearanceSpan
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -20,4 +29,14 @@ object CoroutineScopes {
 
     /** Runs the block in a child scope and returns when it and all it started are done. */
     suspend fun runInScope(block: suspend CoroutineScope.() -> Unit) = coroutineScope(block)
+
+    /** The Compose text style of a TextAppearanceSpan: its colour, size (px to sp), bold/italic style and family. */
+    @JvmStatic
+    fun toTextStyle(span: TextAppearanceSpan): TextStyle = TextStyle(
+        color = span.textColor?.let { Color(it.defaultColor) } ?: Color.Unspecified,
+        fontSize = if (span.textSize > 0) (span.textSize / Resources.getSystem().displayMetrics.scaledDensity).sp else TextUnit.Unspecified,
+        fontWeight = if (span.textStyle and Typeface.BOLD != 0) FontWeight.Bold else null,
+        fontStyle = if (span.textStyle and Typeface.ITALIC != 0) FontStyle.Italic else null,
+        fontFamily = span.family?.let { FontFamilies.fromName(it) },
+    )
 }

@@ -1,9 +1,12 @@
 package app.core;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import java.time.DayOfWeek;
 import java.text.SimpleDateFormat;
@@ -125,5 +128,16 @@ public final class DateUtils {
             return dayText;
         }
         return dayText + " " + new SimpleDateFormat(TimeFormats.current().getPattern(), Locale.getDefault()).format(shown);
+    }
+
+    /**
+     * Asks the launcher to pin the widget of target's provider (Android 8 and up, where the launcher
+     * supports it); extras go with the request.
+     */
+    public static void requestPinWidget(AppWidgetProviderInfo info, Context context, AppWidgetProviderInfo target, Bundle extras) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        if (android.os.Build.VERSION.SDK_INT >= 26 && manager.isRequestPinAppWidgetSupported()) {
+            manager.requestPinAppWidget(target.provider, extras, null);
+        }
     }
 }

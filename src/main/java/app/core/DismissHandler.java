@@ -29,7 +29,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
         switch (kind) {
             case 0:
                 TaskCreateSheet sheet = (TaskCreateSheet) owner;
-                sheet.refresh();
+                sheet.updateDateText();
                 return;
             case 1:
                 DialogScopeOwner dialog = (DialogScopeOwner) owner;
@@ -52,13 +52,13 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 AppUtils.logEvent(durationBundle, "action_focus_stop");
                 if (focusFragment.pendingUpdate) {
                     focusFragment.needsRefresh = false;
-                    FragmentFocusBinding focusBinding = focusFragment.binding;
+                    FocusTimerBinding focusBinding = focusFragment.binding;
                     if (focusBinding == null) {
                         AppUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    FocusRunnable focusRunnable = new FocusRunnable(1, focusFragment, true);
-                    focusBinding.root.post(focusRunnable);
+                    Runnable focusRunnable = () -> focusFragment.bindTask(focusFragment.focusTask);
+                    focusBinding.getRoot().post(focusRunnable);
                     TaskItem taskItem = focusFragment.taskItem;
                     // Recurring tasks are completed through the repository and keep focusTask; any
                     // other task is marked done and focusTask is cleared.
@@ -69,7 +69,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                     } else {
                         TaskItem taskItem3 = focusFragment.taskItem;
                         if (taskItem3 != null) {
-                            TaskEntity taskEntity = taskItem3.entity;
+                            TaskEntity taskEntity = taskItem3.task;
                             if (taskEntity != null) {
                                 TaskEntity taskEntity2 = taskEntity;
                                 TaskRepositoryKt.markDone(taskEntity2);

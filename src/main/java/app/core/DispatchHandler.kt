@@ -3,7 +3,7 @@ package app.core
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.abt.component.AbtRegistrar
-import com.google.firebase.concurrent.FirebaseExecutors as ExecutorsRegistrar
+import com.google.firebase.concurrent.ExecutorsRegistrarFields as ExecutorsRegistrar
 import java.nio.charset.Charset
 import java.util.concurrent.ScheduledExecutorService
 

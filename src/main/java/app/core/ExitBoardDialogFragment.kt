@@ -56,6 +56,10 @@ class ExitBoardDialogFragment : DialogFragment() {
         @JvmStatic
         fun <T> toFlow(reader: () -> T): Flow<T> = snapshotFlow(reader)
 
+        /** A packed Compose TextUnit: the unit type bits (0x1_0000_0000 sp, 0x2_0000_0000 em) with the value's float bits. */
+        @JvmStatic
+        fun pack(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xffffffffL)
+
         /** value.sp (Compose TextUnit), packed as the lowered code holds font sizes. */
         @JvmStatic
         fun sp(value: Int): Long = PremiumComposeBridges.packSp(value)

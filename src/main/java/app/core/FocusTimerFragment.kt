@@ -35,7 +35,7 @@ import unnamed.SpanStyleMapper
 
 class FocusTimerFragment : ThemedFragment(), FocusStateListener {
 
-    private val repository: TaskEventRepository
+    @JvmField val repository: TaskEventRepository
 
     /**
      * One repository instance is shared across fragments and is created on first use.
@@ -54,15 +54,15 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private lateinit var binding: FocusTimerBinding
+    lateinit var binding: FocusTimerBinding
 
-    private var focusTask: TaskEntity? = null
-    private var taskItem: TaskItem? = null
-    private var needsRefresh = false
+    @JvmField var focusTask: TaskEntity? = null
+    @JvmField var taskItem: TaskItem? = null
+    @JvmField var needsRefresh = false
 
-    private var endState = 0
+    @JvmField var endState = 0
 
-    private var stateFlag = false
+    @JvmField var pendingUpdate = false
 
     private val focusItems = CompositionUtils.defaultFocusItems()
 
@@ -267,7 +267,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         return type ?: 1
     }
 
-    private fun startFocus() {
+    fun startFocus() {
         CommonUtils.getLazyInstance().reset()
         refreshUi()
 
@@ -388,7 +388,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         binding.circularProgress.progress = progress
     }
 
-    private fun bindTask(taskEntity: TaskEntity?) {
+    fun bindTask(taskEntity: TaskEntity?) {
         val task = taskEntity ?: return
         val taskTitle = task.title
         binding.taskTitleTxt.text = taskTitle
@@ -409,7 +409,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
     }
 
 
-    private fun refreshUi() {
+    fun refreshUi() {
         // Without a context the fragment is detached, so nothing is drawn.
         val context = this.context ?:return
 

@@ -49,6 +49,12 @@ object FragmentExtensions {
         home.showTaskEditor(task, null, null)
     }
 
+    /** Shows the fragment class on the home screen with args (HomeActivity.showFragment, not kept on the back stack). */
+    @JvmStatic
+    fun navigate(home: HomeActivity, targetFragmentClass: Class<*>, args: android.os.Bundle?, mask: Int) {
+        home.showFragment(targetFragmentClass, args)
+    }
+
     /** Same as handleNavigation. */
     @JvmStatic
     fun openTaskEditor(home: HomeActivity, task: TaskEntity?, mask: Int) = handleNavigation(home, task, mask)

@@ -271,6 +271,18 @@ open class MultiTypeHolder : ResultObserver, LoaderFactory, FetcherFactory, Resu
         }
     }
 
+    /** Shows the soft keyboard for the target view. */
+    fun showSoftInput() {
+        val view = target as View?
+        if (view != null) {
+            view.requestFocus()
+            (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0)
+        }
+    }
+
+    /** Hides the soft keyboard of the target view. */
+    fun hideSoftInput() = hideKeyboard()
+
     fun noOp() {}
 
     @Throws(JSONException::class)

@@ -1,11 +1,16 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.lang.ref.WeakReference;
@@ -28,8 +33,8 @@ public final class PushNotificationHandler extends PushHandler {
     
     @Override
 	public final void onPushClicked(final String action, final Activity activity, final PushData pushData, final boolean trackClick) {
-        CoreUtils.checkNotNullParameter(pushData, "pushData");
-        final boolean isNewTheme = CoreUtils.areEqual(action, "new_theme");
+        Intrinsics.checkNotNullParameter(pushData, "pushData");
+        final boolean isNewTheme = Intrinsics.areEqual(action, "new_theme");
         final String source = pushData.source;
         boolean opened;
         if (isNewTheme && activity != null) {
@@ -40,7 +45,7 @@ public final class PushNotificationHandler extends PushHandler {
             opened = false;
         }
         final WeakReference lastActivity = AnalyticsHelper.lastActivity;
-        CoreUtils.logEvent(ArrayUtils2.bundleOf(new KeyValuePair[] { new KeyValuePair("from", source), new KeyValuePair("result", action + '_' + opened) }), "push_dialog_go");
+        EventLogger.logEvent(ArrayUtils2.bundleOf(new KeyValuePair[] { new KeyValuePair("from", source), new KeyValuePair("result", action + '_' + opened) }), "push_dialog_go");
         if (pushData instanceof PushData && trackClick) {
             // With no primary action there is nothing to report.
             final PushAction clickAction = pushData.actionSet.primary();
@@ -56,7 +61,7 @@ public final class PushNotificationHandler extends PushHandler {
                 // logged and nothing is sent.
                 if (networkState.isAvailable()) {
                     final String url = clickAction.url;
-                    final SchedulerSet schedulers = (SchedulerSet)billingRepository.premiumState;
+                    final MetricsConfig schedulers = (MetricsConfig)billingRepository.premiumState;
                     if (url == null) {
                         // An action without a URL is recorded as a dismissal.
                         if (networkState.isAvailable()) {
@@ -68,7 +73,7 @@ public final class PushNotificationHandler extends PushHandler {
                             if (!billingRepository.pendingRender) {
                                 billingRepository.sendImpressionMetrics();
                             }
-                            BillingRepository.subscribeAsTask(observable.toSource(), schedulers.io);
+                            BillingRepository.subscribeAsTask(observable.toSource(), schedulers.getScheduler());
                             return;
                         }
                         billingRepository.logMetricsError("message dismissal to metrics logger");
@@ -83,7 +88,7 @@ public final class PushNotificationHandler extends PushHandler {
                     if (!billingRepository.pendingRender) {
                         billingRepository.sendImpressionMetrics();
                     }
-                    BillingRepository.subscribeAsTask(observable.toSource(), schedulers.io);
+                    BillingRepository.subscribeAsTask(observable.toSource(), schedulers.getScheduler());
                     return;
                 }
                 billingRepository.logMetricsError("message click to metrics logger");
@@ -102,7 +107,7 @@ public final class PushNotificationHandler extends PushHandler {
             }
             // Show at most once a day.
             if (System.currentTimeMillis() - AppContext.get().getSharedPreferences("pplanner", 0).getLong("vip_dialog_last_pop_time", 0L) > 86400000L) {
-                new JumpData.DeepLink(PurchaseActivity.class.getName(), pushData.source, ArrayUtils2.bundleOf(new KeyValuePair[] { new KeyValuePair("extra_from", pushData.source) }), "in_app_push").launch(activity);
+                new JumpData.DeepLink(PurchaseActivity.class.getName(), ArrayUtils2.bundleOf(new KeyValuePair[] { new KeyValuePair("extra_from", pushData.source) }), pushData.source, "in_app_push").launch(activity);
                 AnalyticsHelper.reportDialogShown("vip_dialog", 0L, pushData);
             }
             return;
@@ -130,7 +135,7 @@ public final class PushNotificationHandler extends PushHandler {
             timeoutRef.value = timeoutTask;
             // The timeout runs on the main looper 5000 ms after the request.
             handler.postDelayed(timeoutTask, 5000L);
-            ((ImageRequest) com.bumptech.glide.a.a(fragmentActivity).q.d(fragmentActivity).k((image == null) ? null : image.url).d(CachePolicy.defaultPolicy)).withListener(target).submitLoad();
+            ((RequestBuilder) Glide.get(fragmentActivity).getRequestManagerRetriever().get(fragmentActivity).load((image == null) ? null : image.url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).listener(target).submit();
             return;
         }
         ActionBarHelper.showSnackbar(activity, pushData);

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.lang.reflect.Method;
 import java.time.DayOfWeek;
@@ -13,6 +14,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 import kotlin.Lazy;
@@ -36,7 +38,7 @@ public final class SettingsSupplier implements Action2 {
             case 0:
                 return 2;
             case 1:
-                return new ArrayListSerializer(ElementSerializer.INSTANCE);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 2:
                 return AppContext.get();
             case 3:
@@ -86,7 +88,8 @@ public final class SettingsSupplier implements Action2 {
             case 15:
                 return null;
             case 16:
-                return new ValueBox(null, 3);
+                // The calendar config's default; CalendarSupport always provides its own config.
+                return null;
             case 17:
                 return new StateSnapshotMap();
             case 18:
@@ -100,7 +103,7 @@ public final class SettingsSupplier implements Action2 {
             case 22:
                 return new LinkedHashMap();
             case 23:
-                return new EntryRegistry();
+                return new SnapshotStateMap();
             case 24:
                 return new InAppMessageDisplay();
             case 25:

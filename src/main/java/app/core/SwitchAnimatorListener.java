@@ -79,10 +79,10 @@ extends AnimatorListenerAdapter {
             case 9: {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior)((Object)this.target);
                 SideSheetInternals.setStateInternal(sideSheetBehavior, 5);
-                Reference reference = sideSheetBehavior.B;
+                Reference reference = (Reference) PrivateFields.get(sideSheetBehavior, SideSheetBehavior.class, "viewRef");
                 // requestLayout runs only while the reference still holds a view.
                 if (reference == null || reference.get() == null) break;
-                ((View)sideSheetBehavior.B.get()).requestLayout();
+                ((View)((Reference) PrivateFields.get(sideSheetBehavior, SideSheetBehavior.class, "viewRef")).get()).requestLayout();
                 break;
             }
             case 8: {
@@ -92,7 +92,7 @@ extends AnimatorListenerAdapter {
                 break;
             }
             case 6: {
-                ((HideBottomViewOnScrollBehavior)((Object)this.target)).u = null;
+                PrivateFields.set((HideBottomViewOnScrollBehavior)((Object)this.target), HideBottomViewOnScrollBehavior.class, "currentAnimator", null);
                 break;
             }
             case 5: {
@@ -106,7 +106,7 @@ extends AnimatorListenerAdapter {
                 break;
             }
             case 4: {
-                ((ExpandableTransformationBehavior)((Object)this.target)).n = null;
+                PrivateFields.set((ExpandableTransformationBehavior)((Object)this.target), ExpandableTransformationBehavior.class, "currentAnimation", null);
                 break;
             }
             case 3: {

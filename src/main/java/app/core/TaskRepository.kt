@@ -1,6 +1,9 @@
 package app.core
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.task.TaskItem
 
 /** The app's task repository is TaskRepository4 (TodoApp.getServices() is one). */
 typealias TaskRepository = TaskRepository4
@@ -33,3 +36,32 @@ suspend fun TaskRepository4.Companion.removeCompletedTask(repository: TaskReposi
 /** Reopens an occurrence marked done (TaskEventRepository.restoreEvent). */
 suspend fun TaskEventRepository.cancelTaskEvents(task: TaskEntity, event: pixie.ai.task.data.model.Event, state: Int?) =
     restoreEvent(task, event, state)
+
+/** Whether the item is an occurrence of a repeating task (its event's task has a repeat rule). */
+fun isRecurring(item: TaskItem): Boolean {
+    val event = item.event ?: return false
+    return event.task.ruleStr.isNotEmpty()
+}
+
+/**
+ * Marks the item's occurrence (its event on its date) done or not, off the main thread, then runs
+ * onDone. An item without event or date is left alone.
+ */
+fun complete(item: TaskItem, repository: TaskEventRepository, completed: Boolean, onDone: (() -> Unit)?) {
+    val event = item.event ?: return
+    val date = item.date ?: return
+    CoroutineScopes.create(Dispatchers.IO).launch {
+        repository.markEventDone(event, date, completed)
+        onDone?.invoke()
+    }
+}
+
+/** Marks a plain task done off the main thread: progress 100, saved, and its parents completed in turn. */
+fun markDone(task: TaskEntity) {
+    CoroutineScopes.create(Dispatchers.IO).launch {
+        val repository = AppContext.get().getServices()
+        task.progress = 100
+        repository.updateTimestampAndSave(task)
+        repository.completeTask(task)
+    }
+}

@@ -110,14 +110,14 @@ public final class TaskRunnable implements Runnable {
                 // pending is cleared on every run, even when neither branch below acts.
                 sheetDismisser.pending = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetDismisser.behavior;
-                DragHelper dragHelper = sideSheetBehavior.u;
+                androidx.customview.widget.ViewDragHelper dragHelper = com.google.android.material.sidesheet.SideSheetInternals.getViewDragHelper(sideSheetBehavior);
                 // While the drag helper is still settling, settle again toward the stored state.
                 // Otherwise the state is applied only when the behavior's t equals 2.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sheetDismisser.settle(sheetDismisser.state);
                     return;
-                } else if (sideSheetBehavior.t == 2) {
-                    sideSheetBehavior.x(sheetDismisser.state);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    com.google.android.material.sidesheet.SideSheetInternals.setStateInternal(sideSheetBehavior, sheetDismisser.state);
                     return;
                 } else {
                     return;
@@ -125,8 +125,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 7: {
                 TaskListFragment taskListFragment = (TaskListFragment) this.target;
-                Function1 function1 = taskListFragment.factory;
-                TaskItem taskItem = taskListFragment.selectedTask;
+                Function1 function1 = taskListFragment.getOnConfirm();
+                pixie.ai.task.data.model.TaskEntity taskItem = taskListFragment.getSelectedTask();
                 // selectedTask must be set. A null fails before factory is called, and dismiss
                 // runs only after the callback returns.
                 Intrinsics.checkNotNull(taskItem);
@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8:
-                ((TextInputLayout) this.target).p.requestLayout();
+                ((TextInputLayout) this.target).requestLayout();
                 return;
             case 9: {
                 KeyboardSession keyboardSession = (KeyboardSession) this.target;
@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                 // A true restart happens before show or hide; a false restart triggers a restart
                 // after show or hide.
                 boolean startInput = Intrinsics.areEqual(restart, Boolean.TRUE);
-                NotificationHelper notificationHelper = keyboardSession.b;
+                KeyboardInput notificationHelper = keyboardSession.b;
                 if (startInput) {
                     ((InputMethodManager) ((Lazy) notificationHelper.inputMethodManager).getValue()).restartInput((View) notificationHelper.view);
                 }

@@ -113,7 +113,7 @@ public final class TaskRunner implements Runnable {
             }
 
             case 1:
-                UpdateDispatcher.applyUpdates((UpdateTarget) first, (LongSparseArray) second);
+                UpdateDispatcher.applyUpdates((androidx.compose.ui.contentcapture.AndroidContentCaptureManager) first, (LongSparseArray) second);
                 return;
 
             case 2: {
@@ -138,11 +138,11 @@ public final class TaskRunner implements Runnable {
             }
 
             case 4: {
-                BoardChooseBinding binding = ((BoardListFragment) first).binding;
+                BoardListBinding binding = ((BoardListFragment) first).binding;
 
                 if (binding != null) {
                     // Passes the last index of the list; an empty list gives -1.
-                    binding.boardList.f0(((List<?>) second).size() - 1);
+                    binding.boardRecycler.smoothScrollToPosition(((List<?>) second).size() - 1);
                 } else {
                     // A null binding here means it was read before being set. The throw after it
                     // is never reached.
@@ -162,7 +162,7 @@ public final class TaskRunner implements Runnable {
                 return;
 
             case 6:
-                ((ObjectRef) first).element = null;
+                ((kotlin.jvm.internal.Ref.ObjectRef) first).element = null;
                 ((BooleanRef) second).element = true;
                 return;
 
@@ -187,9 +187,9 @@ public final class TaskRunner implements Runnable {
             }
 
             case 8: {
-                BackDispatcher dispatcher = (BackDispatcher) first;
+                androidx.activity.ComponentActivity dispatcher = (androidx.activity.ComponentActivity) first;
                 Intrinsics.checkNotNullParameter(dispatcher, "this$0");
-                BackInvokedCallback callback = (BackInvokedCallback) second;
+                androidx.activity.OnBackPressedDispatcher callback = (androidx.activity.OnBackPressedDispatcher) second;
                 Intrinsics.checkNotNullParameter(callback, "$dispatcher");
                 BackDispatcher._access$addObserverForBackInvoker(dispatcher, callback);
                 return;
@@ -197,7 +197,7 @@ public final class TaskRunner implements Runnable {
 
             case 9: {
                 ServiceBinder binder = (ServiceBinder) first;
-                HeartbeatController controller = (HeartbeatController) second;
+                com.google.firebase.inject.Provider controller = (com.google.firebase.inject.Provider) second;
 
                 // A second call throws before any state is touched.
                 if (binder.delegate != ServiceBinder.NOT_PROVIDED) {
@@ -219,7 +219,7 @@ public final class TaskRunner implements Runnable {
 
             case 10: {
                 PendingQueue queue = (PendingQueue) first;
-                HeartbeatController controller = (HeartbeatController) second;
+                com.google.firebase.inject.Provider controller = (com.google.firebase.inject.Provider) second;
 
                 synchronized (queue) {
                     // A null values list means values are not collected yet. The controller is
@@ -320,7 +320,7 @@ public final class TaskRunner implements Runnable {
 
             case 14: {
                 ItemBoardThemeBinding item = (ItemBoardThemeBinding) first;
-                BoardCreateSheet sheet = (BoardCreateSheet) second;
+                BoardHost sheet = (BoardHost) second;
 
                 ViewGroup.LayoutParams params = item.rootView.getLayoutParams();
                 BoardCreateBinding binding = sheet.binding;
@@ -348,7 +348,7 @@ public final class TaskRunner implements Runnable {
 
             case 15: {
                 BoardAdapter adapter = (BoardAdapter) first;
-                BoardCreateSheet sheet = (BoardCreateSheet) second;
+                BoardHost sheet = (BoardHost) second;
 
                 // The board adapter is notified before remoteThemeRecyclerView is checked, so it
                 // still runs if that check throws.
@@ -359,12 +359,12 @@ public final class TaskRunner implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("remoteThemeRecyclerView");
                     throw null;
                 }
-                RecyclerAdapter themeAdapter = themesView.getAdapter();
+                RecyclerView.Adapter themeAdapter = themesView.getAdapter();
                 if (themeAdapter != null) {
                     themeAdapter.notifyDataSetChanged();
                 }
 
-                MainDispatcher mainDispatcher = DispatcherProvider.main;
+                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = DispatcherProvider.main;
                 BackdropColorRunnable task = new BackdropColorRunnable(sheet, null);
                 CommonUtils.launchCoroutineWithDefaults(
                         CoroutineScopes.scopeOf(DispatcherContext.instance),
@@ -432,7 +432,7 @@ public final class TaskRunner implements Runnable {
             case 20: {
                 Callable callable = (Callable) first;
                 DragInfo dragInfo = (DragInfo) second;
-                Resolver resolver = (Resolver) dragInfo.target;
+                androidx.concurrent.futures.ResolvableFuture resolver = (androidx.concurrent.futures.ResolvableFuture) dragInfo.target;
                 try {
                     // Only Exception is forwarded to the resolver; Errors propagate.
                     resolver.set(callable.call());
@@ -456,7 +456,6 @@ public final class TaskRunner implements Runnable {
 
             case 22: {
                 // jobFinished with false asks the scheduler not to reschedule the job.
-                int staticValue = JobInfoSchedulerService.b;
                 ((JobInfoSchedulerService) first).jobFinished((JobParameters) second, false);
                 return;
             }
@@ -493,7 +492,7 @@ public final class TaskRunner implements Runnable {
                 Intrinsics.checkNotNull(instance);
                 FocusTimerFragment focusFragment = instance.focusFragment;
                 if (focusFragment != null) {
-                    focusFragment.startTimer();
+                    focusFragment.startFocus();
                 }
                 return;
             }
@@ -510,9 +509,9 @@ public final class TaskRunner implements Runnable {
                 FocusTimerFragment focusFragment = instance.focusFragment;
                 if (focusFragment != null) {
                     // A present fragment with a null binding throws.
-                    FocusBinding binding = focusFragment.binding;
+                    FocusTimerBinding binding = focusFragment.binding;
                     if (binding != null) {
-                        binding.stopButton.performClick();
+                        binding.btnStop.performClick();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -531,7 +530,7 @@ public final class TaskRunner implements Runnable {
                 }
                 HomeActivity instance = HomeActivity.instance;
                 Intrinsics.checkNotNull(instance);
-                FragmentExtensions.openTaskEditor(instance, action.initTaskEntity, 6);
+                FragmentExtensions.openTaskEditor(instance, action.getInitTaskEntity(), 6);
                 return;
             }
 
@@ -545,7 +544,7 @@ public final class TaskRunner implements Runnable {
                 // On API 28 and above the handler is built as async; older versions use a plain
                 // main-looper handler.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerFactory.createAsync(Looper.getMainLooper());
+                    handler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
                 }
@@ -566,9 +565,9 @@ public final class TaskRunner implements Runnable {
                 // waiting thread is released.
                 try {
                     RequestHolder requestHolder = warmupTask.requestHolder;
-                    Priority highestPriority = Priority.HIGHEST;
+                    com.google.android.datatransport.Priority highestPriority = com.google.android.datatransport.Priority.HIGHEST;
 
-                    Request request = ((Request) requestHolder.request).withPriority(highestPriority);
+                    com.google.android.datatransport.runtime.TransportContext request = ((com.google.android.datatransport.runtime.TransportContext) requestHolder.request).withPriority(highestPriority);
                     Engine.getInstance().scheduler.schedule(request, 1);
                 } catch (Exception ignored) {
                 }
@@ -579,9 +578,9 @@ public final class TaskRunner implements Runnable {
             // Handles every type not listed above, including values beyond 28.
             default: {
                 Typeface typeface = (Typeface) second;
-                CompositionUtils utils = (CompositionUtils) first;
+                androidx.core.content.res.ResourcesCompat.FontCallback utils = (androidx.core.content.res.ResourcesCompat.FontCallback) first;
 
-                utils.setTypeface(typeface);
+                utils.onFontRetrieved(typeface);
                 return;
             }
         }

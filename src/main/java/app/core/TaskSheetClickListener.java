@@ -15,6 +15,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import pixie.ai.task.data.model.TaskEntity;
 import pixie.clear.todo.TodoApp;
@@ -151,9 +153,9 @@ public final class TaskSheetClickListener implements View.OnClickListener {
                 AppUtils.checkNotNull(v);
                 FragmentActivity hostActivity = sheet.requireActivity();
                 AppUtils.checkNotNullExpression(hostActivity, "requireActivity(...)");
-                TaskOption option = (TaskOption) ((Map) TaskOption.byKey).get(sheet.task.optionKey);
-                // A missing or unknown option key falls back to TaskOption.DEFAULT.
-                TaskOption resolvedOption = option == null ? TaskOption.DEFAULT : option;
+                CategoryColor option = (CategoryColor) ((Map) CategoryColor.byCategory).get(sheet.task.category);
+                // A missing or unknown option key falls back to CategoryColor.DEFAULT.
+                CategoryColor resolvedOption = option == null ? CategoryColor.DEFAULT : option;
                 SheetAction callback = new SheetAction(sheet, 2);
 
                 PopupHost popup = new PopupHost(hostActivity, resolvedOption, callback);
@@ -181,7 +183,7 @@ public final class TaskSheetClickListener implements View.OnClickListener {
                 win.setOutsideTouchable(true);
                 win.setAnimationStyle(android.R.style.Animation_Dialog);
 
-                TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getMain();
                 CommonUtils.launchCoroutineWithDefaults(CoroutineScopes.scopeOf(DispatcherContext.shared), null, new PopupShowJob(popup, btnDate, null), 3);
                 return;
             }

@@ -99,7 +99,7 @@ public abstract class ThemePickerComponents {
                ),
                CornerShapes.rounded(corner)
             ),
-            ColorConverter.fromArgb(theme.getBackgroundColor()),
+            ColorConverter.fromArgb(theme.getSurfaceColor()),
             CoreUtils.defaultShape
          );
          composer.startReplaceGroup(-1224400529);

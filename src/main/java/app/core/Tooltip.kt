@@ -15,13 +15,21 @@ import android.widget.TextView
  * closes it.
  */
 class Tooltip(val activity: Activity, val text: String, val iconRes: Int) {
-    private var window: PopupWindow? = null
+    /** The bubble's window once shown. */
+    @JvmField
+    var popupWindow: PopupWindow? = null
+
+    /** Whether the bubble's window may be shown now: it exists, is not showing, and the activity is alive. */
+    fun canShow(): Boolean {
+        val popup = popupWindow ?: return false
+        return !popup.isShowing && !activity.isFinishing && !activity.isDestroyed
+    }
 
     fun show(anchor: View, position: TooltipPosition) = show(this, anchor, position, 0, 0)
 
     fun dismiss() {
-        window?.dismiss()
-        window = null
+        popupWindow?.dismiss()
+        popupWindow = null
     }
 
     companion object {
@@ -64,7 +72,7 @@ class Tooltip(val activity: Activity, val text: String, val iconRes: Int) {
                 TooltipPosition.TOP_LEFT, TooltipPosition.TOP_CENTER, TooltipPosition.TOP_RIGHT -> location[1] - height
                 else -> location[1] + anchor.height
             } + (yOffsetDp * density).toInt()
-            tooltip.window = popup
+            tooltip.popupWindow = popup
             popup.showAtLocation(anchor, Gravity.NO_GRAVITY, x.coerceAtLeast(0), y.coerceAtLeast(0))
         }
     }

@@ -5,6 +5,10 @@ import android.content.res.AssetFileDescriptor;
 import android.graphics.Typeface;
 import android.net.Uri;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.security.cert.Certificate;
@@ -29,7 +33,7 @@ import pixie.clear.todo.TodoApp;
 /**
  * A single class implementing many interfaces. variant selects what get() and toString() return.
  */
-public final class VariantHolder implements ComponentRegistry, InstanceSource, Resolver, Provider, Converter, Reporter, ResultCallback, Checker, ObservableTag, FontLoaderFactory, Describable {
+public final class VariantHolder implements ComponentRegistry, InstanceSource, Provider, Reporter, Checker, ObservableTag, FontLoaderFactory, Describable, EventConsumer, StringCodec, CountSource {
     public final int variant;
 
     public VariantHolder(int i) {
@@ -122,13 +126,13 @@ public final class VariantHolder implements ComponentRegistry, InstanceSource, R
         }
     }
 
-    public static Typeface createTypeface(String name, FontStyle fontStyle, int style) {
+    public static Typeface createTypeface(String name, FontWeight fontStyle, int style) {
         // Typeface.DEFAULT is reused only for style 0, NORMAL style and a null or empty name.
         // Otherwise the weight comes from fontStyle, and style 1 means italic.
-        if (style == 0 && Checks.equal(fontStyle, FontStyle.NORMAL) && (name == null || name.length() == 0)) {
+        if (style == 0 && Checks.equal(fontStyle, FontWeight.Companion.getNormal()) && (name == null || name.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        return Typeface.create(name == null ? Typeface.DEFAULT : Typeface.create(name, 0), fontStyle.weight, style == 1);
+        return Typeface.create(name == null ? Typeface.DEFAULT : Typeface.create(name, 0), fontStyle.getWeight(), style == 1);
     }
 
     // Reads the title for the given id from the stored localized JSON, falling back to the default string.
@@ -138,11 +142,11 @@ public final class VariantHolder implements ComponentRegistry, InstanceSource, R
         Checks.checkParameter(id, "id");
         try {
             TodoApp app = TodoApp.instance;
-            String locale = PrefReader.getString(AppContext.get(), "pref_locale", "");
+            String locale = PreferenceStore.getString(AppContext.get(), "pref_locale", "");
             Checks.checkNotNull(locale);
             String string = LocalePrefs.preferences.getString(locale, "");
             if (string == null) {
-                string = PrefReader.getString(AppContext.get(), "focus_bgm_i18n_string", "");
+                string = PreferenceStore.getString(AppContext.get(), "focus_bgm_i18n_string", "");
                 Checks.checkNotNull(string);
             }
             JSONObject object = new JSONObject(string).optJSONObject(id);
@@ -211,7 +215,7 @@ public final class VariantHolder implements ComponentRegistry, InstanceSource, R
     @Override
     public final boolean shouldVisit(SortKey appendState2) {
         boolean z;
-        ViewState taskImpl = appendState2.state();
+        ClearingState taskImpl = appendState2.state();
         // A null state is visited. Only a state that exists and is cleared is skipped.
         if (taskImpl != null && taskImpl.cleared) {
             z = true;
@@ -222,7 +226,7 @@ public final class VariantHolder implements ComponentRegistry, InstanceSource, R
     }
 
     @Override
-    public final Typeface createDefault(FontStyle fontStyle, int dynamicAccessor) {
+    public final Typeface createDefault(FontWeight fontStyle, int dynamicAccessor) {
         return VariantHolder.createTypeface(null, fontStyle, dynamicAccessor);
     }
 
@@ -235,7 +239,7 @@ public final class VariantHolder implements ComponentRegistry, InstanceSource, R
                 {
                     SystemClockSource clock = new SystemClockSource();
                     HashMap map = new HashMap<>();
-                    DeliveryPriority priority = DeliveryPriority.DEFAULT;
+                    Priority priority = Priority.DEFAULT;
                     Set set = Collections.EMPTY_SET;
                     if (set == null) {
                         throw new NullPointerException("Null flags");
@@ -243,24 +247,24 @@ public final class VariantHolder implements ComponentRegistry, InstanceSource, R
                     // VERY_LOW alone carries the DEVICE_IDLE flag. DEFAULT and HIGHEST use an
                     // empty flag set.
                     map.put(priority, new PriorityConfig(30000L, 86400000L, set));
-                    DeliveryPriority priority1 = DeliveryPriority.HIGHEST;
+                    Priority priority1 = Priority.HIGHEST;
                     if (set == null) {
                         throw new NullPointerException("Null flags");
                     }
                     map.put(priority1, new PriorityConfig(1000L, 86400000L, set));
-                    DeliveryPriority priority2 = DeliveryPriority.VERY_LOW;
+                    Priority priority2 = Priority.VERY_LOW;
                     if (set == null) {
                         throw new NullPointerException("Null flags");
                     }
-                    ScheduleFlag[] flags = {ScheduleFlag.DEVICE_IDLE};
+                    SchedulerConfig.Flag[] flags = {SchedulerConfig.Flag.DEVICE_IDLE};
                     Set set1 = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(flags)));
                     if (set1 == null) {
                         throw new NullPointerException("Null flags");
                     }
                     map.put(priority2, new PriorityConfig(86400000L, 86400000L, set1));
-                    // Every DeliveryPriority constant needs an entry, so a new constant without
+                    // Every Priority constant needs an entry, so a new constant without
                     // one fails here.
-                    if (map.keySet().size() < DeliveryPriority.values().length) {
+                    if (map.keySet().size() < Priority.values().length) {
                         throw new IllegalStateException("Not all priorities have been configured");
                     }
                     new HashMap<>();
@@ -277,7 +281,7 @@ public final class VariantHolder implements ComponentRegistry, InstanceSource, R
     }
 
     @Override
-    public final Typeface createNamed(LabeledValue labeled, FontStyle fontStyle, int dynamicAccessor) {
+    public final Typeface createNamed(LabeledValue labeled, FontWeight fontStyle, int dynamicAccessor) {
         return VariantHolder.createTypeface(labeled.key, fontStyle, dynamicAccessor);
     }
 

@@ -6,6 +6,11 @@ public final class SideSheetInternals {
     private SideSheetInternals() {
     }
 
+    /** The behavior's drag helper (package-private getter). */
+    public static androidx.customview.widget.ViewDragHelper getViewDragHelper(SideSheetBehavior<?> behavior) {
+        return behavior.getViewDragHelper();
+    }
+
     public static void setStateInternal(SideSheetBehavior<?> behavior, int state) {
         behavior.setStateInternal(state);
     }

@@ -8,4 +8,7 @@ import app.core.BoardDao
  */
 abstract class BoardDatabase : RoomDatabase() {
     abstract fun boardDao(): BoardDao
+
+    /** Same as boardDao(). */
+    fun getBoardDao(): BoardDao = boardDao()
 }

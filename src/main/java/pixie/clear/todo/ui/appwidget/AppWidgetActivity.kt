@@ -102,4 +102,10 @@ class AppWidgetActivity : BaseViewActivity() {
             else -> super.onOptionsItemSelected(item)
         }
     }
+
+    companion object {
+        /** The widget list's first row, read (not used) when a widget is added from the list. */
+        @JvmField
+        val defaultIndex: Int = 0
+    }
 }

@@ -43,7 +43,7 @@ import pixie.clear.todo.ui.home.HomeActivity
  */
 class BoardListFragment @JvmOverloads constructor(var viewMode: Int = 1) :
     ThemedFragment(), BoardInteractionListener, TaskItemCallback {
-    private lateinit var binding: BoardListBinding
+    lateinit var binding: BoardListBinding
     private lateinit var viewModel: BoardListViewModel
 
     /** The list's view model; HomeActivity switches the view type through it. */

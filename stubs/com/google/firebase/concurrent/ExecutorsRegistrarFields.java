@@ -6,11 +6,11 @@ import com.google.firebase.components.Lazy;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class FirebaseExecutors {
+public final class ExecutorsRegistrarFields {
     public static final Lazy<ScheduledExecutorService> a = ExecutorsRegistrar.BG_EXECUTOR;
     public static final Lazy<ScheduledExecutorService> b = ExecutorsRegistrar.LITE_EXECUTOR;
     public static final Lazy<ScheduledExecutorService> c = ExecutorsRegistrar.BLOCKING_EXECUTOR;
 
-    private FirebaseExecutors() {
+    private ExecutorsRegistrarFields() {
     }
 }

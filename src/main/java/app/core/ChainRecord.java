@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * A record shared by several merged tasks. TaskRunner case 13 reads the executor of Crashlytics'
+ * user metadata (a TaskExecutor). The (first, second, third, kind) form holds three parts for a
+ * kind: 21 is the AI break-down of the board-create sheet (the sheet, its error callback, its result
+ * callback; AiAgent.generate), 14 a module of the in-app messaging component (ServiceLocator).
+ */
+public class ChainRecord {
+    public Object executor;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public ChainRecord() {
+        this(null, null, null, 0);
+    }
+
+    public ChainRecord(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+}

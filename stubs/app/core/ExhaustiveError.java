@@ -1,0 +1,12 @@
+// R8's merge of several library exception classes (a missing grpc channel provider, a failed match...):
+// a RuntimeException with its message; kind is the merged class's case.
+package app.core;
+
+public class ExhaustiveError extends RuntimeException {
+    public final int kind;
+
+    public ExhaustiveError(String message, int kind) {
+        super(message);
+        this.kind = kind;
+    }
+}

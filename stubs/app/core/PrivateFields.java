@@ -1,0 +1,31 @@
+// Reads and writes private fields of library classes by their real names, for the R8-merged listener branches of
+// SwitchAnimatorListener whose library fields have no public accessor (material's SideSheetBehavior.viewRef,
+// HideBottomViewOnScrollBehavior.currentAnimator, ExpandableTransformationBehavior.currentAnimation).
+package app.core;
+
+import java.lang.reflect.Field;
+
+public final class PrivateFields {
+    private PrivateFields() {
+    }
+
+    public static Object get(Object target, Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void set(Object target, Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

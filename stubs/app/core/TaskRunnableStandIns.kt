@@ -1,0 +1,108 @@
+// Stands in for library internals that TaskRunnable's merged cases reach and that the served jars keep private:
+// a cancelable job (CancelableTask), Compose's text input service (KeyboardSession, its command queue ItemVector
+// and commands KeyboardEvent, the input method manager holder KeyboardInput), the side sheet's settling tracker
+// (SheetDismisser), Firebase messaging's preference queue (SlotHolder) and service timeout (ServiceTimeoutHandler),
+// Firebase's executor error reporting (ErrorReporter, ReportTask), lifecycle's dispatch step (ScopedOwner,
+// ScopedHolder, DispatchTask), an input refresh (InputHelper) and a dialog holder (TaskRepository3).
+package app.core
+
+import android.app.Dialog
+import android.content.Intent
+import android.content.SharedPreferences
+import android.view.View
+import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.ArrayDeque
+
+fun interface CancelableTask {
+    fun cancel()
+}
+
+/** Holds the dialog that TaskRunnable kind 2 dismisses. */
+class TaskRepository3(@JvmField val dialog: Dialog)
+
+fun interface TaskDispatcher {
+    fun dispatch(task: Runnable)
+}
+
+class ScopedHolder(@JvmField val dispatcher: TaskDispatcher)
+
+class ScopedOwner(@JvmField val holder: ScopedHolder)
+
+/** The dispatch step a holder runs on its dispatcher (kind is the caller's). */
+class DispatchTask(@JvmField val holder: ScopedHolder, @JvmField val kind: Int) : Runnable {
+    override fun run() {}
+}
+
+abstract class InputHelper {
+    abstract fun refresh()
+
+    companion object {
+        @JvmStatic
+        fun refresh(helper: InputHelper) = helper.refresh()
+    }
+}
+
+/** Firebase messaging's SharedPreferencesQueue: pending entries saved joined under key. */
+class SlotHolder(
+    @JvmField val preferences: SharedPreferences,
+    @JvmField val key: String,
+    @JvmField val separator: String,
+) {
+    @JvmField
+    val pending = ArrayDeque<String>()
+}
+
+/** The side sheet's StateSettlingTracker. */
+abstract class SheetDismisser(@JvmField val behavior: Any) {
+    @JvmField
+    var pending = false
+
+    @JvmField
+    var state = 0
+
+    abstract fun settle(state: Int)
+}
+
+enum class KeyboardEvent { StartInput, StopInput, ShowKeyboard, HideKeyboard }
+
+/** A growable array: content holds size items. */
+class ItemVector {
+    @JvmField
+    var content: Array<Any?> = arrayOfNulls(16)
+
+    @JvmField
+    var size = 0
+
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
+    }
+}
+
+/** The input method manager of a text field's view and its keyboard controller. */
+class KeyboardInput(
+    @JvmField val view: View,
+    @JvmField val inputMethodManager: Lazy<*>,
+    @JvmField val controller: ControllerHolder,
+)
+
+/** Compose's text input service: queued keyboard commands and the last result. */
+class KeyboardSession(@JvmField val b: KeyboardInput) {
+    @JvmField
+    var lastResult: Any? = null
+
+    @JvmField
+    val pendingEvents = ItemVector()
+}
+
+/** A bound service's intent and the task completed when it finishes (or times out). */
+class ServiceTimeoutHandler(@JvmField val intent: Intent, @JvmField val taskSource: TaskCompletionSource<Void?>)
+
+fun interface ErrorReporter {
+    fun report(task: Runnable)
+}
+
+/** The report step of the executor dependencies (kind is the caller's). */
+class ReportTask(@JvmField val dependencies: ExecutorDependencies, @JvmField val kind: Int) : Runnable {
+    override fun run() {}
+}

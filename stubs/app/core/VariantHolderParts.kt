@@ -1,0 +1,235 @@
+// The library roles that the merged class VariantHolder plays, each under its shrunk name: kotlin-reflect's type
+// erasure (not served: TypeParameterDescriptor, KotlinType, TypeConstructor, TypeProjection(Impl), Variance,
+// ErasureTypeAttributes, JavaTypeFlexibility), Compose ui's internal hit-test source and layout node (not public),
+// Compose's platform typefaces, Crashlytics' stack trace trimming, datatransport's scheduler config (handed on to the
+// served transport-runtime), Glide's resource loader factory, and Firebase's component/module sources. Only what
+// VariantHolder (and ServiceLocator) reach.
+package app.core
+
+import androidx.compose.ui.text.font.FontWeight
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.time.Clock
+import com.google.android.datatransport.runtime.time.WallTimeClock
+
+/** A Firebase component's config source; NAME is its component name. */
+class ConfigSource {
+    companion object {
+        @JvmField
+        val NAME: String = "ConfigSource"
+    }
+}
+
+/** A module of the in-app messaging component graph (ServiceLocator's Dagger modules). */
+class AdSlotFilter(@JvmField val owner: Any?)
+
+/** javax.inject-style provider: get() gives the instance. */
+interface Provider {
+    fun get(): Any?
+}
+
+/** Crashlytics' StackTraceTrimmingStrategy. */
+interface Reporter {
+    fun trimRecursion(el: Array<StackTraceElement>): Array<StackTraceElement>
+}
+
+/** kotlin-reflect's KotlinTypeChecker.TypeConstructorEquality. */
+interface Checker {
+    fun equalConstructors(typeKey: TypeKey?, typeKey0: TypeKey?): Boolean
+}
+
+/** Compose's PlatformTypefaces: the default and the named typeface of a weight and style. */
+interface Describable {
+    fun createDefault(fontWeight: FontWeight, style: Int): android.graphics.Typeface
+
+    fun createNamed(labeled: LabeledValue, fontWeight: FontWeight, style: Int): android.graphics.Typeface
+}
+
+/** A consumer of values and of error handlers (RxJava's Consumer role). */
+interface EventConsumer {
+    fun accept(value: Any?)
+
+    fun accept2(errorHandler: ErrorHandler)
+}
+
+/** Reads and writes a value as its string. */
+interface StringCodec {
+    fun castToString(obj: Any?): String?
+
+    fun fromString(id: String): Any?
+}
+
+/** A fixed count. */
+interface CountSource {
+    fun getCount(): Int
+}
+
+/** An error handler handed to an EventConsumer. */
+interface ErrorHandler
+
+// ---- kotlin-reflect type erasure ----
+
+/** TypeProjection. */
+interface Projection
+
+/** Variance; allowsOut is false only for IN_VARIANCE. */
+enum class ProjectionVariance(@JvmField val allowsOut: Boolean) {
+    INVARIANT(true),
+    IN_VARIANCE(false),
+    OUT_VARIANCE(true),
+}
+
+/** JavaTypeFlexibility. */
+enum class FlexibilityKind {
+    FLEXIBLE_UPPER_BOUND,
+    FLEXIBLE_LOWER_BOUND,
+    INFLEXIBLE,
+}
+
+/** KotlinBuiltIns: the default upper bound (Any?). */
+interface BuiltIns {
+    fun defaultUpperBound(): DefaultType
+}
+
+/** TypeConstructor. */
+interface TypeKey {
+    fun getParameters(): List<*>
+}
+
+/** TypeParameterDescriptor. */
+interface TypeParam {
+    fun getVariance(): ProjectionVariance
+
+    fun getBuiltIns(): BuiltIns
+}
+
+/** KotlinType with its constructor. */
+abstract class TypeRef : kf0() {
+    abstract fun getConstructor(): TypeKey
+}
+
+/** ErasureTypeAttributes: usage is the flexibility, resolved whether the type is raw. */
+class ErasureAttributes(
+    @JvmField val usage: FlexibilityKind,
+    @JvmField val resolved: Boolean,
+    @JvmField val visited: Set<TypeParam>?,
+    @JvmField val defaultType: DefaultType?,
+) {
+    companion object {
+        /** copy(flexibility, isRaw, visited, defaultType) with the lowered defaults mask (bit 1 flexibility, 2 isRaw, 3 visited, 4 defaultType). */
+        @JvmStatic
+        fun copyWith(
+            attrs: ErasureAttributes,
+            usage: FlexibilityKind?,
+            resolved: Boolean,
+            visited: Set<TypeParam>?,
+            defaultType: DefaultType?,
+            mask: Int,
+        ): ErasureAttributes = ErasureAttributes(
+            if (mask and 2 != 0) attrs.usage else usage!!,
+            if (mask and 4 != 0) attrs.resolved else resolved,
+            if (mask and 8 != 0) attrs.visited else visited,
+            if (mask and 16 != 0) attrs.defaultType else defaultType,
+        )
+    }
+}
+
+/** TypeProjectionImpl. */
+class ProjectionImpl(@JvmField val type: kf0, @JvmField val variance: ProjectionVariance) : Projection
+
+/** StarProjectionImpl. */
+class StarProjection(@JvmField val parameter: TypeParam) : Projection
+
+/** DescriptorUtils' builtIns of a descriptor. */
+object Descriptors {
+    @JvmStatic
+    fun builtInsOf(typeParam: TypeParam): BuiltIns = typeParam.getBuiltIns()
+}
+
+/** TypeUtils.makeStarProjection. */
+object Projections {
+    @JvmStatic
+    fun starProjection(typeParam: TypeParam, attrs: ErasureAttributes): Projection = StarProjection(typeParam)
+}
+
+/** kotlin's NoWhenBranchMatchedException (kind is the merged class's case). */
+class PlaceholderError(@JvmField val kind: Int) : NoWhenBranchMatchedException()
+
+// ---- Compose ui hit testing (LayoutNode internals) ----
+
+/** Modifier.Node. */
+abstract class BaseSettableValue
+
+/** HitTestResult. */
+open class ScheduleCallback
+
+/** A node's semantics configuration: cleared is isClearingSemantics. */
+class ClearingState(@JvmField val cleared: Boolean)
+
+/** NodeChain: outer is the outer coordinator (a Dispatcher). */
+class ExecContext(@JvmField var outer: Any?)
+
+/** LayoutNode: its semantics state and its node chain. */
+abstract class SortKey(@JvmField val nodes: ExecContext) {
+    abstract fun state(): ClearingState?
+}
+
+/** HitTestSource. */
+interface HitSource {
+    fun intercepts(settableState2: BaseSettableValue): Boolean
+
+    fun shouldVisit(appendState2: SortKey): Boolean
+
+    fun dispatchHit(appendState2: SortKey, timeout: Long, requestScheduler: ScheduleCallback, postStep: Boolean, afterStep: Boolean)
+}
+
+/** The hit-test source role of the merged class. */
+interface InstanceSource : HitSource
+
+/** NodeCoordinator: maps a parent position and hit-tests from it; the two sources are pointer input and semantics. */
+abstract class Dispatcher {
+    abstract fun mapPosition(position: Long): Long
+
+    abstract fun hitTest(source: HitSource, position: Long, result: ScheduleCallback, isTouchEvent: Boolean, isInLayer: Boolean)
+
+    companion object {
+        @JvmField
+        var PRIMARY_SOURCE: HitSource? = null
+
+        @JvmField
+        var SECONDARY_SOURCE: HitSource? = null
+    }
+}
+
+// ---- Glide ----
+
+/** Glide's ResourceLoader over the Uri loader that the factory got (kind 0: asset file descriptors). */
+class ResourceFactory(@JvmField val uriLoader: DataFetcher2, @JvmField val kind: Int) : DataFetcher2
+
+// ---- datatransport scheduling (handed on to the served transport-runtime) ----
+
+/** WallTimeClock. */
+class SystemClockSource : WallTimeClock()
+
+/** SchedulerConfig.ConfigValue of a delta, a maximum delay and flags. */
+class PriorityConfig(delta: Long, maxAllowedDelay: Long, flags: Set<SchedulerConfig.Flag>) {
+    @JvmField
+    val value: SchedulerConfig.ConfigValue =
+        SchedulerConfig.ConfigValue.builder().setDelta(delta).setMaxAllowedDelay(maxAllowedDelay).setFlags(flags).build()
+}
+
+/** SchedulerConfig of a clock and a config per priority. */
+class SchedulingConfig(clock: Clock, values: Map<Priority, PriorityConfig>) {
+    @JvmField
+    val config: SchedulerConfig = SchedulerConfig.builder().setClock(clock).also { builder ->
+        for ((priority, value) in values) {
+            builder.addConfig(priority, value.value)
+        }
+    }.build()
+}
+
+/** A handler of the merged providers (mode is its case). */
+class ModeHandler(@JvmField val mode: Int)
+
+/** The merged providers' default instance. */
+class DefaultHandler
