@@ -1,7 +1,5 @@
 package app.core
 
-import android.graphics.Bitmap
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -12,44 +10,19 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import clear.todo.list.calendar.task.board.R
-import com.bumptech.glide.Glide
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import pixie.clear.todo.data.BoardTheme
 
 /** The theme's background image, cropped to fill; nothing for a theme without one. */
 @Composable
 fun ThemeBackground(theme: BoardTheme) {
     val url = theme.boardBackgroundImageURL ?: return
-    val context = LocalContext.current.applicationContext
-    val bitmap by produceState<Bitmap?>(null, url) {
-        value = withContext(Dispatchers.IO) {
-            try {
-                Glide.with(context).asBitmap().load(url).submit().get()
-            } catch (e: Exception) {
-                null
-            }
-        }
-    }
-    bitmap?.let {
-        Image(
-            bitmap = it.asImageBitmap(),
-            contentDescription = null,
-            modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop,
-        )
-    }
+    AsyncImageLoader.render(url, Modifier.fillMaxSize(), theme.bgResizeAndCropType)
 }
 
 /** Bar shown while a locked theme is only previewed; the button asks to unlock it. */

@@ -1,0 +1,55 @@
+package pixie.clear.todo
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import pixie.clear.todo.ui.member.PurchaseActivity
+
+/** Job 34: the purchase page shows the paywall on the real Compose runtime, and its close button finishes it. */
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.texts(): List<String> =
+        all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun purchasePageShowsThePaywallAndCloseFinishesIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PurchaseActivity::class.java)
+            .putExtra("extra_from", "account_card")
+        val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        val root = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+
+        val texts = root.texts()
+        for (text in listOf("Focus music", "Unlimited boards", "All board themes", "Repeating tasks", "AI board assistant", "Continue")) {
+            assertTrue("$text in $texts", text in texts)
+        }
+        val buttons = root.all().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+        // No store offers here: no plan is selected, so Continue stays disabled.
+        val continueButton = buttons.single { "Continue" in it.texts() }
+        assertTrue(SemanticsProperties.Disabled in continueButton.config)
+
+        val close = buttons.single { it.texts().isEmpty() }
+        assertFalse(activity.isFinishing)
+        close.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+}
