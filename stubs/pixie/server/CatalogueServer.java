@@ -1,4 +1,5 @@
-// Stands in for the theme and music catalogue (remote-config value theme_endpoint) on 127.0.0.1.
+// Stands in for the theme and music catalogue (remote-config value theme_endpoint) and for the remote-config
+// server (a file {"entries": {key: value}} whose URL is set as the system property remote_config_url) on 127.0.0.1.
 package pixie.server;
 
 import com.sun.net.httpserver.HttpExchange;

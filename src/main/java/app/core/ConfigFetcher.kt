@@ -6,19 +6,16 @@ import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Executor
 
 /**
- * Fetches remote-config values from the server named by the string resource
- * "remote_config_url" (none when it is empty), with the default headers.
+ * Fetches remote-config values from the server named by the setting (system property)
+ * "remote_config_url" (none when it is not set), with the default headers.
  */
 class ConfigFetcher(val context: Context, val manager: ConfigManager) {
     val executor: Executor = manager.executor
     val defaultHeaders: Map<String, String> = mapOf("X-Android-Package" to context.packageName)
     val client = Client()
 
-    /** The server address; empty when the app is built without one. */
-    fun endpoint(): String {
-        val id = context.resources.getIdentifier("remote_config_url", "string", context.packageName)
-        return if (id == 0) "" else context.getString(id)
-    }
+    /** The server address; empty when none is set. */
+    fun endpoint(): String = System.getProperty("remote_config_url", "")
 
     /** The first step of a fetch: the id of this installation, sent with the request. */
     inner class Client {

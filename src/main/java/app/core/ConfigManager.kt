@@ -45,8 +45,10 @@ class ConfigManager private constructor(context: Context) {
     }
 
     companion object {
+        /** One a process; a test that starts the app again clears it. */
         @Volatile
-        private var instance: ConfigManager? = null
+        @JvmField
+        var instance: ConfigManager? = null
 
         @JvmStatic
         fun get(): ConfigManager = instance ?: synchronized(this) {

@@ -29,11 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import pixie.clear.todo.data.JumpData
 import pixie.clear.todo.ui.board.BoardListFragment
 import pixie.clear.todo.ui.home.HomeActivity
+import pixie.clear.todo.ui.settings.WebviewActivity
 import pixie.clear.todo.ui.splash.SplashActivity
 
-/** Jobs 4, 5 and 6: the home shell, its deep links and the drawer's notification switch. */
+/** Jobs 4, 5 and 6: the home shell, its deep links, web links and jump data, and the drawer's notification switch. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -91,6 +93,20 @@ class HomeTest {
         assertTrue(home.currentFragment is CalendarFragment)
         assertSame(home.calendarBoardFragment, home.supportFragmentManager.findFragmentById(R.id.hostFragment))
         assertEquals(View.VISIBLE, home.binding.fab.visibility)
+    }
+
+    @Test
+    fun webLinkOpensTheViewerAndJumpDataOpensItsTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val url = "https://localhost/help?title=Help"
+        val home = open(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(app, HomeActivity::class.java))
+        val web = shadowOf(home).nextStartedActivity
+        assertEquals(WebviewActivity::class.java.name, web.component!!.className)
+        assertEquals(url, web.getStringExtra("webview_url"))
+        assertEquals("Help", web.getStringExtra("webview_title"))
+
+        val jump = Intent(app, HomeActivity::class.java).putExtra("jumpData", JumpData.Home.TabSwitch("calendar", "push", "push"))
+        assertTrue(open(jump).currentFragment is CalendarFragment)
     }
 
     @Test

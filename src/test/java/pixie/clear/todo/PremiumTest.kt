@@ -1,28 +1,41 @@
 package pixie.clear.todo
 
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.core.AdManager
 import app.core.BillingManager
 import app.core.BillingRepository
+import app.core.TaskDatabaseProvider
 import app.core.UserIdProvider
 import app.core.ViewModelHolder
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import clear.todo.list.calendar.task.board.R
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import pixie.clear.todo.ui.home.HomeActivity
+import pixie.clear.todo.ui.member.PurchaseActivity
 
 /**
- * Job 34: the premium state (`is_premium_vip`) follows the purchases the store reports to
+ * Jobs 34 and 35: the premium state (`is_premium_vip`) follows the purchases the store reports to
  * BillingManager.onPurchasesUpdated. The store stand-in answers unpaid; the purchases here are
- * handed in by the test itself.
+ * handed in by the test itself. The drawer's account card follows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
@@ -93,5 +106,33 @@ class PremiumTest {
         handIn(purchase("premium-1-week", sixDaysAgo, autoRenewing = false))
 
         assertTrue(isPremium())
+    }
+
+    @After
+    fun closeDatabases() {
+        TaskDatabaseProvider.databases.values.forEach { it.close() }
+        TaskDatabaseProvider.databases.clear()
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
+    @Test
+    fun drawerAccountCardOffersUpgradeThenShowsPremium() {
+        app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val card = home.binding.navigationView.getHeaderView(0)
+            .findViewById<ComposeView>(R.id.compose_view_account_card)!!
+        fun texts() = (card.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.texts()
+        assertTrue(texts().toString(), "Upgrade to Premium" in texts())
+
+        card.performClick()
+        val paywall = shadowOf(home).nextStartedActivity
+        assertEquals(PurchaseActivity::class.java.name, paywall.component!!.className)
+        assertEquals("account_card", paywall.getStringExtra("extra_from"))
+
+        handIn(purchase("lifetime_vip", System.currentTimeMillis(), autoRenewing = false))
+        assertTrue(texts().toString(), "Premium account" in texts())
     }
 }
