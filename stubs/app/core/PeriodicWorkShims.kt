@@ -19,7 +19,7 @@ class BackoffPolicy {
 }
 
 /** Constraints with the enums kept as ordinal + 1: networkType 1 = NOT_REQUIRED, 2 = CONNECTED. */
-class Constraints(@Suppress("UNUSED_PARAMETER") unused: Int) {
+open class Constraints(@Suppress("UNUSED_PARAMETER") unused: Int) {
     @JvmField var networkType: Int = 1
     @JvmField var requiresCharging: Boolean = false
     @JvmField var requiresDeviceIdle: Boolean = false

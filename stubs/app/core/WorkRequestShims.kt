@@ -2,10 +2,8 @@
 // Constraints, OneTimeWorkRequest) under their shrunk names; build() hands on to androidx.work.
 package app.core
 
-import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import java.util.concurrent.TimeUnit
 
@@ -37,26 +35,10 @@ class ContentTriggers {
     val triggers: LinkedHashSet<Any> = LinkedHashSet()
 }
 
-/**
- * Constraints with the enums kept as ordinal + 1: networkType 1 = NOT_REQUIRED, 2 = CONNECTED.
- */
-class WorkConstraints(@Suppress("UNUSED_PARAMETER") unused: Int) {
-    @JvmField var networkType: Int = 1
-    @JvmField var requiresCharging: Boolean = false
-    @JvmField var requiresDeviceIdle: Boolean = false
-    @JvmField var requiresBatteryNotLow: Boolean = false
-    @JvmField var requiresStorageNotLow: Boolean = false
-    @JvmField var contentUpdateDelay: Long = -1L
+/** Constraints as one-time requests set them, with the content delay and triggers under these names. */
+class WorkConstraints(unused: Int) : Constraints(unused) {
     @JvmField var contentMaxDelay: Long = -1L
     @JvmField var contentTriggers: ContentTriggers? = null
-
-    fun toConstraints(): Constraints = Constraints.Builder()
-        .setRequiredNetworkType(NetworkType.entries[networkType - 1])
-        .setRequiresCharging(requiresCharging)
-        .setRequiresDeviceIdle(requiresDeviceIdle)
-        .setRequiresBatteryNotLow(requiresBatteryNotLow)
-        .setRequiresStorageNotLow(requiresStorageNotLow)
-        .build()
 }
 
 /** WorkSpec: the input and constraints of the request being built. */
