@@ -84,7 +84,7 @@ class FocusDefaults {
     val endTime: Long
         get() = if (isActive() && !countUp) now + remainingTime() else 0L
 
-    /** Percent of the duration gone, 0 to 100. */
+    /** The part of the duration gone, 0 to 10000 (hundredths of a percent). */
     val progress: Int
         get() = progress()
 
@@ -106,7 +106,7 @@ class FocusDefaults {
 
     fun progress(): Int {
         if (durationMillis <= 0L) return 0
-        return (elapsedMillis() * 100 / durationMillis).coerceIn(0L, 100L).toInt()
+        return (elapsedMillis() * 10000 / durationMillis).coerceIn(0L, 10000L).toInt()
     }
 
     /** Same as progress(). */

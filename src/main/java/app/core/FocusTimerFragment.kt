@@ -456,13 +456,13 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
             }
         }
 
-        // While idle, the text shows the full duration when counting up and 0 when counting down,
+        // While idle, the text shows 0 when counting up and the full duration when counting down,
         // and the ring is empty.
         if (!CommonUtils.getLazyInstance().isActive()) {
             val elapsed = if(CommonUtils.getLazyInstance().countUp) {
-                CommonUtils.getLazyInstance().durationMillis
-            } else {
                 0L
+            } else {
+                CommonUtils.getLazyInstance().durationMillis
             }
             binding.timerTxt.text = elapsed.toTimeString()
 

@@ -1,0 +1,107 @@
+package pixie.clear.todo
+
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import app.core.CommonUtils
+import app.core.FocusState
+import app.core.FocusTimerFragment
+import app.core.TaskCreateSheet
+import app.core.TaskDatabaseProvider
+import clear.todo.list.calendar.task.board.R
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.focus.FocusTimerService
+import pixie.clear.todo.ui.home.HomeActivity
+import pixie.clear.todo.ui.splash.SplashActivity
+
+/** Jobs 27 to 29: the focus timer, its foreground notification and its music. */
+@RunWith(RobolectricTestRunner::class)
+class FocusTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val timer get() = CommonUtils.getLazyInstance()
+
+    @Before
+    fun guideDone() {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        app.getSharedPreferences("pplanner", 0).edit()
+            .putBoolean("guide_complete", true).putBoolean("focus_timer_tip", true).commit()
+    }
+
+    /** The timer is one per process; task.db is kept in a static map. */
+    @After
+    fun tearDown() {
+        timer.reset()
+        timer.listeners.clear()
+        TaskDatabaseProvider.databases.values.forEach { it.close() }
+        TaskDatabaseProvider.databases.clear()
+    }
+
+    private fun open(intent: Intent): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return home
+    }
+
+    @Test
+    fun taskSheetBindsATaskToTheTimerWhichRunsPausesAndEnds() {
+        val task = TaskEntity(id = "t1", title = "Write the report")
+        runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.insert(task) }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val home = open(shadowOf(app).nextStartedActivity)
+
+        // The task's sheet has a focus button: it opens the focus tab with the task.
+        home.showTaskEditor(task, null, null)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val sheet = home.supportFragmentManager.findFragmentByTag("create_task") as TaskCreateSheet
+        sheet.binding.headerLayout.focusButton.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val focus = home.currentFragment as FocusTimerFragment
+        assertSame(focus, home.supportFragmentManager.findFragmentById(R.id.hostFragment))
+        assertEquals("Write the report", focus.binding.taskTitleTxt.text.toString())
+        assertEquals("25:00", focus.binding.timerTxt.text.toString()) // the first item, a 25-minute count-down
+
+        focus.binding.startBtn.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(FocusState.PLAYING, timer.state)
+        assertEquals(FocusTimerService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        assertEquals("23:59", focus.binding.timerTxt.text.toString())
+
+        focus.binding.btnPlay.performClick() // pause: the time stands
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
+        assertEquals(FocusState.PAUSED, timer.state)
+        assertEquals("23:59", focus.binding.timerTxt.text.toString())
+
+        focus.binding.btnPlay.performClick() // go on until the count-down runs out
+        ShadowLooper.idleMainLooper(24, TimeUnit.MINUTES)
+        assertEquals(FocusState.END, timer.state)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // the task is done
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(100, runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.getTaskById("t1")!!.progress })
+        assertEquals(FocusState.INIT, timer.state)
+    }
+}
