@@ -11,15 +11,28 @@ import java.util.concurrent.CopyOnWriteArrayList
  * every second and tells the listeners; a countdown that runs out becomes END.
  */
 class FocusDefaults {
-    @JvmField
+    /** Ending a run (run out, or stopped) stops the ticks and tells the listeners, the service among them. */
     var state: FocusState = FocusState.INIT
+        set(value) {
+            val ends = value == FocusState.END && field != FocusState.END
+            field = value
+            if (ends) {
+                pausedAt = -1L
+                handler.removeCallbacks(tickRunnable)
+                listeners.forEach {
+                    it.onStateChanged(value)
+                    if (it is TimerNotifier) it.onStop()
+                }
+            }
+        }
 
     @JvmField
     val listeners: MutableList<FocusStateListener> = CopyOnWriteArrayList()
 
-    /** The home-screen focus widgets' listeners (kept for them; the widgets read the timer). */
-    @JvmField
-    val timerListeners: MutableList<Any> = CopyOnWriteArrayList()
+    /** The home-screen focus widgets' listeners: the same list as listeners, so they follow the timer. */
+    @Suppress("UNCHECKED_CAST")
+    val timerListeners: MutableList<Any>
+        get() = listeners as MutableList<Any>
 
     @JvmField
     var startedAt: Long = 0L
@@ -53,11 +66,6 @@ class FocusDefaults {
             if (state != FocusState.PLAYING) return
             if (!countUp && remainingTime() <= 0L) {
                 state = FocusState.END
-                pausedAt = -1L
-                listeners.forEach {
-                    it.onStateChanged(state)
-                    if (it is TimerNotifier) it.onStop()
-                }
                 return
             }
             listeners.forEach {

@@ -1,5 +1,7 @@
 package pixie.clear.todo
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
@@ -7,6 +9,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import android.view.View
 import app.core.CommonUtils
 import app.core.FocusState
 import app.core.FocusTimerFragment
@@ -29,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.focus.FocusActionView
 import pixie.clear.todo.ui.focus.FocusTimerService
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.splash.SplashActivity
@@ -62,6 +66,15 @@ class FocusTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         return home
+    }
+
+    /** Runs the main looper until check holds: the program's database work is on its IO threads. */
+    private fun waitFor(check: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (check()) return
+            Thread.sleep(50)
+        }
     }
 
     @Test
@@ -100,8 +113,34 @@ class FocusTest {
         assertEquals(FocusState.END, timer.state)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // the task is done
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.getTaskById("t1")!!.progress } == 100 }
         assertEquals(100, runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.getTaskById("t1")!!.progress })
         assertEquals(FocusState.INIT, timer.state)
+    }
+
+    @Test
+    fun focusLinkStartsTheTimerAndItsNotificationFollowsIt() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/focus")).setClass(app, HomeActivity::class.java)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val home = open(link)
+        val focus = home.currentFragment as FocusTimerFragment
+        focus.binding.startBtn.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val service = Robolectric.buildService(FocusTimerService::class.java, shadowOf(app).nextStartedService).create().get()
+        assertEquals(1001, shadowOf(service).lastForegroundNotificationId)
+        assertEquals("focus_timer_channel", shadowOf(service).lastForegroundNotification.channelId)
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        val text = notifications.getNotification(1001).extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        assertEquals("Remaining 23:59", text)
+        // The bottom bar's focus button draws the run as a ring: 61 s of 25 min.
+        val ring = (home.binding.bottomAppBar.menu.findItem(R.id.action_focus).actionView as FocusActionView).progressIndicator
+        assertEquals(61 * 10000 / 1500, ring.progress)
+
+        focus.binding.btnStop.performClick() // the service goes with the run
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(FocusTimerService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(View.GONE, ring.visibility)
     }
 }
