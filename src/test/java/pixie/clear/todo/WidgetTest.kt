@@ -1,0 +1,100 @@
+package pixie.clear.todo
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.core.TaskCreateSheet
+import app.core.TaskDatabaseProvider
+import clear.todo.list.calendar.task.board.R
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.appwidget.AppWidgetActivity
+import pixie.clear.todo.ui.appwidget.RemoteTodayService
+import pixie.clear.todo.ui.appwidget.TodayWidgetProvider
+import pixie.clear.todo.ui.home.HomeActivity
+
+/** Jobs 30 to 33: the home-screen widgets and their gallery. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
+
+    @Before
+    fun guideDone() {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
+    }
+
+    @After
+    fun closeDatabases() {
+        TaskDatabaseProvider.databases.values.forEach { it.close() }
+        TaskDatabaseProvider.databases.clear()
+    }
+
+    /** Runs the main looper until check holds: the widgets load on the program's IO threads. */
+    private fun waitFor(check: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (check()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** A tap on a widget's view: its PendingIntent opens the app. */
+    private fun tap(id: Int, viewId: Int): Intent {
+        widgets.getViewFor(id).findViewById<android.view.View>(viewId)!!.performClick()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun open(intent: Intent): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return home
+    }
+
+    @Test
+    fun todayWidgetListsTodaysTasksAddsATaskAndOpensTheGallery() {
+        runBlocking {
+            TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
+                .insert(TaskEntity(id = "t1", title = "Call the plumber", startTime = Date(), isAllDay = true))
+        }
+        val id = widgets.createWidget(TodayWidgetProvider::class.java, R.layout.today_widget_provider)
+
+        // The list comes from RemoteTodayService's factory.
+        val adapter = Intent(app, RemoteTodayService::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val factory = Robolectric.buildService(RemoteTodayService::class.java, adapter).create().get().onGetViewFactory(adapter)
+        factory.onCreate()
+        waitFor { factory.count == 1 }
+        val row = factory.getViewAt(0).apply(app, FrameLayout(app))
+        assertEquals("Call the plumber", row.findViewById<TextView>(R.id.titleText)!!.text.toString())
+
+        // + opens Home with the task editor for a new task.
+        val home = open(tap(id, R.id.addTaskIconLayout))
+        assertTrue(home.supportFragmentManager.findFragmentByTag("create_task") is TaskCreateSheet)
+
+        // The gear opens the widget gallery.
+        open(tap(id, R.id.settingIconLayout))
+        assertEquals(AppWidgetActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
