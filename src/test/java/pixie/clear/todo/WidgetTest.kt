@@ -1,13 +1,16 @@
 package pixie.clear.todo
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
@@ -27,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.appwidget.AppWidgetActivity
+import pixie.clear.todo.ui.appwidget.FocusWidgetProvider
 import pixie.clear.todo.ui.appwidget.RemoteTodayService
 import pixie.clear.todo.ui.appwidget.TodayWidgetProvider
 import pixie.clear.todo.ui.home.HomeActivity
@@ -63,7 +67,7 @@ class WidgetTest {
 
     /** A tap on a widget's view: its PendingIntent opens the app. */
     private fun tap(id: Int, viewId: Int): Intent {
-        widgets.getViewFor(id).findViewById<android.view.View>(viewId)!!.performClick()
+        widgets.getViewFor(id).findViewById<View>(viewId)!!.performClick()
         return shadowOf(app).nextStartedActivity
     }
 
@@ -96,5 +100,33 @@ class WidgetTest {
         // The gear opens the widget gallery.
         open(tap(id, R.id.settingIconLayout))
         assertEquals(AppWidgetActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun galleryListsTheWidgetsAndPinsThePickedOne() {
+        // The launcher knows the manifest's widget receivers.
+        val pm = app.packageManager
+        for (r in pm.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), 0)) {
+            val info = AppWidgetProviderInfo()
+            info.provider = ComponentName(app, r.activityInfo.name)
+            info.label = r.loadLabel(pm).toString()
+            widgets.addInstalledProvider(info)
+            widgets.addInstalledProvidersForProfile(null, info)
+        }
+        widgets.setRequestPinAppWidgetSupported(true)
+
+        val gallery = Robolectric.buildActivity(AppWidgetActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val list = gallery.findViewById<RecyclerView>(R.id.widgetListRecycler)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val names = (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.widgetName)!!.text.toString()
+        }
+        assertEquals(listOf("Today", "Board", "Focus"), names)
+
+        // Add asks the launcher to pin the widget.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.addWidgetBtn)!!.performClick()
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, FocusWidgetProvider::class.java)).size)
     }
 }
