@@ -11,15 +11,28 @@ import java.util.concurrent.CopyOnWriteArrayList
  * every second and tells the listeners; a countdown that runs out becomes END.
  */
 class FocusDefaults {
-    @JvmField
+    /** Ending a run (run out, or stopped) stops the ticks and tells the listeners, the service among them. */
     var state: FocusState = FocusState.INIT
+        set(value) {
+            val ends = value == FocusState.END && field != FocusState.END
+            field = value
+            if (ends) {
+                pausedAt = -1L
+                handler.removeCallbacks(tickRunnable)
+                listeners.forEach {
+                    it.onStateChanged(value)
+                    if (it is TimerNotifier) it.onStop()
+                }
+            }
+        }
 
     @JvmField
     val listeners: MutableList<FocusStateListener> = CopyOnWriteArrayList()
 
-    /** The home-screen focus widgets' listeners (kept for them; the widgets read the timer). */
-    @JvmField
-    val timerListeners: MutableList<Any> = CopyOnWriteArrayList()
+    /** The home-screen focus widgets' listeners: the same list as listeners, so they follow the timer. */
+    @Suppress("UNCHECKED_CAST")
+    val timerListeners: MutableList<Any>
+        get() = listeners as MutableList<Any>
 
     @JvmField
     var startedAt: Long = 0L
@@ -53,11 +66,6 @@ class FocusDefaults {
             if (state != FocusState.PLAYING) return
             if (!countUp && remainingTime() <= 0L) {
                 state = FocusState.END
-                pausedAt = -1L
-                listeners.forEach {
-                    it.onStateChanged(state)
-                    if (it is TimerNotifier) it.onStop()
-                }
                 return
             }
             listeners.forEach {
@@ -84,7 +92,7 @@ class FocusDefaults {
     val endTime: Long
         get() = if (isActive() && !countUp) now + remainingTime() else 0L
 
-    /** Percent of the duration gone, 0 to 100. */
+    /** The part of the duration gone, 0 to 10000 (hundredths of a percent). */
     val progress: Int
         get() = progress()
 
@@ -106,7 +114,7 @@ class FocusDefaults {
 
     fun progress(): Int {
         if (durationMillis <= 0L) return 0
-        return (elapsedMillis() * 100 / durationMillis).coerceIn(0L, 100L).toInt()
+        return (elapsedMillis() * 10000 / durationMillis).coerceIn(0L, 10000L).toInt()
     }
 
     /** Same as progress(). */
