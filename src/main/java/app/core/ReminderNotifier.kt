@@ -44,7 +44,7 @@ class ReminderNotifier(val context: Context, var biz: String?) {
         alarmIntent.putExtras(extras)
         alarmIntent.getIntExtra("snoozeCount", 0)
         alarmIntent.putExtra("taskId", task.id)
-        alarmIntent.putExtra("taskEntity", task.id)
+        alarmIntent.putExtra("taskEntity", task)
 
         // The request code is the hash of "<id>-alarm", and cancelTask hashes the same string.
         // FLAG_CANCEL_CURRENT drops any earlier PendingIntent with that code, so rescheduling

@@ -1,0 +1,88 @@
+package pixie.clear.todo
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import app.core.ReminderNotifier
+import app.core.TaskDatabaseProvider
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.home.HomeActivity
+
+/** Jobs 23 and 24: a task's reminder fires through its alarm or its work, and the notification's actions. */
+@RunWith(RobolectricTestRunner::class)
+class ReminderTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as TodoApp
+    private val notifications get() = app.getSystemService(NotificationManager::class.java)!!
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)!!)
+
+    @Before
+    fun setUp() {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Robolectric creates the manifest's providers only on demand; Android creates androidx.startup's at
+        // start, and it initializes WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
+
+    @After
+    fun closeDatabases() {
+        WorkManagerImpl.setDelegate(null) // the next test's application initializes its own
+        TaskDatabaseProvider.databases.values.forEach { it.close() }
+        TaskDatabaseProvider.databases.clear()
+    }
+
+    /** A task starting in [inMillis] whose reminder the program's scheduler has set. */
+    private fun remindedTask(inMillis: Long): TaskEntity {
+        val task = TaskEntity(id = "t1", title = "Water the plants", startTime = Date(System.currentTimeMillis() + inMillis), reminderType = 1)
+        runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.insert(task) }
+        ReminderNotifier(app, "reminder").scheduleReminder(task, Date())
+        return task
+    }
+
+    /** Lets the receivers' and workers' background threads and the main looper run until a notification shows. */
+    private fun awaitNotification(): Notification {
+        repeat(100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            notifications.activeNotifications.firstOrNull()?.let { return it.notification }
+            Thread.sleep(100)
+        }
+        throw AssertionError("no notification")
+    }
+
+    @Test
+    fun reminderIsPostedByTheAlarmAndByTheWork() {
+        val task = remindedTask(3000)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        val notification = awaitNotification()
+        assertEquals("todo_reminder_channel_1", notification.channelId)
+        assertEquals(task.title, notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(HomeActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+
+        // The alarm came early, so it set the reminder again for the task's start; there the work posts it.
+        notifications.cancelAll()
+        assertEquals(task.title, awaitNotification().extras.getString(Notification.EXTRA_TITLE))
+    }
+}
