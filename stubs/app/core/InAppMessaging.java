@@ -14,4 +14,9 @@ public final class InAppMessaging {
     /** FirebaseInAppMessaging.triggerEvent: campaigns waiting for this event would show; there are none. */
     public void triggerEvent(String eventName) {
     }
+
+    /** What the library does when a campaign's message arrives: hands it to the display with its callbacks. */
+    public void deliver(PushMessage message) {
+        subscription.displayMessage(message, BillingRepository.getInstance(AppContext.get()));
+    }
 }

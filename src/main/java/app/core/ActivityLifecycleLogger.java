@@ -40,6 +40,8 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     @Override
     public void onActivityResumed(Activity activity) {
         log(activity, "resumed");
+        // The in-app message display shows pushes on the activity in front (InAppMessageDisplay).
+        AnalyticsHelper.reportedDialog = new java.lang.ref.WeakReference(activity);
     }
 
     @Override

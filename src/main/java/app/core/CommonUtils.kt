@@ -92,6 +92,10 @@ object CommonUtils {
         }
     }
 
+    /** Logs the analytics event with the bundle as its parameters. */
+    @JvmStatic
+    fun trackEvent(params: android.os.Bundle?, name: String) = Analytics.logEvent(params, name)
+
     /** A new random id for a stored row. */
     @JvmStatic
     fun generateId(): String = java.util.UUID.randomUUID().toString()

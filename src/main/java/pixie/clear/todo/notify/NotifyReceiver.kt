@@ -30,7 +30,7 @@ class NotifyReceiver : BroadcastReceiver(){
         val systemService = context.getSystemService(Context.NOTIFICATION_SERVICE)
         val manager = systemService as NotificationManager
         val from = intent.getStringExtra("biz")
-        val notifyWork = TaskAlarmScheduler(context, from = from)
+        val notifyWork = TaskAlarmScheduler(context, from)
         // The receiver can run without the repository having been set, so it is created here on
         // demand.
         if (TaskEventRepository.instance == null) {

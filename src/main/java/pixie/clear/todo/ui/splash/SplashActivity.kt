@@ -10,7 +10,7 @@ import pixie.clear.todo.data.JumpData
 
 /**
  * The launcher: shows the splash screen and lets SplashRouter pick the next screen. The source and
- * the jumpData extra of the launching intent are handed on.
+ * the jumpData extra of the launching intent (or a push's jump) are handed on.
  */
 class SplashActivity : AppCompatActivity() {
     var source: String = "launcher"
@@ -25,6 +25,12 @@ class SplashActivity : AppCompatActivity() {
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra("jumpData")
+        }
+        // A push notification hands its jump over as plain strings (FirebaseCloudMessagingService).
+        val target = intent.getStringExtra("target")
+        if (jumpData == null && target != null) {
+            jumpData = JumpData.Home.RemoteNotify(target, intent.getStringExtra("title") ?: "",
+                intent.getStringExtra("jumpLink") ?: "", intent.getStringExtra("homeTabTag") ?: "board_list", null, source, "")
         }
         lifecycleScope.launch { SplashRouter(this@SplashActivity).run() }
     }
