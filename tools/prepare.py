@@ -10,6 +10,8 @@
 4. Copies the AARs' res/ into a form that Debian's aapt (Android 10) reads, then runs aapt: R for the
    app package and every library package, and the resource package that Robolectric loads, named
    with the manifest in target/test-config/com/android/tools/test_config.properties.
+5. Compiles the stand-in of the app's native ai-lib (stubs/native/ai-lib.c) with gcc into
+   native/libai-lib.so, on the tests' java.library.path.
 """
 import os, re, shutil, struct, subprocess, sys, zipfile
 
@@ -240,8 +242,21 @@ def resources(libs):
                 'android_custom_package=%s\n' % (manifest, apk, assets, APP_PACKAGE))
 
 
+def native_lib():
+    src = os.path.join(ROOT, 'stubs', 'native', 'ai-lib.c')
+    out = os.path.join(BUILD, 'native', 'libai-lib.so')
+    if os.path.exists(out) and os.path.getmtime(out) > os.path.getmtime(src):
+        return
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    jdk = os.path.dirname(os.path.dirname(os.path.realpath(shutil.which('javac'))))
+    include = os.path.join(jdk, 'include')
+    subprocess.run(['gcc', '-shared', '-fPIC', '-I', include, '-I', os.path.join(include, 'linux'),
+                    '-o', out, src], check=True)
+
+
 if __name__ == '__main__':
     libs = unpack_aars()
     unshade_parcelize()
     link_sources()
     resources(libs)
+    native_lib()
