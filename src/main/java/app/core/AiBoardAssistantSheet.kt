@@ -10,13 +10,15 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import pixie.ai.task.data.model.TaskEntity
 
 class AiBoardAssistantSheet : BaseBottomSheetDialog() {
 
     private lateinit var holder: AiAgent
     lateinit var composeView: ComposeView
     private lateinit var context: Context
-    private val callbacks = ArrayList<Any?>()
+    /** The tasks of the board the assistant planned, which BoardCreator puts on the new board. */
+    val callbacks = ArrayList<TaskEntity>()
     @OptIn(ExperimentalMaterial3Api::class)
     private var sheetState: SheetState? = null
 

@@ -5,15 +5,17 @@ import pixie.ai.network.PixieApi
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.isActive
+import kotlinx.serialization.KSerializer
 
 class AiBoardCallCoroutine(
     private val userInput: String,
     private val taskLimits: TaskBreakdownConfig,
     private val repository: AiAgent,
-    private val resultHolder: ObjectHolder<String?>,
+    private val resultHolder: ObjectHolder,
     private val listener: AiBoardCallback,
     private val startTimeHolder: LongHolder,
-    private val streamHolder: ObjectHolder<Any?>,
+    private val streamHolder: ObjectHolder,
 ) {
     /**
      * Requests the board by streaming or by one completion call. Errors go to the listener as a
@@ -21,17 +23,20 @@ class AiBoardCallCoroutine(
      */
     suspend fun run() {
         try {
-            RemoteConfig.get("conf_get_ai_board_pid")
-            val sid = RemoteConfig.get("conf_get_ai_board_sid")
+            // Each call is one of the free tries that AiBoardLevel counts.
+            val prefs = repository.context.getSharedPreferences("pplanner", 0)
+            prefs.edit().putInt("ai_board_used_count", prefs.getInt("ai_board_used_count", 0) + 1).apply()
+            RemoteConfig.getString("conf_get_ai_board_pid")
+            val sid = RemoteConfig.getString("conf_get_ai_board_sid")
             val params =
                 mapOf(
                     "user_input" to userInput,
-                    "max_subtasks" to taskLimits.maxSubtasks.toString(),
-                    "max_word_count" to taskLimits.maxWordCount.toString(),
+                    "max_subtasks" to taskLimits.minTasks.toString(),
+                    "max_word_count" to taskLimits.maxTasks.toString(),
                 )
             // In streaming mode the chunk and error handlers report to the listener, so nothing is
             // parsed here.
-            if (RemoteConfig.contains("conf_agent_stream_chat")) {
+            if (RemoteConfig.getBoolean("conf_agent_stream_chat")) {
                 val stream =
                     PixieApi.getInstance(repository.context)
                         .chatCompletionStream(sid, params)
@@ -44,22 +49,22 @@ class AiBoardCallCoroutine(
             } else {
                 val result =
                     PixieApi.getInstance(repository.context)
-                        .chatCompletion(sid = sid, params = params)
+                        .chatCompletion(sId = sid, content = params)
                 resultHolder.value = result.result
                 // Stops before parsing if the coroutine is no longer active.
-                if (!WeekRange.isActive(coroutineContext)) {
+                if (!coroutineContext.isActive) {
                     throw CancellationException()
                 }
                 // Whitespace is stripped only for the empty-object check; parsing uses the
                 // unmodified text.
-                val cleaned = Pattern.compile("\\s").matcher(resultHolder.value!!).replaceAll("")
+                val cleaned = Pattern.compile("\\s").matcher(resultHolder.value as String).replaceAll("")
                 when {
                     cleaned == "{}" -> {
                         listener.onFailure("result empty")
                         return
                     }
                     else -> {
-                        val data = repository.json.decodeFromString(AiBoardDataSerializer, resultHolder.value as String)
+                        val data = repository.json.decodeFromString(AiBoardDataSerializer.INSTANCE as KSerializer<AiBoardData>, resultHolder.value as String)
                         when {
                             data.tasks.isEmpty() -> {
                                 listener.onFailure("result empty")
@@ -71,11 +76,11 @@ class AiBoardCallCoroutine(
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.record(e)
+            CrashReporter.recordException(e)
             val params = Bundle()
             params.putString("error", e.message)
-            Base.logEvent(params, "agent_aiboard_error")
-            CrashReporter.record(e)
+            EventLogger.logEvent(params, "agent_aiboard_error")
+            CrashReporter.recordException(e)
             listener.onFailure("error ${e.message}")
         }
 
@@ -91,6 +96,6 @@ class AiBoardCallCoroutine(
             }
         val params = Bundle()
         params.putString("delay", delay.toString())
-        Base.logEvent(params, "agent_aiboard_call")
+        EventLogger.logEvent(params, "agent_aiboard_call")
     }
 }

@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -10,7 +13,7 @@ public final class AiBoardData {
      * Entries line up with the properties: subject needs no serializer, and the tasks serializer
      * is built lazily on first use.
      */
-    public static final LazyValue[] childSerializers = {null, LazyFactory.lazy(LazyMode.PUBLICATION, new ChildSerializerProvider(1))};
+    public static final Lazy[] childSerializers = {null, LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new ChildSerializerProvider(1))};
     public String subject;
     public ArrayList tasks;
 
@@ -20,8 +23,8 @@ public final class AiBoardData {
         if (!(object instanceof AiBoardData)) return false;
         AiBoardData other = (AiBoardData)object;
         String string2 = other.subject;
-        if (!NullChecks.areEqual(this.subject, string2)) return false;
-        if (!NullChecks.areEqual(this.tasks, other.tasks)) return false;
+        if (!KotlinRuntime.areEqual(this.subject, string2)) return false;
+        if (!KotlinRuntime.areEqual(this.tasks, other.tasks)) return false;
         return true;
     }
 

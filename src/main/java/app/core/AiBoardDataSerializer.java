@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
@@ -31,7 +33,7 @@ public final class AiBoardDataSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-        Serializer[] serializerArr = AiBoardData.childSerializers;
+        Lazy[] serializerArr = AiBoardData.childSerializers;
         // Order must match descriptor indices 0 and 1.
         return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializerArr[1].getValue()};
     }
@@ -51,7 +53,7 @@ public final class AiBoardDataSerializer implements GeneratedSerializer {
         RuntimeUtils.checkParameterNotNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        Serializer[] serializerArr = AiBoardData.childSerializers;
+        Lazy[] serializerArr = AiBoardData.childSerializers;
         String str = null;
         Object obj;
         int i;

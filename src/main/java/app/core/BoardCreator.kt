@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pixie.clear.todo.data.Board
@@ -26,6 +27,6 @@ class BoardCreator(private val title: String, private val store2: AiBoardAssista
         val tasks = store2.callbacks.map { it.copy(category = boardId) }
         repo.insertTasks2(tasks)
         // Opens the board on the main thread once both writes finish.
-        withContext(Dispatchers.Main, OpenBoardFromAiCoroutine(boardRef, null))
+        withContext(Dispatchers.Main, BoardOpenCoroutine(boardRef, null) as suspend CoroutineScope.() -> Any?)
     }
 }

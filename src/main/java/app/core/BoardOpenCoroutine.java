@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import android.os.Bundle;
 
 import pixie.clear.todo.data.Board;
@@ -11,15 +19,15 @@ import pixie.clear.todo.ui.home.HomeActivity;
  * to true.
  */
 public final class BoardOpenCoroutine extends LambdaImpl implements Function2 {
-    public final ObjectRef boardState;
+    public final Ref.ObjectRef boardState;
 
-    public BoardOpenCoroutine(ObjectRef objectRef, Resumable resumable) {
+    public BoardOpenCoroutine(Ref.ObjectRef objectRef, Continuation resumable) {
         super(2, resumable);
         this.boardState = objectRef;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new BoardOpenCoroutine(this.boardState, resumable);
     }
 
@@ -27,7 +35,7 @@ public final class BoardOpenCoroutine extends LambdaImpl implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it at once. The body never suspends, so the
         // result is always Unit.
-        BoardOpenCoroutine boardOpenCoroutine = (BoardOpenCoroutine) create((CoroutineScope2) obj, (Resumable) obj2);
+        BoardOpenCoroutine boardOpenCoroutine = (BoardOpenCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         boardOpenCoroutine.invokeSuspend(unit);
         return unit;
@@ -37,7 +45,7 @@ public final class BoardOpenCoroutine extends LambdaImpl implements Function2 {
     public final Object invokeSuspend(Object obj) {
         HomeActivity homeActivity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // HomeActivity.instance must be set when this runs, or checkNotNull throws.
         homeActivity = HomeActivity.instance;
         Intrinsics.checkNotNull(homeActivity);
@@ -48,7 +56,7 @@ public final class BoardOpenCoroutine extends LambdaImpl implements Function2 {
         Bundle bundle = new Bundle();
         bundle.putParcelable("ARG_BOARD", board);
         bundle.putBoolean("ARG_IS_FROM_AI", true);
-        EndianFlipper.launchActivity(homeActivity, TaskBoardFragment.class, bundle, 4);
+        FragmentExtensions.navigate(homeActivity, TaskBoardFragment.class, bundle, 4);
         return Unit.INSTANCE;
     }
 }

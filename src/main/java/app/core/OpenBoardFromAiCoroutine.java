@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Bundle;
 
 import pixie.clear.todo.data.Board;
@@ -9,19 +15,19 @@ import pixie.clear.todo.ui.home.HomeActivity;
 public final class OpenBoardFromAiCoroutine extends LambdaImpl implements Function2 {
    public final ValueRef boardHolder;
 
-   public OpenBoardFromAiCoroutine(ValueRef boardHolder, Resumable continuation) {
+   public OpenBoardFromAiCoroutine(ValueRef boardHolder, Continuation continuation) {
       super(2, continuation);
       this.boardHolder = boardHolder;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new OpenBoardFromAiCoroutine(this.boardHolder, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((OpenBoardFromAiCoroutine)this.create((CoroutineScope2)scope, (Resumable)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((OpenBoardFromAiCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -38,7 +44,7 @@ public final class OpenBoardFromAiCoroutine extends LambdaImpl implements Functi
       // The opened fragment receives the board and a from-AI flag that is always true.
       bundle.putParcelable("ARG_BOARD", board);
       bundle.putBoolean("ARG_IS_FROM_AI", true);
-      FragmentExtensions.openFragment(activity, TaskBoardFragment.class, bundle, 4);
+      FragmentExtensions.navigate(activity, TaskBoardFragment.class, bundle, 4);
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
@@ -12,19 +19,19 @@ import pixie.clear.todo.TodoApp;
 public final class SavePixieUserCoroutine extends LambdaImpl implements Function2 {
     public final UserIdProvider userState;
 
-    public SavePixieUserCoroutine(UserIdProvider userIdProvider, Resumable resumable) {
+    public SavePixieUserCoroutine(UserIdProvider userIdProvider, Continuation resumable) {
         super(2, resumable);
         this.userState = userIdProvider;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new SavePixieUserCoroutine(this.userState, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SavePixieUserCoroutine savePixieUserCoroutine = (SavePixieUserCoroutine) create((CoroutineScope2) obj, (Resumable) obj2);
+        SavePixieUserCoroutine savePixieUserCoroutine = (SavePixieUserCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         savePixieUserCoroutine.invokeSuspend(unit);
         return unit;
@@ -33,7 +40,7 @@ public final class SavePixieUserCoroutine extends LambdaImpl implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Intrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Json.Default json = Json.Default;
         PixieUserInfo pixieUserInfo = this.userState.pixieUserInfo;
         // A null value means the late-initialised property was never set. This throws and nothing

@@ -1,9 +1,32 @@
 package app.core
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import clear.todo.list.calendar.task.board.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pixie.ai.network.PixieApi
+import pixie.ai.network.api.request.LikeRequest
+import pixie.ai.task.data.model.TaskEntity
 
 /**
  * The composable body of AiBoardAssistantSheet's view (kind 1), as a lowered composable lambda:
@@ -21,11 +44,68 @@ class SheetLambda(private val sheet: AiBoardAssistantSheet, private val kind: In
 
 /**
  * Gives the sheet its AiBoardAssistant on first composition; a collapse clears the input focus.
+ * The user's words go to the AI server (AiBoardCallCoroutine); the board it plans is shown with
+ * its tasks, can be rated (like) and is made into a new board (BoardCreator).
  */
 @Composable
 fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
     val focusManager = LocalFocusManager.current
-    remember(sheet) {
+    val assistant = remember(sheet) {
         AiBoardAssistant(onCollapse = { focusManager.clearFocus() }).also { sheet.aiBoardAssistant = it }
+    }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var input by remember { mutableStateOf("") }
+    var subject by remember { mutableStateOf("") }
+    var tasks by remember { mutableStateOf(emptyList<TaskEntity>()) }
+    var failed by remember { mutableStateOf(false) }
+    val planId = remember { ObjectHolder() }
+    val failedText = stringResource(R.string.aiboard_generate_failed)
+    if (!assistant.visible.value) return
+    val listener = object : AiBoardCallback {
+        override fun onSuccess(data: AiBoardData) {
+            subject = data.subject
+            tasks = data.tasks.map { TaskEntity(it as TaskResponse) }
+            sheet.callbacks.clear()
+            sheet.callbacks.addAll(tasks)
+        }
+
+        override fun onFailure(message: String) {
+            failed = true
+        }
+    }
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        TextField(
+            value = input,
+            onValueChange = { input = it },
+            placeholder = { Text(stringResource(R.string.aiboard_assistant_hint)) },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Button(onClick = {
+            failed = false
+            val startTime = LongHolder().also { it.value = System.currentTimeMillis() }
+            val call = AiBoardCallCoroutine(input, TaskBreakdownConfig(5, 15), AiAgent.getInstance(context),
+                ObjectHolder(), listener, startTime, planId)
+            scope.launch { call.run() }
+        }) {
+            Text(stringResource(if (tasks.isEmpty()) R.string.aiboard_assistant_generate else R.string.aiboard_assistant_regenerate))
+        }
+        if (failed) Text(failedText)
+        if (tasks.isNotEmpty()) {
+            Text(subject, modifier = Modifier.padding(vertical = 8.dp))
+            AiBoardTaskList(tasks)
+            Row {
+                for ((label, flag) in listOf(R.string.aiboard_assistant_like to 1, R.string.aiboard_assistant_dislike to 0)) {
+                    TextButton(onClick = {
+                        scope.launch { PixieApi.getInstance(context).like(LikeRequest(planId = planId.value as String? ?: "", flag = flag)) }
+                    }) { Text(stringResource(label)) }
+                }
+            }
+            Button(onClick = {
+                val creator = BoardCreator(subject, sheet)
+                CoroutineScope(Dispatchers.IO).launch { creator.create() }
+                sheet.dismissAllowingStateLoss()
+            }) { Text(stringResource(R.string.aiboard_assistant_create)) }
+        }
     }
 }

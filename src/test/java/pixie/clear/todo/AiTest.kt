@@ -1,0 +1,123 @@
+package pixie.clear.todo
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.core.AiBoardAssistantSheet
+import app.core.ConfigContainer
+import app.core.ConfigManager
+import app.core.TaskDatabaseProvider
+import app.core.UserIdProvider
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pixie.ai.network.data.PixieUserInfo
+import pixie.clear.todo.ui.home.HomeActivity
+import pixie.server.AiServer
+
+/** Jobs 36 to 40: the AI board assistant and the app's calls to its AI server (the stand-in on 127.0.0.1). */
+@RunWith(RobolectricTestRunner::class)
+class AiTest {
+
+    companion object {
+        /** One server for the run: the app's AI client keeps its token for the process, as on a phone. */
+        private val server by lazy { AiServer(0).start() }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as TodoApp
+    private val prefs get() = app.getSharedPreferences("pplanner", 0)
+
+    /** The app reads conf_api_endpoint when it starts: the activated remote config points it at the server. */
+    @Before
+    fun startAgainstTheServer() {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        prefs.edit().putBoolean("guide_complete", true).commit()
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject()
+            .put("conf_api_endpoint", server.baseUrl()).put("conf_agent_stream_chat", "true"), 0))
+        UserIdProvider.instance = null // the user as this start's preferences hold it
+        app.onCreate()
+    }
+
+    @After
+    fun closeDatabases() {
+        TaskDatabaseProvider.databases.values.forEach { it.close() }
+        TaskDatabaseProvider.databases.clear()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.texts(): List<String> =
+        all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun SemanticsNode.click(text: String) {
+        all().first { SemanticsActions.OnClick in it.config && text in it.texts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun openAssistant(): Pair<HomeActivity, SemanticsNode> {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/aiboard")).setClass(app, HomeActivity::class.java)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val sheet = home.supportFragmentManager.findFragmentByTag("create_ai_board_assistant") as AiBoardAssistantSheet
+        return home to (sheet.composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    @Test
+    fun startRegistersWithTheAiServerAndKeepsTheUsersToken() {
+        await("registration") { prefs.getString("pix_user_info", null) != null }
+        val info = Json { ignoreUnknownKeys = true }.decodeFromString(PixieUserInfo.serializer(), prefs.getString("pix_user_info", null)!!)
+        assertEquals(UserIdProvider.instance!!.getUserId(), info.pixieId)
+        assertTrue(info.isValid()) // the server's token, with an expiry ahead
+        assertEquals(-1, info.vipLevel.level) // not premium: the level it registered with
+    }
+
+    @Test
+    fun assistantTurnsTheUsersWordsIntoABoardWithItsTasks() {
+        val (home, root) = openAssistant()
+        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Trip to Rome: book flights, pack the bags, visit the Colosseum"))
+        root.click("Plan my board")
+        await("the planned board") { "Create board" in root.texts() }
+        val texts = root.texts()
+        for (text in listOf("Trip to Rome", "Book flights", "Pack the bags", "Visit the Colosseum")) {
+            assertTrue("$text in $texts", text in texts)
+        }
+        assertEquals(1, prefs.getInt("ai_board_used_count", 0)) // one of the free tries
+
+        root.click("Create board")
+        await("the new board") { home.currentFragment?.arguments?.getBoolean("ARG_IS_FROM_AI") == true }
+        val board = home.currentFragment!!.arguments!!.getParcelable<pixie.clear.todo.data.Board>("ARG_BOARD")!!
+        assertEquals("Trip to Rome", board.name)
+    }
+}
