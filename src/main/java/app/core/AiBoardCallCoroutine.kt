@@ -24,7 +24,7 @@ class AiBoardCallCoroutine(
     suspend fun run() {
         try {
             // Each call is one of the free tries that AiBoardLevel counts.
-            val prefs = repository.context.getSharedPreferences("pplanner", 0)
+            val prefs = AppContext.get().getSharedPreferences("pplanner", 0)
             prefs.edit().putInt("ai_board_used_count", prefs.getInt("ai_board_used_count", 0) + 1).apply()
             RemoteConfig.getString("conf_get_ai_board_pid")
             val sid = RemoteConfig.getString("conf_get_ai_board_sid")

@@ -24,10 +24,10 @@ class AiBoardTemplateSubmit(
         dialog.dismissAllowingStateLoss()
 
         try {
-            AiBoardTemplates.buildTasks(dialog.context, template)?.let { tasks ->
+            AiBoardTemplates.buildTasks(dialog.requireContext(), template)?.let { tasks ->
                 tasks.forEachIndexed { index, task -> task.rank = index }
-                val theme = ThemeLoader.themePrefs.let { prefs ->
-                    val list = DatabaseFactory.getThemes().filter { theme ->
+                val theme = run {
+                    val list = ThemeCatalog.remoteThemes().filter { theme ->
                         theme.category.any { genre ->
                             genre == "z_0_popular"
                         }

@@ -64,18 +64,17 @@ object AiBoardTemplates {
             tasksMap[categoryId]!!.add(
                 TaskEntity(
                     TaskResponse().also {
-                        it.object_id = ""
-                        it.name = title
-                        it.description = description
-                        it.isHighlighted = highlighted
+                        it.title = title
                         it.category = ""
-                        it.labels = reminder
-                        it.priority = colorId
-                        it.due_date = dueDate
-                        it.assignees = ""
+                        it.alarm = reminder
+                        it.startDate = dueDate
+                        it.startTime = ""
+                        it.location = ""
+                        it.repeatRule = ""
                     }
                 ).apply {
-                    setId(newId())
+                    id = CoroutineBuilders.newId()
+                    notes = description
                 }
             )
         }

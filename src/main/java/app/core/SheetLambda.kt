@@ -18,6 +18,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import clear.todo.list.calendar.task.board.R
@@ -45,7 +46,8 @@ class SheetLambda(private val sheet: AiBoardAssistantSheet, private val kind: In
 /**
  * Gives the sheet its AiBoardAssistant on first composition; a collapse clears the input focus.
  * The user's words go to the AI server (AiBoardCallCoroutine); the board it plans is shown with
- * its tasks, can be rated (like) and is made into a new board (BoardCreator).
+ * its tasks, can be rated (like) and is made into a new board (BoardCreator). The offline templates
+ * (AiBoardTemplateSubmit) make a board without the server.
  */
 @Composable
 fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
@@ -59,6 +61,7 @@ fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
     var subject by remember { mutableStateOf("") }
     var tasks by remember { mutableStateOf(emptyList<TaskEntity>()) }
     var failed by remember { mutableStateOf(false) }
+    var rated by remember { mutableStateOf(false) }
     val planId = remember { ObjectHolder() }
     val failedText = stringResource(R.string.aiboard_generate_failed)
     if (!assistant.visible.value) return
@@ -91,16 +94,27 @@ fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
             Text(stringResource(if (tasks.isEmpty()) R.string.aiboard_assistant_generate else R.string.aiboard_assistant_regenerate))
         }
         if (failed) Text(failedText)
+        if (tasks.isEmpty()) {
+            // Or a board from one of the offline templates, as many as ai_board_templates_show_count.
+            val names = stringArrayResource(R.array.ai_board_template_names)
+            for ((key, name) in names.take(RemoteConfig.getLong("ai_board_templates_show_count").toInt()).withIndex()) {
+                TextButton(onClick = {
+                    val submit = AiBoardTemplateSubmit(sheet, BoardTemplateData(key.toString(), name))
+                    scope.launch { submit() }
+                }) { Text(name) }
+            }
+        }
         if (tasks.isNotEmpty()) {
             Text(subject, modifier = Modifier.padding(vertical = 8.dp))
             AiBoardTaskList(tasks)
             Row {
                 for ((label, flag) in listOf(R.string.aiboard_assistant_like to 1, R.string.aiboard_assistant_dislike to 0)) {
                     TextButton(onClick = {
-                        scope.launch { PixieApi.getInstance(context).like(LikeRequest(planId = planId.value as String? ?: "", flag = flag)) }
+                        scope.launch { rated = PixieApi.getInstance(context).like(LikeRequest(planId = planId.value as String? ?: "", flag = flag)) }
                     }) { Text(stringResource(label)) }
                 }
             }
+            if (rated) Text(stringResource(R.string.aiboard_assistant_rated))
             Button(onClick = {
                 val creator = BoardCreator(subject, sheet)
                 CoroutineScope(Dispatchers.IO).launch { creator.create() }

@@ -247,9 +247,8 @@ class TodoApp : Application() {
         BillingRepository.defaultScheduler.init(this)
 
         val scope = AppScope.scope
-        // Both coroutines start on AppScope and are not awaited.
+        // Started on AppScope and not awaited.
         CommonUtils.launchCoroutineWithDefaults(scope, null, ColdStartTask(2, null), 3)
-        CommonUtils.launchCoroutineWithDefaults(scope, null, BackgroundSyncTask(this, null), 3)
         val reference = AnalyticsHelper.reportedDialog
 
         CrashReporting.errorHandler = PushNotificationHandler(21)
@@ -286,6 +285,8 @@ class TodoApp : Application() {
             "1.2.10.0704",
             ""
         )
+        // Registration with the AI server (not awaited) needs the endpoint configured just above.
+        CommonUtils.launchCoroutineWithDefaults(AppScope.scope, null, BackgroundSyncTask(this, null), 3)
 
         // Restart the connectivity watcher, cancelling any job started before
         val monitorInstance = NetworkMonitor.instance

@@ -120,4 +120,24 @@ class AiTest {
         val board = home.currentFragment!!.arguments!!.getParcelable<pixie.clear.todo.data.Board>("ARG_BOARD")!!
         assertEquals("Trip to Rome", board.name)
     }
+
+    @Test
+    fun aTemplateMakesItsBoardWithoutTheServer() {
+        val (home, root) = openAssistant()
+        root.click("Morning routine")
+        await("the template's board") { home.currentFragment?.arguments?.getBoolean("ARG_IS_FROM_AI") == true }
+        val board = home.currentFragment!!.arguments!!.getParcelable<pixie.clear.todo.data.Board>("ARG_BOARD")!!
+        assertEquals("Morning routine", board.name)
+    }
+
+    @Test
+    fun thePlanCanBeRated() {
+        val (_, root) = openAssistant()
+        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Garden: water the roses, mow the lawn"))
+        root.click("Plan my board")
+        await("the planned board") { "Helpful" in root.texts() }
+        root.click("Helpful")
+        await("the server's answer") { "Thanks for the feedback!" in root.texts() }
+    }
 }
