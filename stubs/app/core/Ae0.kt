@@ -35,6 +35,14 @@ object Ae0 {
     @JvmStatic
     fun d(argb: Long): Long = PremiumComposeBridges.packArgb(argb)
 
+    /** Compose's Color.compositeOver(background), packed. */
+    @JvmStatic
+    fun v0(foreground: Long, background: Long): Long = PaywallBridges.compositeOver(foreground, background)
+
+    /** Compose's Color.toArgb(). */
+    @JvmStatic
+    fun P0(color: Long): Int = PaywallBridges.toArgb(color)
+
     /** Compose's Color(argb: Int), packed. */
     @JvmStatic
     fun c(argb: Int): Long = PremiumComposeBridges.packArgb(argb.toLong() and 0xffffffffL)

@@ -13,4 +13,11 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    /** The box content of a lowered text field decoration (TopStart). */
+    public static final BoxAlign BOX_CONTENT = new BoxAlign(Alignment.Companion.getTopStart());
+    /** A button's label (Center). */
+    public static final BoxAlign BUTTON_CONTENT = new BoxAlign(Alignment.Companion.getCenter());
+    /** The purchase button's trailing arrow (CenterEnd). */
+    public static final BoxAlign ARROW = new BoxAlign(Alignment.Companion.getCenterEnd());
 }

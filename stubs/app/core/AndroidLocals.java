@@ -10,6 +10,9 @@ public final class AndroidLocals {
     /** LocalContext. */
     public static final ProvidableCompositionLocal<Context> context = AndroidCompositionLocals_androidKt.getLocalContext();
 
+    /** LocalView. */
+    public static final ProvidableCompositionLocal<android.view.View> LOCAL_VIEW = AndroidCompositionLocals_androidKt.getLocalView();
+
     private AndroidLocals() {
     }
 }

@@ -14,4 +14,14 @@ public final class ChainRunner {
     public static long packSize(int widthBits, float height) {
         return ((long) widthBits << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
+
+    /** materializeModifier(composer, modifier). */
+    public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** stringResource(id). */
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
 }

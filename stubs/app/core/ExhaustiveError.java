@@ -9,4 +9,9 @@ public class ExhaustiveError extends RuntimeException {
         super(message);
         this.kind = kind;
     }
+
+    /** The exhaustive-when failure of the merged class's case [kind]. */
+    public ExhaustiveError(int kind) {
+        this("exhaustive when", kind);
+    }
 }

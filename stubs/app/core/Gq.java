@@ -1,5 +1,5 @@
 // Shrunk name of Room's statement column lookups (SQLiteStatementUtil): I throws when the column
-// is missing, x answers -1.
+// is missing, x answers -1. K is Compose's currentCompositeKeyHash.
 package app.core;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -15,5 +15,10 @@ public final class Gq {
 
     public static int x(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndex(statement, name);
+    }
+
+    /** Compose's currentCompositeKeyHash (Composer.getCompoundKeyHash()). */
+    public static int K(androidx.compose.runtime.Composer composer) {
+        return composer.getCompoundKeyHash();
     }
 }

@@ -17,4 +17,9 @@ public final class Je1 {
     public static void a(Painter painter, String contentDescription, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int mask) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask);
     }
+
+    /** The PorterDuff mode of a Compose blend mode (toPorterDuffMode). */
+    public static android.graphics.PorterDuff.Mode h0(int blendMode) {
+        return PaywallBridges.porterDuffMode(blendMode);
+    }
 }

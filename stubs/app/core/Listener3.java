@@ -11,4 +11,13 @@ public final class Listener3 {
         this.style = PremiumComposeBridges.textStyle(color, fontSize, weight != null ? weight.weight : 0,
                 fontFamily != null ? fontFamily.family : null, letterSpacing, textAlign, lineHeight, mask);
     }
+
+    private Listener3(TextStyle style) {
+        this.style = style;
+    }
+
+    /** TextStyle.copy(color, fontSize, fontWeight, ...) of [base]; each set bit of mask keeps that slot of base. */
+    public static Listener3 copy(TextStyle base, long color, long fontSize, Weight weight, Object fontStyle, long letterSpacing, long lineHeight, Object unused7, Object unused8, int mask) {
+        return new Listener3(PaywallBridges.copyStyle(base, color, (mask & 1) != 0, fontSize, (mask & 2) != 0, weight != null && (mask & 4) == 0 ? weight.weight : 0));
+    }
 }

@@ -1,4 +1,4 @@
-// Shrunk name of Compose ui's Android composition locals: b = LocalContext.
+// Shrunk name of Compose ui's Android composition locals: b = LocalContext (c() too), a = LocalConfiguration.
 package app.core;
 
 import android.content.Context;
@@ -8,6 +8,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class M6 {
     public static final ProvidableCompositionLocal<Context> b = AndroidCompositionLocals_androidKt.getLocalContext();
+    public static final ProvidableCompositionLocal<android.content.res.Configuration> a = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+
+    public static ProvidableCompositionLocal<Context> c() {
+        return b;
+    }
 
     private M6() {
     }

@@ -30,4 +30,9 @@ public final class NJ0 {
     public static long H(int value) {
         return PremiumComposeBridges.packSp(value);
     }
+
+    /** The paywall's feature slides (PaywallSlides.slides). */
+    public static void g(java.util.List slides, Composer composer, int changed) {
+        PaywallSlides.slides(slides, composer, 0);
+    }
 }

@@ -1,5 +1,6 @@
 // Shrunk name of Compose's Alignment.Companion constants: n = TopStart, x = CenterVertically, q = Start,
-// v = CenterHorizontally, z = Start (a column's children).
+// v = CenterHorizontally, z = Start (a column's children); o = TopCenter, r = Center, u = BottomCenter, w = Top,
+// y = Bottom.
 package app.core;
 
 import androidx.compose.ui.Alignment;
@@ -10,6 +11,11 @@ public final class Y30 {
     public static final Alignment.Horizontal q = Alignment.Companion.getStart();
     public static final Alignment.Horizontal v = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal z = Alignment.Companion.getStart();
+    public static final Alignment o = Alignment.Companion.getTopCenter();
+    public static final Alignment r = Alignment.Companion.getCenter();
+    public static final Alignment u = Alignment.Companion.getBottomCenter();
+    public static final Si w = new Si(Alignment.Companion.getTop());
+    public static final Si y = new Si(Alignment.Companion.getBottom());
 
     private Y30() {
     }

@@ -61,4 +61,9 @@ public final class v90 {
     public static void l0(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+
+    /** Compose's rememberComposableLambda(key, tracked = true, block). */
+    public static androidx.compose.runtime.internal.ComposableLambda Z(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
 }

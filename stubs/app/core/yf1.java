@@ -1,4 +1,5 @@
-// Shrunk name of Compose ui-text's FontFamilyKt: c = FontFamily(font).
+// Shrunk name of Compose ui-text's FontFamilyKt: c = FontFamily(font); and of material3 helpers: B = the colors of
+// MaterialTheme.colorScheme, d = Spacer(modifier).
 package app.core;
 
 import androidx.compose.ui.text.font.Font;
@@ -9,5 +10,33 @@ public final class yf1 {
 
     public static RX c(Font font) {
         return new RX(PremiumComposeBridges.fontFamily(font));
+    }
+
+    /** MaterialTheme.colorScheme's colors as packed longs: a = primary, p = surface, A = outline, a() = onSurface. */
+    public static Colors B(androidx.compose.runtime.Composer composer) {
+        return new Colors((androidx.compose.material3.ColorScheme) composer.consume(ThemeLocals.colors));
+    }
+
+    /** Spacer(modifier). */
+    public static void d(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    public static final class Colors {
+        public final long a;
+        public final long p;
+        public final long A;
+        private final long onSurface;
+
+        Colors(androidx.compose.material3.ColorScheme scheme) {
+            this.a = PaywallBridges.primary(scheme);
+            this.p = PaywallBridges.surface(scheme);
+            this.A = PaywallBridges.outline(scheme);
+            this.onSurface = PaywallBridges.onSurface(scheme);
+        }
+
+        public long a() {
+            return onSurface;
+        }
     }
 }

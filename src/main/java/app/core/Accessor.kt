@@ -48,5 +48,9 @@ object Accessor {
     /** A new Compose Paint (androidx.compose.ui.graphics.Paint()). */
     @JvmStatic
     fun createPaint(): androidx.compose.ui.graphics.Paint = androidx.compose.ui.graphics.Paint()
-}
 
+    /** The Lottie composition of [spec] (lottie-compose's rememberLottieComposition; see LottieStandIn). */
+    @JvmStatic
+    fun rememberAnimation(spec: RawResource, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<*> =
+        LottieStandIn.rememberComposition(spec, composer)
+}

@@ -36,6 +36,16 @@ object AppDefaults {
         0xFF44474E.toInt(), 0xFFFFB74D.toInt(), 0xFFEF5350.toInt(),
     )
 
+    /** The app's own theme colors (ARGB), as the sheets and the purchase button build their palette from them. */
+    @JvmField val mainColor: Int = LIGHT.primaryColor
+    @JvmField val accentColor: Int = LIGHT.accentColor
+    @JvmField val lightColor: Int = LIGHT.surfaceColor
+    @JvmField val darkColor: Int = LIGHT.onSurfaceColor
+    @JvmField val highlightColor: Int = LIGHT.noticeColor
+    @JvmField val textColor: Int = LIGHT.onSurfaceColor
+    @JvmField val borderColor: Int = LIGHT.outlineColor
+    @JvmField val backgroundColor: Int = LIGHT.backgroundColor
+
     /** The palette of the current night setting. */
     @JvmStatic
     val current: Palette

@@ -3,16 +3,27 @@ package app.core;
 import android.graphics.ColorMatrixColorFilter;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.NestedScrollInteropConnection;
 
 import clear.todo.list.calendar.task.board.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class for several composable lambdas, with kind choosing the body. Kind 0 is the text field
  * decoration, 1 is the scrollable constrained box, 2 is the themed sheet, and any other kind is
  * the purchase button content.
  */
-public final class ComposeLambda3 implements SuspendFunction3 {
+public final class ComposeLambda3 implements Function3 {
     public final Object captured;
     public final int kind;
 
@@ -24,9 +35,9 @@ public final class ComposeLambda3 implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The composer returns this marker when nothing has been remembered yet.
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = Ww.a;
         androidx.compose.foundation.layout.b boxScopeInstance = androidx.compose.foundation.layout.b.a;
-        BaseStyle baseStyle = BaseStyle.INSTANCE;
+        Modifier.Companion baseStyle = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         switch (this.kind) {
@@ -34,7 +45,7 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                 Function2 innerTextFieldModifier = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                RuntimeHelpers.checkNotNull(innerTextFieldModifier, "innerTextField");
+                RuntimeHelpers.checkNotNullParameter(innerTextFieldModifier, "innerTextField");
                 // When bits 1-2 (mask 6) are clear, the parameter's state is unknown. They are
                 // filled with 4 if the instance changed, else with 2.
                 if ((changed & 6) == 0) {
@@ -45,17 +56,17 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                 if ((changed & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Style fillStyle = androidx.compose.foundation.layout.c.p(androidx.compose.foundation.layout.c.a);
-                    LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.BOX_CONTENT, false);
-                    int keyHash = composer.compoundKeyHash;
-                    LocalValues locals = composer.currentLocals();
-                    Style style = ChainRunner.materialize(composer, fillStyle);
+                    Modifier fillStyle = androidx.compose.foundation.layout.c.p(androidx.compose.foundation.layout.c.a);
+                    MeasurePolicy policy = pl.e(Alignments.BOX_CONTENT, false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier style = ChainRunner.materialize(composer, fillStyle);
                     UiNode.INSTANCE.getClass();
                     NodeFactory factory = NodeSetters.FACTORY;
                     // Node pattern: create the node while inserting, otherwise reuse it. Then set
                     // the policy, locals and style.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -67,8 +78,8 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                     NodeSetter setKeyHash = NodeSetters.KEY_HASH;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids redundant updates.
-                    if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        KeyHashUpdater.launch(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        unnamed.Launcher.launch(keyHash, composer, keyHash, setKeyHash);
                     }
                     NodeSetter setStyle = NodeSetters.STYLE;
                     ViewFinder.set(composer, setStyle, style);
@@ -76,7 +87,7 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                     // matches whether it is drawn or not.
                     composer.startReplaceGroup(1680381255);
                     // The placeholder shows only while the input text is empty.
-                    if (((PagingRequest) captured).state.text.length() == 0) {
+                    if (((TextFieldState) captured).getText().length() == 0) {
                         String placeholder = ChainRunner.stringResource(R.string.aiboard_assistant_input_placeholder, composer);
                         long fontSize = ExitBoardDialogFragment.sp(16);
                         long lineHeight = ExitBoardDialogFragment.sp(24);
@@ -85,45 +96,44 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                         Texts.text(placeholder, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, new Listener3(hintColor, fontSize, null, null, 0L, null, 0, lineHeight, trimStyle, 15597564), composer, 0, 3120, 55294);
                     }
                     // Closes the replace group. endGroup(true) below closes the node.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The inner text field receives only bits 1-3 (mask 14) of the change flags.
                     innerTextFieldModifier.invoke(composer, Integer.valueOf(changed & 14));
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return unit;
             case 1:
-                boxScope BoxWithConstraints = (boxScope) obj;
+                BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                RuntimeHelpers.checkNotNull(BoxWithConstraints, "$this$BoxWithConstraints");
+                RuntimeHelpers.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
                 if ((((changed2 & 6) == 0 ? changed2 | (composer2.changed(BoxWithConstraints) ? 4 : 2) : changed2) & 19) == 18 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    long constraints = BoxWithConstraints.constraints;
                     // The height is converted to dp and is infinite when unbounded. heightStyle
                     // below uses this value.
-                    float maxHeight = ConstraintValues.hasBoundedHeight(constraints) ? BoxWithConstraints.density.toDp(ConstraintValues.maxHeight(constraints)) : Float.POSITIVE_INFINITY;
-                    Style fillStyle2 = androidx.compose.foundation.layout.c.p(baseStyle);
+                    float maxHeight = PaywallBridges.maxHeightDp(BoxWithConstraints);
+                    Modifier fillStyle2 = androidx.compose.foundation.layout.c.p(baseStyle);
                     View view = (View) composer2.consume(AndroidLocals.LOCAL_VIEW);
                     boolean viewChanged = composer2.changed(view);
                     Object connection = composer2.rememberedValue();
                     // The connection is rebuilt only when the view changes or nothing is
                     // remembered yet. Otherwise the stored one is reused.
                     if (viewChanged || connection == empty) {
-                        connection = new nestedScrollConnection(view);
+                        connection = new NestedScrollInteropConnection(view);
                         composer2.updateRememberedValue(connection);
                     }
                     // The nested scroll connection is attached before verticalScroll wraps the
                     // style.
-                    Style scrollStyle = ScrollStyles.verticalScroll(androidx.compose.ui.input.nestedscroll.a.a(fillStyle2, (nestedScrollConnection) connection, null), ScrollStyles.rememberScrollState(composer2));
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.COLUMN_ITEMS, composer2, 0);
-                    int keyHash2 = composer2.compoundKeyHash;
-                    LocalValues locals2 = composer2.currentLocals();
-                    Style style2 = ChainRunner.materialize(composer2, scrollStyle);
+                    Modifier scrollStyle = u90.R(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(fillStyle2, (NestedScrollInteropConnection) connection, null), u90.H(composer2));
+                    MeasurePolicy columnPolicy = Cu.a(Oc.b, Y30.z, composer2, 0);
+                    int keyHash2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier style2 = ChainRunner.materialize(composer2, scrollStyle);
                     UiNode.INSTANCE.getClass();
                     NodeFactory factory2 = NodeSetters.FACTORY;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory2);
                     } else {
                         composer2.useNode();
@@ -133,41 +143,41 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                     NodeSetter setLocals2 = NodeSetters.LOCALS;
                     ViewFinder.set(composer2, setLocals2, locals2);
                     NodeSetter setKeyHash2 = NodeSetters.KEY_HASH;
-                    if (composer2.inserting || !RuntimeHelpers.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
-                        KeyHashUpdater.launch(keyHash2, composer2, keyHash2, setKeyHash2);
+                    if (composer2.getInserting() || !RuntimeHelpers.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash2))) {
+                        unnamed.Launcher.launch(keyHash2, composer2, keyHash2, setKeyHash2);
                     }
                     NodeSetter setStyle2 = NodeSetters.STYLE;
                     ViewFinder.set(composer2, setStyle2, style2);
-                    Style heightStyle = androidx.compose.foundation.layout.c.f(baseStyle, 0.0f, maxHeight, 1);
-                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.BOX_CONTENT, false);
-                    int keyHash3 = composer2.compoundKeyHash;
-                    LocalValues locals3 = composer2.currentLocals();
-                    Style style3 = ChainRunner.materialize(composer2, heightStyle);
+                    Modifier heightStyle = androidx.compose.foundation.layout.c.f(baseStyle, 0.0f, maxHeight, 1);
+                    MeasurePolicy boxPolicy = pl.e(Alignments.BOX_CONTENT, false);
+                    int keyHash3 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap locals3 = composer2.getCurrentCompositionLocalMap();
+                    Modifier style3 = ChainRunner.materialize(composer2, heightStyle);
                     // The second node nests inside the column and reuses the column's factory and
                     // setters.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory2);
                     } else {
                         composer2.useNode();
                     }
                     ViewFinder.set(composer2, setPolicy2, boxPolicy);
                     ViewFinder.set(composer2, setLocals2, locals3);
-                    if (composer2.inserting || !RuntimeHelpers.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash3))) {
-                        KeyHashUpdater.launch(keyHash3, composer2, keyHash3, setKeyHash2);
+                    if (composer2.getInserting() || !RuntimeHelpers.areEqual(composer2.rememberedValue(), Integer.valueOf(keyHash3))) {
+                        unnamed.Launcher.launch(keyHash3, composer2, keyHash3, setKeyHash2);
                     }
                     ViewFinder.set(composer2, setStyle2, style3);
-                    ((ComposableLambda) captured).invoke(boxScopeInstance, composer2, 6);
+                    ((androidx.compose.runtime.internal.ComposableLambda) captured).invoke(boxScopeInstance, composer2, 6);
                     // The groups close in reverse order: first the inner box, then the column.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 }
                 return unit;
             case 2:
-                nestedScrollScope ComposeViewNestedScrollWrapper = (nestedScrollScope) obj;
+                Object ComposeViewNestedScrollWrapper = obj;
                 Composer composer3 = (Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                RuntimeHelpers.checkNotNull(ComposeViewNestedScrollWrapper, "$this$ComposeViewNestedScrollWrapper");
+                RuntimeHelpers.checkNotNullParameter(ComposeViewNestedScrollWrapper, "$this$ComposeViewNestedScrollWrapper");
                 // Skipping needs bit 4 set and bit 0 clear. For example, 16 may skip but 17
                 // recomposes.
                 if ((changed3 & 17) == 16 && composer3.getSkipping()) {
@@ -181,14 +191,14 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                     long highlightColor = CoroutineBuilders.toColor(appDefaults.highlightColor);
                     // Every palette color comes from AppDefaults. The sheet content is wrapped in
                     // a composable lambda with a fixed key.
-                    ThemeHost.provide(Palettes.create(mainColor, CoroutineBuilders.toColor(appDefaults.lightColor), accentColor, highlightColor, lightColor, CoroutineBuilders.toColor(appDefaults.darkColor), lightColorCopy, CoroutineBuilders.toColor(appDefaults.darkColor), CoroutineBuilders.toColor(appDefaults.textColor), CoroutineBuilders.toColor(appDefaults.borderColor), CoroutineBuilders.toColor(appDefaults.backgroundColor), 2079989212), RuntimeHelpers.composableLambda(-1742389105, new AssistantSheetLambda((AiBoardAssistantSheet) captured, 0), composer3), composer3, 48, 0);
+                    ThemeHost.provide(Palettes.create(mainColor, CoroutineBuilders.toColor(appDefaults.lightColor), accentColor, highlightColor, lightColor, CoroutineBuilders.toColor(appDefaults.darkColor), lightColorCopy, CoroutineBuilders.toColor(appDefaults.darkColor), CoroutineBuilders.toColor(appDefaults.textColor), CoroutineBuilders.toColor(appDefaults.borderColor), CoroutineBuilders.toColor(appDefaults.backgroundColor), 2079989212), RuntimeHelpers.composableLambda(-1742389105, new SheetLambda((AiBoardAssistantSheet) captured, 0), composer3), composer3, 48, 0);
                 }
                 return unit;
             default:
-                buttonScope ButtonClean = (buttonScope) obj;
+                Object ButtonClean = obj;
                 Composer composer4 = (Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
-                RuntimeHelpers.checkNotNull(ButtonClean, "$this$ButtonClean");
+                RuntimeHelpers.checkNotNullParameter(ButtonClean, "$this$ButtonClean");
                 if ((changed4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
@@ -206,18 +216,18 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                         if (subscriptionOffer instanceof SubscriptionOfferEntry && ((SubscriptionOfferEntry) subscriptionOffer).trialDays() > 0) {
                             label = ChainRunner.stringResource(R.string.start_free_trial, composer4);
                         }
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
-                    composer4.endGroup(false);
-                    FillElement fillElement = androidx.compose.foundation.layout.c.a;
-                    LayoutPolicy policy4 = BoxLayout.measurePolicy(Alignments.BUTTON_CONTENT, false);
-                    int keyHash4 = composer4.compoundKeyHash;
-                    LocalValues locals4 = composer4.currentLocals();
-                    Style style4 = ChainRunner.materialize(composer4, fillElement);
+                    composer4.endReplaceGroup();
+                    Modifier fillElement = androidx.compose.foundation.layout.c.a;
+                    MeasurePolicy policy4 = pl.e(Alignments.BUTTON_CONTENT, false);
+                    int keyHash4 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap locals4 = composer4.getCurrentCompositionLocalMap();
+                    Modifier style4 = ChainRunner.materialize(composer4, fillElement);
                     UiNode.INSTANCE.getClass();
                     NodeFactory factory4 = NodeSetters.FACTORY;
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory4);
                     } else {
                         composer4.useNode();
@@ -225,20 +235,20 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                     ViewFinder.set(composer4, NodeSetters.MEASURE_POLICY, policy4);
                     ViewFinder.set(composer4, NodeSetters.LOCALS, locals4);
                     NodeSetter setKeyHash4 = NodeSetters.KEY_HASH;
-                    if (composer4.inserting || !RuntimeHelpers.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4))) {
-                        KeyHashUpdater.launch(keyHash4, composer4, keyHash4, setKeyHash4);
+                    if (composer4.getInserting() || !RuntimeHelpers.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash4))) {
+                        unnamed.Launcher.launch(keyHash4, composer4, keyHash4, setKeyHash4);
                     }
                     ViewFinder.set(composer4, NodeSetters.STYLE, style4);
-                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Listener3.copy(((Typography) composer4.consume(TypographyLocals.LOCAL)).titleMedium, ((ColorPalette) composer4.consume(Palettes.LOCAL)).buttonTextColor, 0L, new Weight(800), null, 0L, 0L, null, null, 16777210), composer4, 0, 0, 65534);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, Listener3.copy(((androidx.compose.material3.Typography) composer4.consume(TypographyLocals.LOCAL)).getTitleMedium(), ((ColorPalette) composer4.consume(Palettes.LOCAL)).buttonTextColor, 0L, new Weight(800), null, 0L, 0L, null, null, 16777210), composer4, 0, 0, 65534);
                     CacheValue animation = (CacheValue) Accessor.rememberAnimation(new RawResource(R.raw.right_arrow), composer4).getValue();
-                    Style arrowStyle = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.j(boxScopeInstance.a(baseStyle, Alignments.ARROW), 48), 0.0f, 0.0f, 20, 0.0f, 11);
+                    Modifier arrowStyle = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.c.j(boxScopeInstance.a(baseStyle, Alignments.ARROW), 48), 0.0f, 0.0f, 20, 0.0f, 11);
                     composer4.startReplaceGroup(1849434622);
                     // The filter is built once and remembered. The dark mode check therefore runs
                     // only on the first composition that finds nothing stored.
                     Object filter = composer4.rememberedValue();
                     if (filter == empty) {
                         AppDefaults appDefaults2 = AppDefaults.INSTANCE;
-                        TintMode theme = DatabaseMigration.isDarkMode() ? TintMode.INVERTED : TintMode.LIGHT;
+                        TintMode theme = ThemeUtils.isDarkMode() ? TintMode.INVERTED : TintMode.LIGHT;
                         long startColor = ColorMath.TINT_START;
                         long endColor = ColorMath.TINT_END;
                         int ordinal = theme.ordinal();
@@ -283,11 +293,11 @@ public final class ComposeLambda3 implements SuspendFunction3 {
                         // the matrix.
                         composer4.updateRememberedValue(filter);
                     }
-                    ColorFilterSpec colorFilter = (ColorFilterSpec) filter;
-                    composer4.endGroup(false);
+                    androidx.compose.ui.graphics.ColorFilter colorFilter = (androidx.compose.ui.graphics.ColorFilter) filter;
+                    composer4.endReplaceGroup();
                     // Draws the arrow animation with the remembered color filter.
                     RemoteConfig.draw(animation, arrowStyle, 0.0f, colorFilter, composer4, 199680);
-                    composer4.endGroup(true);
+                    composer4.endNode();
                 }
                 return unit;
         }

@@ -90,6 +90,10 @@ public final class DateUtils {
         return value < 1 || value > 7 ? DayOfWeek.SUNDAY : DayOfWeek.of(value);
     }
 
+    public static int t(int dp, Context context) {
+        return dpToPx(dp, context);
+    }
+
     public static int dpToPx(int dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }

@@ -342,7 +342,7 @@ public abstract class PremiumScreens {
             // selectionSetter from here.
             LocalProviders.provideAll(new ProvidedValue[]{PremiumLocals.indexSetter.provides(setCurrentIndex),
                             PremiumLocals.selectionSetter.provides(setSelected), PremiumLocals.hostState.provides(hostState)},
-                    RuntimeHelpers.composableLambda(-568411030, new PremiumDialogContent(dismiss, pics, premiumDescDetailedList,
+                    RuntimeHelpers.composableLambda(-568411030, new PaywallScreen(dismiss, pics, premiumDescDetailedList,
                             premiumDescList, currentIndex, hostState, contextHelper, scope, activity, source, selectedState,
                             setSelected), composer),
                     composer, 56);

@@ -37,4 +37,9 @@ public final class RemoteConfig {
     public static NetworkMonitor getNetworkMonitor(Context context) {
         return NetworkMonitor.get(context);
     }
+
+    /** Draws a Lottie composition (lottie-compose's LottieAnimation; see LottieStandIn). */
+    public static void draw(Object composition, androidx.compose.ui.Modifier modifier, float progress, androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed) {
+        LottieStandIn.animation(composition, modifier, progress, colorFilter, composer, changed);
+    }
 }

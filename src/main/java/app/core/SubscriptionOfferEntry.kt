@@ -14,4 +14,10 @@ class SubscriptionOfferEntry(
 
     /** The price followed by "/" and [period], e.g. "$1.99/week". */
     fun withPeriod(period: String): String = getTitle() + "/" + period
+
+    /** The days of the plan's free phase (a phase priced 0, e.g. "P7D" or "P1W"); 0 without one. */
+    fun trialDays(): Int {
+        val free = offer.pricingPhases.pricingPhaseList.firstOrNull { it.priceAmountMicros == 0L } ?: return 0
+        return java.time.Period.parse(free.billingPeriod).days
+    }
 }

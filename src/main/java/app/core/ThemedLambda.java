@@ -38,7 +38,7 @@ public final class ThemedLambda implements Function2 {
                     String imageUrl = boardTheme.boardBackgroundImageURL;
                     // A board without a background URL draws nothing in this slot.
                     if (imageUrl != null) {
-                        AsyncImageLoader.render(ImageModels.remember(imageUrl, composer), c.d(Modifier.Companion, 0), boardTheme.bgResizeAndCropType, false, composer, 56, 8);
+                        AsyncImageLoader.render(ImageModels.remember(imageUrl, composer), c.c, boardTheme.bgResizeAndCropType, false, composer, 56, 8);
                     }
                 } else {
                     composer.skipToGroupEnd();

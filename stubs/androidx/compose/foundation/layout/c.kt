@@ -6,9 +6,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c {
+    /** height(dp.dp). */
+    @JvmStatic
+    fun d(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
+
+    /** heightIn(min.dp, max.dp); mask bit 1 leaves min unspecified, bit 2 max. */
+    @JvmStatic
+    fun f(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+        min = if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        max = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    )
+
     /** fillMaxSize() with its default fraction. */
     @JvmStatic
-    fun d(modifier: Modifier, mask: Int): Modifier = modifier.fillMaxSize()
+    fun b(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    /** fillMaxWidth() with its default fraction. */
+    @JvmStatic
+    fun c(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
     /** size(dp.dp). */
     @JvmStatic

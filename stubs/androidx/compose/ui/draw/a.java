@@ -1,6 +1,6 @@
 // Stands in for the shrunk Compose ui paint helper (androidx.compose.ui.draw.a, PainterModifierKt in the library):
 // d = Modifier.paint(painter, sizeToIntrinsics, alignment, contentScale, alpha, colorFilter) with R8's pruned list
-// (sizeToIntrinsics dropped); each set bit of mask leaves that slot at its default (2 sizeToIntrinsics true,
+// (sizeToIntrinsics dropped), a = Modifier.drawBehind(onDraw); each set bit of mask leaves that slot at its default (2 sizeToIntrinsics true,
 // 4 alignment Center, 8 contentScale Inside, 16 alpha 1, 32 colorFilter null).
 package androidx.compose.ui.draw;
 
@@ -20,5 +20,11 @@ public final class a {
                 (mask & 8) != 0 ? ContentScale.Companion.getInside() : contentScale,
                 (mask & 16) != 0 ? 1.0f : alpha,
                 (mask & 32) != 0 ? null : colorFilter);
+    }
+
+    /** Modifier.drawBehind(onDraw). */
+    @SuppressWarnings("unchecked")
+    public static Modifier a(Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw);
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.clear.todo.ui.member.PurchaseActivity
+import pixie.clear.todo.ui.settings.WebviewActivity
 
-/** Job 34: the purchase page shows the paywall on the real Compose runtime, and its close button finishes it. */
+/**
+ * Job 34: the purchase page shows the paywall on the real Compose runtime; its terms link opens the terms page, and
+ * its close button finishes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
 
@@ -38,15 +44,17 @@ class PaywallTest {
         val root = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
 
         val texts = root.texts()
-        for (text in listOf("Focus music", "Unlimited boards", "All board themes", "Repeating tasks", "AI board assistant", "Continue")) {
+        for (text in listOf("Focus music", "Unlimited boards", "All board themes", "Repeating tasks", "AI board assistant", "Purchase now")) {
             assertTrue("$text in $texts", text in texts)
         }
-        val buttons = root.all().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
-        // No store offers here: no plan is selected, so Continue stays disabled.
-        val continueButton = buttons.single { "Continue" in it.texts() }
-        assertTrue(SemanticsProperties.Disabled in continueButton.config)
+        val clickables = root.all().filter { SemanticsActions.OnClick in it.config }
+        // The terms link opens the bundled terms page.
+        clickables.single { it.texts() == listOf("Terms of Service") }.config[SemanticsActions.OnClick].action!!.invoke()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebviewActivity::class.java.name, started.component!!.className)
+        assertEquals("file:///android_asset/term_of_service.html", started.getStringExtra("webview_url"))
 
-        val close = buttons.single { it.texts().isEmpty() }
+        val close = clickables.single { it.texts().isEmpty() && it.config.getOrNull(SemanticsProperties.Role) != Role.Button }
         assertFalse(activity.isFinishing)
         close.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
