@@ -330,7 +330,7 @@ public abstract class PremiumScreens {
                     | composer.changedInstance(contextHelper);
             Object rememberedEffect = composer.rememberedValue();
             if (changed || rememberedEffect == empty) {
-                rememberedEffect = new PremiumDialogEffect(source, scope, appService, hostState, contextHelper, setSelected, null);
+                rememberedEffect = new VipDialogCoroutine(source, scope, appService, hostState, contextHelper, setSelected, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
             SuspendBlock effect = (SuspendBlock) rememberedEffect;

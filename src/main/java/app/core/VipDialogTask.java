@@ -9,19 +9,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.material3.SnackbarHostState;
 
 /**
- * The premium dialog's launched effect: fetches the product details of every plan of the paywall
- * config (logged as opened from source), then selects the default plan's offer when the store
- * returned it. A plan the store has no details for is left out of the offers map.
+ * The premium dialog's task, launched by VipDialogCoroutine: fetches the product details of every
+ * plan of the paywall config (logged as opened from source), then selects the default plan's offer
+ * when the store returned it. A plan the store has no details for is left out of the offers map.
  */
-public final class PremiumDialogEffect extends SuspendBlock implements c00 {
+public final class VipDialogTask extends SuspendBlock implements c00 {
     public final String source;
-    public final CoroutineScope scope;
     public final BillingRepository appService;
     public final SnackbarHostState hostState;
     public final PayWallConfig config;
@@ -29,10 +27,9 @@ public final class PremiumDialogEffect extends SuspendBlock implements c00 {
     public Iterator plans;
     public int label;
 
-    public PremiumDialogEffect(String source, CoroutineScope scope, BillingRepository appService, SnackbarHostState hostState, PayWallConfig config, Function1 setSelected, Continuation<Object> completion) {
+    public VipDialogTask(BillingRepository appService, SnackbarHostState hostState, PayWallConfig config, String source, Function1 setSelected, Continuation<Object> completion) {
         super(2, completion);
         this.source = source;
-        this.scope = scope;
         this.appService = appService;
         this.hostState = hostState;
         this.config = config;
@@ -41,12 +38,12 @@ public final class PremiumDialogEffect extends SuspendBlock implements c00 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuation) {
-        return ((PremiumDialogEffect) create(scopeArg, (Continuation<Object>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VipDialogTask) create(scopeArg, (Continuation<Object>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Object> create(Object value, Continuation<Object> completion) {
-        return new PremiumDialogEffect(source, scope, appService, hostState, config, setSelected, completion);
+        return new VipDialogTask(appService, hostState, config, source, setSelected, completion);
     }
 
     @Override
