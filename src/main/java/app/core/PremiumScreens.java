@@ -330,7 +330,7 @@ public abstract class PremiumScreens {
                     | composer.changedInstance(contextHelper);
             Object rememberedEffect = composer.rememberedValue();
             if (changed || rememberedEffect == empty) {
-                rememberedEffect = new PremiumDialogEffect(source, scope, appService, hostState, contextHelper, setSelected, null);
+                rememberedEffect = new VipDialogCoroutine(source, scope, appService, hostState, contextHelper, setSelected, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
             SuspendBlock effect = (SuspendBlock) rememberedEffect;
@@ -342,7 +342,7 @@ public abstract class PremiumScreens {
             // selectionSetter from here.
             LocalProviders.provideAll(new ProvidedValue[]{PremiumLocals.indexSetter.provides(setCurrentIndex),
                             PremiumLocals.selectionSetter.provides(setSelected), PremiumLocals.hostState.provides(hostState)},
-                    RuntimeHelpers.composableLambda(-568411030, new PremiumDialogContent(dismiss, pics, premiumDescDetailedList,
+                    RuntimeHelpers.composableLambda(-568411030, new PaywallScreen(dismiss, pics, premiumDescDetailedList,
                             premiumDescList, currentIndex, hostState, contextHelper, scope, activity, source, selectedState,
                             setSelected), composer),
                     composer, 56);
