@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.core.AppContext
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
@@ -29,7 +30,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.appwidget.AppWidgetActivity
+import pixie.clear.todo.ui.appwidget.BoardListWidgetProvider
+import pixie.clear.todo.ui.appwidget.DropdownMenuService
+import pixie.clear.todo.ui.appwidget.RemoteNoTimeRangeTaskService
 import pixie.clear.todo.ui.appwidget.FocusWidgetProvider
 import pixie.clear.todo.ui.appwidget.RemoteTodayService
 import pixie.clear.todo.ui.appwidget.TodayWidgetProvider
@@ -128,5 +133,45 @@ class WidgetTest {
         // Add asks the launcher to pin the widget.
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.addWidgetBtn)!!.performClick()
         assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, FocusWidgetProvider::class.java)).size)
+    }
+
+    @Test
+    fun boardWidgetListsOneBoardsTasksAndItsDropdownPicksAnother() {
+        val home = Board(name = "Home")
+        val work = Board(name = "Work")
+        runBlocking {
+            AppContext.get().boardViewModel.updateBoard(home)
+            AppContext.get().boardViewModel.updateBoard(work)
+            TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
+                .insert(TaskEntity(id = "t1", title = "Fix the tap", category = home.id))
+        }
+        val id = widgets.createWidget(BoardListWidgetProvider::class.java, R.layout.board_list_widget_provider)
+        val provider = Intent(app, BoardListWidgetProvider::class.java)
+        // The launcher's answer to the pin request that a board's "add to widget" made.
+        app.sendBroadcast(Intent(provider).setAction("clear.todo.task.reminder.ACTION_ADD_WIDGET").putExtra("BOARD_ID", home.id))
+        val title = { widgets.getViewFor(id).findViewById<TextView>(R.id.headerTitleText)!!.text.toString() }
+        waitFor { title() == "Home" }
+        assertEquals("Home", title())
+
+        val tasks = Intent(app, RemoteNoTimeRangeTaskService::class.java).putExtra("BOARD_ID", home.id).putExtra("appWidgetId", id)
+        val list = Robolectric.buildService(RemoteNoTimeRangeTaskService::class.java, tasks).create().get().onGetViewFactory(tasks)
+        list.onCreate()
+        waitFor { list.count == 1 }
+        assertEquals("Fix the tap", list.getViewAt(0).apply(app, FrameLayout(app)).findViewById<TextView>(R.id.titleText)!!.text.toString())
+
+        // The title opens the dropdown, which lists the boards; picking one shows it.
+        widgets.getViewFor(id).findViewById<View>(R.id.titleContainer)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, widgets.getViewFor(id).findViewById<View>(R.id.menuFrameLayout)!!.visibility)
+        val menu = Intent(app, DropdownMenuService::class.java).putExtra("appWidgetId", id)
+        val boards = Robolectric.buildService(DropdownMenuService::class.java, menu).create().get().onGetViewFactory(menu)
+        boards.onCreate()
+        waitFor { boards.count >= 2 }
+        val names = (0 until boards.count).map { boards.getViewAt(it).apply(app, FrameLayout(app)).findViewById<TextView>(R.id.menuItemText)!!.text.toString() }
+        assertTrue(names.containsAll(listOf("Home", "Work")))
+        app.sendBroadcast(Intent(provider).setAction("SELECT_ITEM").putExtra("appWidgetId", id).putExtra("BOARD", work))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Work", title())
+        assertEquals(View.GONE, widgets.getViewFor(id).findViewById<View>(R.id.menuFrameLayout)!!.visibility)
     }
 }
