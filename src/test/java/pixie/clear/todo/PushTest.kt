@@ -58,6 +58,7 @@ class PushTest {
 
     @After
     fun closeDatabases() {
+        ViewModelHolder.instance = null // the premium state bought here stays with this test
         TaskDatabaseProvider.databases.values.forEach { it.close() }
         TaskDatabaseProvider.databases.clear()
     }

@@ -8,8 +8,10 @@ import android.content.ComponentName
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import android.os.SystemClock
 import app.core.ReminderNotifier
 import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import java.util.Date
@@ -17,6 +19,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.home.HomeActivity
 
-/** Jobs 23 and 24: a task's reminder fires through its alarm or its work, and the notification's actions. */
+/** Jobs 23 and 24: a task's reminder fires through its alarm or its work; the reminder's snooze and done actions. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 
@@ -49,7 +52,9 @@ class ReminderTest {
 
     @After
     fun closeDatabases() {
-        WorkManagerImpl.setDelegate(null) // the next test's application initializes its own
+        // The next test's application initializes its own WorkManager and task repository.
+        WorkManagerImpl.setDelegate(null)
+        TaskEventRepository.instance = null
         TaskDatabaseProvider.databases.values.forEach { it.close() }
         TaskDatabaseProvider.databases.clear()
     }
@@ -62,15 +67,17 @@ class ReminderTest {
         return task
     }
 
-    /** Lets the receivers' and workers' background threads and the main looper run until a notification shows. */
-    private fun awaitNotification(): Notification {
+    /** Lets the receivers' and workers' background threads and the main looper run until [found] answers. */
+    private fun <T> waitFor(found: () -> T?): T {
         repeat(100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            notifications.activeNotifications.firstOrNull()?.let { return it.notification }
+            found()?.let { return it }
             Thread.sleep(100)
         }
-        throw AssertionError("no notification")
+        throw AssertionError("timed out")
     }
+
+    private fun awaitNotification(): Notification = waitFor { notifications.activeNotifications.firstOrNull()?.notification }
 
     @Test
     fun reminderIsPostedByTheAlarmAndByTheWork() {
@@ -84,5 +91,20 @@ class ReminderTest {
         // The alarm came early, so it set the reminder again for the task's start; there the work posts it.
         notifications.cancelAll()
         assertEquals(task.title, awaitNotification().extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
+    fun snoozeRemindsAgainTenMinutesLaterAndDoneClearsTheReminder() {
+        remindedTask(60_000)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        awaitNotification().actions.single { it.title == "Snooze" }.actionIntent.send()
+        val snoozed = waitFor { alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.getIntExtra("snoozeCount", 0) == 1 } }
+        assertEquals(0, notifications.activeNotifications.size)
+        assertTrue(snoozed.triggerAtTime > SystemClock.elapsedRealtime() + 9 * 60_000)
+
+        alarms.fireAlarm(snoozed)
+        awaitNotification().actions.single { it.title == "Done" }.actionIntent.send()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, notifications.activeNotifications.size)
     }
 }
