@@ -38,8 +38,9 @@ public final class GuideBinding implements ViewBinding {
         this.root = root;
         this.appBarLayout = root;
         this.toolbar = toolbar;
-        this.viewPager = null;
-        this.progressIndicator = null;
+        // The about screen reads the app bar and toolbar through these two names.
+        this.viewPager = root;
+        this.progressIndicator = toolbar;
         this.kind = kind;
     }
 

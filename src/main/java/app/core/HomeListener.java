@@ -1,15 +1,19 @@
 package app.core;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
 
 import clear.todo.list.calendar.task.board.R;
 import pixie.clear.todo.ui.home.HomeActivity;
+import pixie.clear.todo.ui.settings.AboutActivity;
+import pixie.clear.todo.ui.settings.FeedbackActivity;
+import pixie.clear.todo.ui.settings.TaskSettingsActivity;
 
 /**
  * The home drawer's items: the notification item switches notifications, the rate item opens the
- * rate prompt; any other item goes to onMenuItemClick.
+ * rate prompt, the settings items open their screens and dialogs; any other item goes to onMenuItemClick.
  */
 public interface HomeListener extends NavigationView.OnNavigationItemSelectedListener {
     boolean onMenuItemClick(MenuItem item);
@@ -25,6 +29,26 @@ public interface HomeListener extends NavigationView.OnNavigationItemSelectedLis
             RateDialogFragment dialog = new RateDialogFragment();
             dialog.source = "menu";
             dialog.show(activity.getSupportFragmentManager(), RateDialogFragment.class.getSimpleName());
+            return false;
+        }
+        Class<?> screen = null;
+        if (item.getItemId() == R.id.item_task_settings) {
+            screen = TaskSettingsActivity.class;
+        } else if (item.getItemId() == R.id.item_feedback) {
+            screen = FeedbackActivity.class;
+        } else if (item.getItemId() == R.id.item_about) {
+            screen = AboutActivity.class;
+        }
+        if (activity != null && screen != null) {
+            activity.startActivity(new Intent(activity, screen));
+            return false;
+        }
+        if (activity != null && item.getItemId() == R.id.item_dark_mode) {
+            ComponentContainer.show(activity);
+            return false;
+        }
+        if (activity != null && item.getItemId() == R.id.item_language) {
+            LanguagePicker.show(activity);
             return false;
         }
         return onMenuItemClick(item);

@@ -16,6 +16,11 @@ public final class RemoteConfig {
         return value == null ? "" : value;
     }
 
+    /** The value as stored, or null when there is none. */
+    public static String getValue(String key) {
+        return ConfigManager.get().getValue(key);
+    }
+
     public static long getLong(String key) {
         String value = ConfigManager.get().getValue(key);
         if (value == null) {

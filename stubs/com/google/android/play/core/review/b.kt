@@ -1,14 +1,19 @@
-// Stands in for Play review's review manager (Play review is not rebuilt here): no review flow is offered,
-// so the app falls back to the store page.
+// Stands in for Play review's review manager, whose store side (the Play Store's review service) can't be
+// had here: it hands on to the served library's FakeReviewManager, which offers a review flow and completes
+// it without a store.
 package com.google.android.play.core.review
 
 import android.app.Activity
+import android.content.Context
+import app.core.ReviewService
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.review.testing.FakeReviewManager
 
 class b(val service: Any?) {
-    fun requestReviewFlow(): Task<ReviewInfo> =
-        Tasks.forException(UnsupportedOperationException("In-app review is not available"))
+    private val manager = FakeReviewManager((service as ReviewService).context as Context)
 
-    fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void?> = Tasks.forResult(null)
+    fun requestReviewFlow(): Task<ReviewInfo> = manager.requestReviewFlow()
+
+    fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Void?> =
+        manager.launchReviewFlow(activity, reviewInfo) as Task<Void?>
 }

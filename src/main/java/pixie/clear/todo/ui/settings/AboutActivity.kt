@@ -13,7 +13,7 @@ import app.core.Accessor
 import app.core.BaseViewActivity
 import app.core.FragmentComposeBinding
 import app.core.GuideBinding
-import app.core.MarketLauncher
+import app.core.AppUtils
 import app.core.OnClickListener
 import app.core.RemoteConfig
 import app.core.ViewFinder
@@ -39,7 +39,7 @@ class AboutActivity : BaseViewActivity() {
         val inflate = layoutInflater.inflate(i, null, false)
         // Id of the child view checked last, reported if it is missing
         var missingId = R.id.app_bar_common
-        val appBarCommon = ViewFinder.findChildViewById(inflate, R.id.app_bar_common)
+        val appBarCommon = ViewFinder.findChildViewById<View>(inflate, R.id.app_bar_common)
         if (appBarCommon != null) {
             // The app bar is bound through GuideBinding. initViews casts its viewPager to
             // AppBarLayout and its progressIndicator to MaterialToolbar.
@@ -110,7 +110,7 @@ class AboutActivity : BaseViewActivity() {
             }
             return
         }
-        MarketLauncher.openMarket(this, packageName)
+        AppUtils.openStorePage(this, packageName)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
