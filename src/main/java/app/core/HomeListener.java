@@ -1,6 +1,5 @@
 package app.core;
 
-import android.content.Intent;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
@@ -40,7 +39,7 @@ public interface HomeListener extends NavigationView.OnNavigationItemSelectedLis
             screen = AboutActivity.class;
         }
         if (activity != null && screen != null) {
-            activity.startActivity(new Intent(activity, screen));
+            activity.startActivityFromHome(screen, null);
             return false;
         }
         if (activity != null && item.getItemId() == R.id.item_dark_mode) {
