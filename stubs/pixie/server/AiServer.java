@@ -2,12 +2,9 @@
 package pixie.server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -31,10 +28,9 @@ import java.util.regex.Pattern;
  * one 401 with code 4. While refusing, register answers code 0 with an empty token, so the client
  * ends in InvalidTokenException.
  *
- * Run alone: java stubs/pixie/server/AiServer.java [port]
+ * Run alone, once built: java -cp target/classes pixie.server.AiServer [port]
  */
-public final class AiServer {
-    private final HttpServer server;
+public final class AiServer extends LocalServer<AiServer> {
     /** Token -> expiry, epoch seconds. */
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final Set<String> planIds = ConcurrentHashMap.newKeySet();
@@ -42,27 +38,13 @@ public final class AiServer {
     private volatile boolean refuseTokens;
 
     public AiServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        super(port);
     }
 
     public static void main(String[] args) throws IOException {
         AiServer ai = new AiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         ai.start();
         System.out.println("conf_api_endpoint=" + ai.baseUrl());
-    }
-
-    public AiServer start() {
-        server.start();
-        return this;
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
     }
 
     /** The value for conf_api_endpoint (it must end in "/"). */
@@ -80,7 +62,8 @@ public final class AiServer {
         refuseTokens = refuse;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             String call = path.substring(path.lastIndexOf('/') + 1);

@@ -2,12 +2,9 @@
 package pixie.server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,16 +17,14 @@ import java.nio.file.Paths;
  * and the images and music those name. In .json files "{{base}}" becomes baseUrl(), so a manifest
  * can name the other files wherever the server runs. A file that is not there answers 404.
  *
- * Run alone: java stubs/pixie/server/CatalogueServer.java FOLDER [port]
+ * Run alone, once built: java -cp target/classes pixie.server.CatalogueServer FOLDER [port]
  */
-public final class CatalogueServer {
-    private final HttpServer server;
+public final class CatalogueServer extends LocalServer<CatalogueServer> {
     private final Path root;
 
     public CatalogueServer(Path folder, int port) throws IOException {
+        super(port);
         root = folder.toAbsolutePath().normalize();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
     }
 
     public static void main(String[] args) throws IOException {
@@ -38,25 +33,13 @@ public final class CatalogueServer {
         System.out.println("theme_endpoint=" + catalogue.baseUrl());
     }
 
-    public CatalogueServer start() {
-        server.start();
-        return this;
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     /** The value for theme_endpoint. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
         boolean get = "GET".equals(exchange.getRequestMethod()) || "HEAD".equals(exchange.getRequestMethod());
         if (!get || !file.startsWith(root) || !Files.isRegularFile(file)) {

@@ -60,6 +60,7 @@ public final class GoogleDriveHelper {
             this.credential = oauthCredential.setSelectedAccount(account.getAccount());
             Drive.Builder builder = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), this.credential);
             builder.setApplicationName(info.appName);
+            builder.setRootUrl(System.getProperty("drive_root_url", Drive.DEFAULT_ROOT_URL));
             this.drive = builder.build();
         }
     }

@@ -241,6 +241,7 @@ class AccountSettingActivity : BaseViewActivity(), GoogleDriveCallback {
                         helper.credential
                     )
                         .setApplicationName(config.appName)
+                        .setRootUrl(System.getProperty("drive_root_url", Drive.DEFAULT_ROOT_URL))
                         .build()
 
                     callback.onSignInSuccess(account)
