@@ -23,7 +23,7 @@ typealias CalendarBoardViewModel = CalendarViewModel
 /**
  * Loads the task events (dated and repeating tasks and their recorded occurrences) between two
  * instants through TaskEventRepository. The range starts as today; loadRange/setRange change it
- * and init/refresh reload it.
+ * and init/refresh reload it, as does any change to the stored tasks and events after init.
  */
 class CalendarViewModel : ViewModel() {
     private var repository: TaskEventRepository? = null
@@ -57,8 +57,13 @@ class CalendarViewModel : ViewModel() {
     fun init(context: Context) {
         if (repository == null) {
             val app = context.applicationContext
-            repository = TaskEventRepository.instance
+            val repo = TaskEventRepository.instance
                 ?: TaskEventRepository(app).also { TaskEventRepository.instance = it }
+            repository = repo
+            // Any change to the stored tasks or events reloads the range.
+            viewModelScope.launch(Dispatchers.IO) {
+                combine(repo.taskDao.loadAllTasks(), repo.eventsFlow) { _, _ -> }.collect { refresh() }
+            }
         }
         refresh()
     }

@@ -1,0 +1,96 @@
+package pixie.clear.todo
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.core.DateConversions
+import app.core.TaskCreateSheet
+import app.core.TaskDatabaseProvider
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pixie.clear.todo.ui.home.HomeActivity
+import pixie.clear.todo.ui.task.TaskItem
+
+/** Jobs 14 to 21: tasks, from Home's FAB and lists. */
+@RunWith(RobolectricTestRunner::class)
+class TaskTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun guideDone() {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
+        // Android creates androidx.startup's provider at start (it initializes WorkManager); Robolectric on demand.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
+
+    @After
+    fun closeDatabases() {
+        WorkManagerImpl.setDelegate(null)
+        TaskDatabaseProvider.databases.values.forEach { it.close() }
+        TaskDatabaseProvider.databases.clear()
+    }
+
+    private fun idle() {
+        Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    /** Background saves run on Dispatchers.Default; waits (up to 5 s) until done holds. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 50) { if (done()) return; idle() }
+    }
+
+    private fun calendarHome(): HomeActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/calendar")).setClass(app, HomeActivity::class.java)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        idle()
+        return home
+    }
+
+    private fun openSheet(home: HomeActivity): TaskCreateSheet {
+        home.binding.fab.performClick()
+        idle()
+        return home.supportFragmentManager.findFragmentByTag("create_task") as TaskCreateSheet
+    }
+
+    private fun tasks() = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
+
+    @Test
+    fun fabAddsATaskWithASubTask() {
+        val home = calendarHome()
+        val sheet = openSheet(home)
+        sheet.binding.taskTitleEditText.setText("Buy milk")
+        sheet.binding.subtaskIcon.performClick()
+        idle()
+        (sheet.subTaskAdapter.items.single() as TaskItem).task.title = "Oat milk"
+        sheet.binding.headerLayout.saveButton.performClick()
+        idle()
+        val saved = runBlocking { tasks().getParentTasks() }.single()
+        assertEquals("Buy milk", saved.title)
+        assertEquals(LocalDate.now(), DateConversions.toLocalDate(saved.startTime))
+        waitFor { runBlocking { tasks().getSubTasks(saved.id) }.isNotEmpty() }
+        assertEquals(listOf("Oat milk"), runBlocking { tasks().getSubTasks(saved.id) }.map { it.title })
+        // The calendar tab shows it on today.
+        val shown = home.calendarBoardFragment.taskAdapter.items.map { (it as TaskItem).task.title }
+        assertEquals(listOf("Buy milk"), shown)
+    }
+}
