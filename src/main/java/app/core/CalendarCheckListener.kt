@@ -10,8 +10,9 @@ import pixie.clear.todo.ui.task.TaskItem
 
 /**
  * A task row's status box. An occurrence of a repeating task is marked done or open on its day;
- * any other task is completed (progress 100, then its parents) or reopened. The row is redrawn
- * afterwards. A box already showing the item's state does nothing.
+ * any other task is completed or reopened. The row is redrawn
+ * afterwards. A box already showing the item's state does nothing. The stored task is completed or
+ * reopened through the repository's one call for it (with its sub-tasks and parents).
  */
 class CalendarCheckListener(
     private val item: TaskItem,
@@ -28,15 +29,11 @@ class CalendarCheckListener(
                 item.done = isChecked
             } else {
                 val repository = AppContext.get().getServices()
-                val task = item.task
+                item.task.progress = if (isChecked) 100 else 0
                 if (isChecked) {
-                    task.progress = 100
-                    repository.updateTimestampAndSave(task)
-                    repository.completeTask(task)
+                    TaskRepository4.completeTaskById(repository, item.task.id)
                 } else {
-                    task.progress = 0
-                    repository.updateTimestampAndSave(task)
-                    repository.reopenTask(task)
+                    TaskRepository4.reopenTaskById(repository, item.task.id)
                 }
             }
             withContext(Dispatchers.Main) {

@@ -5,8 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The task sheet's status box for a task without a repeat rule: checked completes the task
- * (progress 100, and its parents in turn), unchecked reopens it; then the sheet's buttons follow.
+ * The task sheet's status box for a task without a repeat rule: checked completes the stored task
+ * (with its sub-tasks and parents), unchecked reopens it, through the repository's one call for
+ * each; then the sheet's buttons follow.
  */
 class TaskSaveRunner(
     private val sheet: TaskCreateSheet,
@@ -15,17 +16,14 @@ class TaskSaveRunner(
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = AppContext.get().getServices()
         val task = sheet.task
+        task.progress = if (isChecked) 100 else 0
         if (isChecked) {
-            task.progress = 100
-            repository.updateTimestampAndSave(task)
-            repository.completeTask(task)
+            TaskRepository4.completeTaskById(repository, task.id)
         } else {
-            task.progress = 0
-            repository.updateTimestampAndSave(task)
-            repository.reopenTask(task)
+            TaskRepository4.reopenTaskById(repository, task.id)
         }
-        // Saved here, so the dismissal does not count it as an edit again.
-        sheet.originalTask = task.copy()
+        // Saved here, so the dismissal does not count it as an edit again; other edits still count.
+        sheet.originalTask.progress = task.progress
         withContext(Dispatchers.Main) {
             sheet.updateButtonsEnabled()
             sheet.binding.headerLayout.focusButton.isEnabled = task.progress != 100

@@ -6,12 +6,17 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import android.view.View
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.core.DateConversions
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
+import clear.todo.list.calendar.task.board.R
+import com.google.android.material.checkbox.MaterialCheckBox
 import java.time.LocalDate
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.task.TaskItem
 
@@ -46,6 +52,7 @@ class TaskTest {
     @After
     fun closeDatabases() {
         WorkManagerImpl.setDelegate(null)
+        TaskEventRepository.instance = null // holds the closed task.db
         TaskDatabaseProvider.databases.values.forEach { it.close() }
         TaskDatabaseProvider.databases.clear()
     }
@@ -92,5 +99,35 @@ class TaskTest {
         // The calendar tab shows it on today.
         val shown = home.calendarBoardFragment.taskAdapter.items.map { (it as TaskItem).task.title }
         assertEquals(listOf("Buy milk"), shown)
+    }
+
+    /** A task due today, stored before Home opens. */
+    private fun storeTask(title: String, start: Date = Date()): TaskEntity {
+        val task = TaskEntity(id = title, title = title, startTime = start, isAllDay = true)
+        runBlocking { tasks().insert(task) }
+        return task
+    }
+
+    /** The calendar's first row, laid out. */
+    private fun firstRow(home: HomeActivity): View {
+        val list = home.calendarBoardFragment.binding.saveButton
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.getChildAt(0)
+    }
+
+    @Test
+    fun checkingARowCompletesTheTaskAndItsSubTasksAndUncheckingReopensIt() {
+        storeTask("Pay rent")
+        runBlocking { tasks().insert(TaskEntity(id = "sub", title = "Transfer", parentId = "Pay rent")) }
+        val home = calendarHome()
+        firstRow(home).findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
+        waitFor { runBlocking { tasks().getTaskById("sub") }!!.progress == 100 }
+        assertEquals(100, runBlocking { tasks().getTaskById("Pay rent") }!!.progress)
+        assertEquals(100, runBlocking { tasks().getTaskById("sub") }!!.progress)
+
+        firstRow(home).findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
+        waitFor { runBlocking { tasks().getTaskById("Pay rent") }!!.progress == 0 }
+        assertEquals(0, runBlocking { tasks().getTaskById("Pay rent") }!!.progress)
     }
 }
