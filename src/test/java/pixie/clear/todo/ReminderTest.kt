@@ -61,7 +61,7 @@ class ReminderTest {
 
     /** A task starting in [inMillis] whose reminder the program's scheduler has set. */
     private fun remindedTask(inMillis: Long): TaskEntity {
-        val task = TaskEntity(id = "t1", title = "Water the plants", startTime = Date(System.currentTimeMillis() + inMillis), reminderType = 1)
+        val task = TaskEntity(id = "plants-$inMillis", title = "Water the plants", startTime = Date(System.currentTimeMillis() + inMillis), reminderType = 1)
         runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.insert(task) }
         ReminderNotifier(app, "reminder").scheduleReminder(task, Date())
         return task
