@@ -2,13 +2,22 @@ package pixie.clear.todo
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.BatteryManager
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.widget.ListView
+import app.core.PrefsUtils
 import app.core.TaskDatabaseProvider
+import androidx.startup.InitializationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import clear.todo.list.calendar.task.board.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -24,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.settings.AccountSettingActivity
 import pixie.server.DriveServer
@@ -47,6 +57,8 @@ class SyncTest {
 
     @After
     fun stopDrive() {
+        // GoogleSignIn keeps the signed-in account in a static cache that outlives this test's app.
+        GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
         drive.stop()
         System.clearProperty("drive_root_url")
         TaskDatabaseProvider.databases.values.forEach { it.close() }
@@ -86,5 +98,32 @@ class SyncTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNull(GoogleSignIn.getLastSignedInAccount(app))
         assertEquals(screen.getString(R.string.account_tap_login), screen.binding.accountDesc.text.toString())
+    }
+
+    @Test
+    fun autoSyncSwitchSchedulesAWorkerThatBacksUp() {
+        // Android creates the manifest's providers at the app's start (in its main process, named after the
+        // package); androidx.startup's starts WorkManager.
+        app.applicationInfo.processName = app.packageName
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        SignInService.signIn(app, "ann@example.com")
+        val screen = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        screen.binding.autoSyncSwitch.performClick()
+        val work = WorkManager.getInstance(app).getWorkInfosByTag("AutoSync").get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
+
+        // What the system tells WorkManager: a full battery and a validated network, 5 s after the switch.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
+        repeat(200) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            if (PrefsUtils.getString(app, "account_pref_last_sync", "") != "") return
+            Thread.sleep(50)
+        }
+        fail("the auto-sync worker did not back up")
     }
 }
