@@ -26,9 +26,9 @@ import java.util.zip.GZIPInputStream;
 /**
  * Keeps in memory the files it is sent, under the root URL baseUrl() (the value for the system property
  * drive_root_url): files.list (q with "'PARENT' in parents", "name='...'", "trashed=false"; the appDataFolder
- * space lists the files whose parent is appDataFolder), files.get (metadata, or the content with alt=media, under download/ too),
- * files.create and files.update with their content sent as a resumable upload (a POST or PATCH that opens it,
- * then a PUT of the bytes to the Location it answers), and files.delete. A PATCH may come as a POST with
+ * space lists the files whose parent is appDataFolder), files.get (metadata, or the content with alt=media, also
+ * under download/), files.create and files.update with their content sent as a resumable upload (a POST or PATCH
+ * that opens it, then a PUT of the bytes to the Location it answers). A PATCH may come as a POST with
  * X-HTTP-Method-Override. A request without a bearer token gets 401, an unknown file 404.
  *
  * Run alone, once built: java -cp target/classes pixie.server.DriveServer [port]
@@ -144,10 +144,6 @@ public final class DriveServer extends LocalServer<DriveServer> {
             }
         } else if ("GET".equals(method)) {
             send(exchange, 200, describe(files.get(id)));
-        } else if ("DELETE".equals(method)) {
-            files.remove(id);
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
         } else {
             send(exchange, 405, error(405, "Method not allowed"));
         }
