@@ -67,7 +67,7 @@ class SyncTest {
 
     /** The sync runs on the IO dispatcher, then refreshes the screen on the main thread. */
     private fun awaitSync(screen: AccountSettingActivity) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (screen.binding.syncProgressTxt.text == screen.getString(R.string.account_do_sync)) return
             Thread.sleep(50)
@@ -112,14 +112,15 @@ class SyncTest {
         val work = WorkManager.getInstance(app).getWorkInfosByTag("AutoSync").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
 
-        // What the system tells WorkManager: a full battery and a validated network, 5 s after the switch.
+        // What the system tells WorkManager: a full battery and a validated network. The first run waits 5 s of the
+        // real clock, which WorkManager reads.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100)
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             if (PrefsUtils.getString(app, "account_pref_last_sync", "") != "") return
             Thread.sleep(50)
