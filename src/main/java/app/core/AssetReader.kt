@@ -1,11 +1,12 @@
 package app.core
 
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-/** Coroutine helpers: launch with defaults and run a block in another context. */
+/** Coroutine helpers: launch with defaults and run a block in another context; the text of a bundled asset. */
 object AssetReader {
     @JvmStatic
     fun launchCoroutineWithDefaults(
@@ -17,4 +18,7 @@ object AssetReader {
 
     suspend fun <T> switchContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         withContext(context, block)
+
+    @JvmStatic
+    fun readText(context: Context, path: String): String? = CommonUtils.readAssetText(context, path)
 }

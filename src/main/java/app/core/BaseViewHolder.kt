@@ -3,7 +3,6 @@ package app.core
 import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import clear.todo.list.calendar.task.board.R
 import com.google.android.material.checkbox.MaterialCheckBox
 import pixie.clear.todo.ui.home.HomeActivity
@@ -13,7 +12,7 @@ import pixie.clear.todo.ui.task.TaskItem
  * A task row of a BoardTaskAdapter: title (title_txt), flag (flag_view) and status box
  * (status_cb). Subclasses bind the listeners in bindItem and call the update methods.
  */
-abstract class BaseViewHolder(view: View, @JvmField val adapter: BoardTaskAdapter) : RecyclerView.ViewHolder(view) {
+abstract class BaseViewHolder(view: View, @JvmField val adapter: BoardTaskAdapter) : ItemHolder(view) {
     /** The item bound last, or null before the first bind. */
     var item: TaskItem? = null
 

@@ -103,8 +103,7 @@ class BoardHost(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         if (!isNewBoard) {
-            // editedBoard stays null for a new board, and saveBoard returns at its first line in
-            // that case. Only an existing board is written through touchBoard.
+            // editedBoard stays null for a new board.
             editedBoard = initialBoard!!.copy()
         }
         sheetContext = requireContext()
@@ -236,6 +235,13 @@ class BoardHost(
         }
         binding.layoutDeleteBoard.visibility = View.GONE
         bindFlagStyles()
+        // The catalogue's themes (theme_endpoint, else the bundled manifest) replace the cached ones.
+        lifecycleScope.launch {
+            ThemeLoader(sheetContext).loadThemes()
+            themeList = ThemeCatalog.remoteThemes().toMutableList()
+            refreshThemeLists()
+            notifyThemeAdapters()
+        }
         if (initialBoard != null) {
             // The ViewModel is keyed by board id, so each board gets its own instance in the
             // host's store. The context must be a ViewModelStoreOwner or this cast throws.
@@ -259,7 +265,8 @@ class BoardHost(
     }
 
     private suspend fun saveBoard() {
-        val boardToSave = editedBoard ?: return
+        // workingBoard carries the typed name; a new board has no editedBoard.
+        val boardToSave = workingBoard
         // The flag style is read from workingBoard because the flag style click handlers write
         // there, not to editedBoard.
         val incomingFlagStyle = workingBoard.theme.flagStyle
@@ -276,12 +283,12 @@ class BoardHost(
 
         // Only non-premium users get the previous theme kept as JSON under "<boardId>_last_theme".
         if (!PrefUtils.getBoolean("pplanner", 0, "is_premium_vip", false)) {
-            val boardId = editedBoard!!.id
+            val boardId = boardToSave.id
             AppContext.get().getSharedPreferences("pplanner", Context.MODE_PRIVATE).edit {
                 putString("${boardId}_last_theme", Json.encodeToString(BoardTheme.serializer(), currentTheme))
             }
         }
-        boardRepository.touchBoard(editedBoard!!)
+        boardRepository.updateBoard(boardToSave)
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import clear.todo.list.calendar.task.board.R
-import java.util.Collections
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.data.BoardTheme
 import pixie.clear.todo.ui.task.TaskItem
@@ -231,7 +230,8 @@ class BoardTaskAdapter(
             val to = target.bindingAdapterPosition
             if (from < 0 || to < 0 || from >= items.size || to >= items.size) return false
             if (listeners.any { it is TaskItemCallback && !it.canMoveItem(from, to) }) return false
-            Collections.swap(items, from, to)
+            // notifyItemMoved moves one row; the others shift, as they do here.
+            items.add(to, items.removeAt(from))
             notifyItemMoved(from, to)
             return true
         }

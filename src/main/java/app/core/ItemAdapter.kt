@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -63,7 +62,8 @@ open class ItemAdapter(
                 val to = target.bindingAdapterPosition
                 if (from == RecyclerView.NO_POSITION || to == RecyclerView.NO_POSITION) return false
                 if (moveListener?.canDropOver(from, to) == false) return false
-                Collections.swap(items, from, to)
+                // notifyItemMoved moves one row; the others shift, as they do here.
+            items.add(to, items.removeAt(from))
                 notifyItemMoved(from, to)
                 return true
             }

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.content.SharedPreferences
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.serialization.json.Json
 import org.json.JSONArray
 import org.json.JSONObject
@@ -19,8 +20,8 @@ class ThemeLoader(val context: Context) {
      * empty.
      */
     suspend fun loadThemes() {
-        val holder = ContextHolder(context, 0)
-        val manifestJson: JSONObject? = GotableActivityActivity(context, 3).fetchJson(ThemePaths.manifestPath.value)
+        val holder = this
+        val manifestJson = JsonFetcher(context, 3).fetch(ThemePaths.manifestPath.value) as JSONObject?
 
         val manifestThemes: JSONArray
         val manifestI18n: JSONArray
@@ -47,22 +48,22 @@ class ThemeLoader(val context: Context) {
                 val i18nString = manifestObject.getJSONArray("i18n").toString()
                 PrefStore.setValue(AppContext.get(), "theme_i18n_array_string", i18nString)
             }
-            val themesString = PrefReader.read("theme_manifest_string", "")
+            val themesString = SettingsReader.getString("theme_manifest_string", "")
             manifestThemes = JSONArray(themesString)
-            val i18nString = PrefReader.read("theme_i18n_array_string", "")
+            val i18nString = SettingsReader.getString("theme_i18n_array_string", "")
             manifestI18n = JSONArray(i18nString)
         }
 
         // The first manifest locale equal to the normalized pref_locale is selected. With no
         // match, no locale file is fetched.
         var matchedLocale: Any? = null
-        val iterator = Conversions.toArrayList(manifestI18n).iterator()
+        val iterator = CoroutineBuilders.asIterable(manifestI18n).iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
             val candidate = next as String
             val app = TodoApp.instance
             val localePref = PrefStore.getValue(AppContext.get(), "pref_locale", "")!!
-            if (candidate == CoreUtils.normalizeLocale(localePref)) {
+            if (candidate == DateUtils.localeCode(localePref)) {
                 matchedLocale = next
                 break
             }
@@ -71,7 +72,7 @@ class ThemeLoader(val context: Context) {
         var localeJson: JSONObject? = null
         if (matchedLocale != null) {
             val localeFile = ThemePaths.i18nPrefix.value + "_" + matchedLocale + ".json"
-            localeJson = GotableActivityActivity(context, 3).fetchJson(localeFile)
+            localeJson = JsonFetcher(context, 3).fetch(localeFile) as JSONObject?
         }
 
         // The first i18n entry's bundled file is always stored as the local fallback. An empty
@@ -87,14 +88,14 @@ class ThemeLoader(val context: Context) {
             editor.apply()
         }
 
-        val themeList = Conversions.toArrayList(manifestThemes)
+        val themeList = CoroutineBuilders.asIterable(manifestThemes)
         val items = ArrayList<ThemeItem?>()
         for (entry in themeList) {
             val text = entry.toString()
             // A theme that fails to decode becomes null and is dropped later by the image filter,
             // so one bad entry does not stop the rest.
             val item: ThemeItem? = try {
-                val json = Json(builderAction = JsonSetup.configure)
+                val json = Json(builderAction = JsonSetup.config)
                 json.decodeFromString(ThemeItem.serializer(), text)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -111,7 +112,7 @@ class ThemeLoader(val context: Context) {
 
         for (url in images + thumbnails) {
             val path = url.toString()
-            Glide.with(holder.context).load(path).diskCacheStrategy(DiskCacheModes.DEFAULT).start()
+            Glide.with(holder.context).load(path).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).preload()
         }
     }
 

@@ -458,8 +458,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         if (item != null) {
             // Items before this index are the ones not completed yet
             val openCount = taskAdapter.currentItems.count { !(it as TaskItem).isCompleted() }
-            val eventIds = taskAdapter.currentItems.map { (it as TaskItem).event?.id }
-            movedPosition = eventIds.indexOf(item.event?.id)
+            movedPosition = taskAdapter.currentItems.indexOf(item)
             // A drop at or past openCount marks an open item completed, and a drop before it
             // reopens a completed one. For example, with five items of which three are open,
             // dropping an open item at index 3 completes it.
@@ -509,6 +508,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
                 theme?.name != BoardTheme.EMPTY.name
             // The exit prompt is shown at most once, and that first back press is consumed.
             if (!skipsExitPrompt && !isExitPrompted) {
+                isExitPrompted = true
                 val activity = requireActivity()
                 val dialog = ExitBoardDialogFragment()
                 dialog.from = "exit_board_" + board.theme.name

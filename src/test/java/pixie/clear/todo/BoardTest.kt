@@ -1,0 +1,226 @@
+package pixie.clear.todo
+
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.core.BoardHost
+import app.core.ConfigContainer
+import app.core.ConfigManager
+import app.core.ExitBoardDialogFragment
+import app.core.ThemePickerDialogFragment
+import org.json.JSONObject
+import pixie.clear.todo.ui.board.BoardListFragment
+import app.core.BoardViewHolder
+import app.core.BoardViewHolder3
+import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
+import clear.todo.list.calendar.task.board.R
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.data.Board
+import pixie.clear.todo.ui.board.TaskBoardFragment
+import pixie.clear.todo.ui.home.HomeActivity
+
+/** Jobs 7 to 10 and 13: the board list, creating, opening and editing a board, and leaving it. */
+@RunWith(RobolectricTestRunner::class)
+class BoardTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as TodoApp
+
+    @Before
+    fun guideDone() {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
+        // The events repository is one per process; each test has its own app and task.db.
+        TaskEventRepository.instance = null
+    }
+
+    @After
+    fun closeDatabases() {
+        TaskDatabaseProvider.databases.values.forEach { it.close() }
+        TaskDatabaseProvider.databases.clear()
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject(), 0))
+    }
+
+    private fun storedBoards(): List<Board> = runBlocking { app.getAppComponent().getAllBoards() }
+
+    private fun addBoard(name: String, rank: Int) = Board(name = name, rank = rank).also {
+        runBlocking { app.getAppComponent().updateBoard(it) }
+    }
+
+    private val tasks get() = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
+
+    private fun task(id: String): TaskEntity = runBlocking { tasks.getTaskById(id)!! }
+
+    /** Runs the main looper until the database's background work has reached the screen. */
+    private fun waitFor(shown: () -> Any? = { null }, condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out: " + shown(), condition())
+    }
+
+    private fun openHome(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return home
+    }
+
+    private fun titles(recycler: RecyclerView): List<String> = (0 until recycler.adapter!!.itemCount).map {
+        recycler.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.boardTitle)!!.text.toString()
+    }
+
+    /** A long press on the row at from, then a move past the row at to, and the release. */
+    private fun drag(recycler: RecyclerView, from: Int, to: Int) {
+        fun touch(action: Int, x: Float, y: Float) {
+            val time = SystemClock.uptimeMillis()
+            recycler.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        val source = recycler.findViewHolderForAdapterPosition(from)!!.itemView
+        val target = recycler.findViewHolderForAdapterPosition(to)!!.itemView
+        val x = source.left + source.width / 2f
+        val y = source.top + source.height / 2f
+        val endY = if (to > from) target.bottom - 1f else target.top + 1f
+        touch(MotionEvent.ACTION_DOWN, x, y)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        touch(MotionEvent.ACTION_MOVE, x, (y + endY) / 2)
+        touch(MotionEvent.ACTION_MOVE, x, endY)
+        touch(MotionEvent.ACTION_UP, x, endY)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun boardListShowsLargeAndCompactGridsAndSavesTheDraggedOrder() {
+        addBoard("Work", 1)
+        addBoard("Home", 2)
+        addBoard("Trips", 3)
+        val home = openHome()
+        val recycler = home.boardListFragment.binding.boardRecycler
+        waitFor { recycler.adapter!!.itemCount == 3 && recycler.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(listOf("Work", "Home", "Trips"), titles(recycler))
+        assertTrue(recycler.findViewHolderForAdapterPosition(0) is BoardViewHolder3)
+
+        // The board-list button, pressed on the board list, turns the large grid into the compact one.
+        home.binding.bottomAppBar.menu.performIdentifierAction(R.id.action_board_list_large, 0)
+        waitFor { recycler.findViewHolderForAdapterPosition(0) is BoardViewHolder }
+        assertTrue(home.binding.bottomAppBar.menu.findItem(R.id.action_board_list_compact).isVisible)
+
+        drag(recycler, 0, 2)
+        val shown = titles(recycler)
+        assertNotEquals(listOf("Work", "Home", "Trips"), shown)
+        waitFor { storedBoards().sortedBy { it.rank }.map { it.name } == shown }
+    }
+
+    @Test
+    fun addButtonCreatesANamedBoardWithATheme() {
+        val home = openHome()
+        home.boardListFragment.binding.addBtn.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val sheet = home.supportFragmentManager.findFragmentByTag("BoardHost") as BoardHost
+        sheet.binding.boardNameEditText.setText("Garden")
+        val themes = sheet.binding.themeRecyclerView
+        waitFor { themes.findViewHolderForAdapterPosition(1) != null }
+        themes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.boardLayout)!!.performClick()
+        sheet.binding.btnSave.performClick()
+
+        waitFor { storedBoards().any { it.name == "Garden" } }
+        assertEquals("dark", storedBoards().single { it.name == "Garden" }.theme.name)
+        val recycler = home.boardListFragment.binding.boardRecycler
+        waitFor { recycler.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("Garden"), titles(recycler))
+    }
+
+    /** Opens the board's card in the board list; the board screen shows its tasks. */
+    private fun openBoard(home: HomeActivity): RecyclerView {
+        val boards = home.boardListFragment.binding.boardRecycler
+        waitFor { boards.findViewHolderForAdapterPosition(0) != null }
+        boards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        return fragment.requireView().findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
+    }
+
+    private fun rowTitles(list: RecyclerView) = (0 until list.adapter!!.itemCount).map {
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title_txt)?.text.toString()
+    }
+
+    @Test
+    fun draggingATaskCompletesReopensAndReordersIt() {
+        val board = addBoard("Work", 1)
+        runBlocking {
+            tasks.insert(TaskEntity(id = "a", title = "Mail", category = board.id, rank = 0))
+            tasks.insert(TaskEntity(id = "b", title = "Call", category = board.id, rank = 1))
+            tasks.insert(TaskEntity(id = "c", title = "Print", category = board.id, rank = 2, progress = 100))
+        }
+        val list = openBoard(openHome())
+        waitFor({ "${list.adapter!!.itemCount} ${rowTitles(list)} ${list.childCount} ${list.height}" }) { rowTitles(list) == listOf("Mail", "Call", "Print") }
+
+        // Dropped among the completed tasks, an open task is completed and stored last.
+        drag(list, 0, 2)
+        waitFor { task("a").progress == 100 && rowTitles(list) == listOf("Call", "Print", "Mail") }
+        assertTrue(task("b").rank < task("c").rank && task("c").rank < task("a").rank)
+
+        // Dropped among the open tasks, it is reopened.
+        drag(list, 2, 0)
+        waitFor { task("a").progress == 0 && rowTitles(list) == listOf("Mail", "Call", "Print") }
+    }
+
+    @Test
+    fun leavingABoardOffersTheThemeGalleryOnce() {
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("exit_board", "true"), 0))
+        addBoard("Work", 1)
+        val home = openHome()
+        openBoard(home)
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val prompt = home.supportFragmentManager.findFragmentByTag("ExitBoardDialogFragment") as ExitBoardDialogFragment
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("ThemeGalleryFragment") is ThemePickerDialogFragment)
+
+        // The next back press leaves the board for the board list.
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.hostFragment) is BoardListFragment)
+    }
+
+    @Test
+    fun editButtonRenamesTheOpenBoard() {
+        addBoard("Work", 1)
+        val home = openHome()
+        openBoard(home)
+        val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        board.requireView().findViewById<View>(R.id.editBtn)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<BoardHost>().single()
+        sheet.binding.boardNameEditText.setText("Office")
+        sheet.binding.btnSave.performClick()
+        waitFor { storedBoards().map { it.name } == listOf("Office") }
+    }
+}

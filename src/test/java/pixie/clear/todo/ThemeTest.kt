@@ -1,0 +1,158 @@
+package pixie.clear.todo
+
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import app.core.BoardHost
+import app.core.ConfigContainer
+import app.core.ConfigManager
+import app.core.PurchaseThemeDialog
+import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
+import app.core.ThemePickerDialogFragment
+import clear.todo.list.calendar.task.board.R
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pixie.clear.todo.data.Board
+import pixie.clear.todo.data.BoardTheme
+import pixie.clear.todo.ui.board.TaskBoardFragment
+import pixie.clear.todo.ui.home.HomeActivity
+import pixie.server.CatalogueServer
+
+/** Job 12: the theme catalogue, the theme gallery and the paid-theme gate. */
+@RunWith(RobolectricTestRunner::class)
+class ThemeTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app get() = RuntimeEnvironment.getApplication() as TodoApp
+
+    @Before
+    fun guideDone() {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
+        // The events repository is one per process; each test has its own app and task.db.
+        TaskEventRepository.instance = null
+    }
+
+    @After
+    fun cleanUp() {
+        TaskDatabaseProvider.databases.values.forEach { it.close() }
+        TaskDatabaseProvider.databases.clear()
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject(), 0))
+    }
+
+    private fun setEndpoint(url: String) =
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("theme_endpoint", url), 0))
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun openHome(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return home
+    }
+
+    private fun openSheet(home: HomeActivity): BoardHost {
+        home.boardListFragment.binding.addBtn.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return home.supportFragmentManager.findFragmentByTag("BoardHost") as BoardHost
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    @Test
+    fun catalogueThemesFillTheSheetAndAPickedThemeIsStoredOnTheBoard() {
+        // The catalogue can't be reached: the bundled manifest stands in.
+        setEndpoint("http://127.0.0.1:9/")
+        val home = openHome()
+        val offline = openSheet(home)
+        waitFor { offline.themeList.map { it.name } == listOf("mint", "ocean", "rose") }
+        offline.dismiss()
+
+        folder.newFile("theme_manifest_1180.json").writeText("""{"themes": [
+            {"name": "dusk", "primaryColor": "#5B3E96", "surfaceColor": "#EDE6F7", "category": ["night"]},
+            {"name": "dawn", "primaryColor": "#C2571A", "surfaceColor": "#FCEBDD", "category": ["night"]},
+            {"name": "noon", "primaryColor": "#1F7A3A", "surfaceColor": "#E4F5E9", "category": ["night"]}],
+            "i18n": ["en"]}""")
+        folder.newFile("theme_i18n_en.json").writeText("""{"dusk": "Dusk"}""")
+        val server = CatalogueServer(folder.root.toPath(), 0).start()
+        try {
+            setEndpoint(server.baseUrl())
+            val sheet = openSheet(home)
+            waitFor { sheet.themeList.map { it.name } == listOf("dusk", "dawn", "noon") }
+            sheet.binding.boardNameEditText.setText("Evening")
+
+            // The last cell of the catalogue row opens the gallery; a card there picks its theme.
+            val remote = sheet.binding.remoteThemeRecyclerView
+            waitFor { remote.findViewHolderForAdapterPosition(2) != null }
+            remote.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.boardLayout)!!.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val gallery = home.supportFragmentManager.findFragmentByTag("ThemeGalleryFragment") as ThemePickerDialogFragment
+            val compose = gallery.binding.composeView as ComposeView
+            val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+            val cards = root.all().filter { SemanticsActions.OnClick in it.config }
+            cards.last().config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val picked = sheet.selectedTheme!!.name
+            assertTrue(picked in listOf("dusk", "dawn", "noon"))
+
+            sheet.binding.btnSave.performClick()
+            waitFor { runBlocking { app.getAppComponent().getAllBoards() }.any { it.name == "Evening" } }
+            val board = runBlocking { app.getAppComponent().getAllBoards() }.single { it.name == "Evening" }
+            assertEquals(picked, board.theme.name)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aPaidThemePreviewsAndLeavingItUnpaidBringsTheUnlockDialog() {
+        runBlocking {
+            app.getAppComponent().updateBoard(Board(name = "Trip", rank = 1, theme = BoardTheme(name = "rose", free = false)))
+        }
+        val home = openHome()
+        val boards = home.boardListFragment.binding.boardRecycler
+        waitFor { boards.findViewHolderForAdapterPosition(0) != null }
+        boards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        assertEquals(View.VISIBLE, board.requireView().findViewById<View>(R.id.themePreviewing)!!.visibility)
+
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") is PurchaseThemeDialog)
+        assertSame(board, home.supportFragmentManager.findFragmentById(R.id.hostFragment))
+    }
+}
