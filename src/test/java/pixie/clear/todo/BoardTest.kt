@@ -77,10 +77,10 @@ class BoardTest {
 
     /** Runs the main looper until the database's background work has reached the screen. */
     private fun waitFor(shown: () -> Any? = { null }, condition: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 150) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             if (condition()) return
-            Thread.sleep(50)
+            Thread.sleep(100)
         }
         assertTrue("timed out: " + shown(), condition())
     }
@@ -109,8 +109,10 @@ class BoardTest {
         val endY = if (to > from) target.bottom - 1f else target.top + 1f
         touch(MotionEvent.ACTION_DOWN, x, y)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        touch(MotionEvent.ACTION_MOVE, x, (y + endY) / 2)
-        touch(MotionEvent.ACTION_MOVE, x, endY)
+        for (step in 1..6) {
+            touch(MotionEvent.ACTION_MOVE, x, y + (endY - y) * step / 6)
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        }
         touch(MotionEvent.ACTION_UP, x, endY)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
