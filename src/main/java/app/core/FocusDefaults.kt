@@ -84,13 +84,13 @@ class FocusDefaults {
     val isPomodoro: Boolean
         get() = !countUp
 
-    /** The wall clock now. */
+    /** The time left of the run (the widget shows it for a count-down). */
     val now: Long
-        get() = System.currentTimeMillis()
+        get() = durationMillis - elapsedMillis()
 
-    /** When a running countdown ends, on the wall clock; 0 when none runs. */
+    /** The run's whole duration: less now, the time gone (the widget shows it when counting up). */
     val endTime: Long
-        get() = if (isActive() && !countUp) now + remainingTime() else 0L
+        get() = durationMillis
 
     /** The part of the duration gone, 0 to 10000 (hundredths of a percent). */
     val progress: Int

@@ -10,9 +10,12 @@ import pixie.clear.todo.ui.home.HomeActivity
 /** The actions that links and notifications ask of the home screen. */
 class HomeViewModel(val home: HomeActivity) {
 
-    /** Opens the focus tab (where the timer is started). */
+    /** Opens the focus tab and starts the timer there, as its start button does, unless one runs. */
     fun startClearModeFocus(activity: Activity) {
         home.selectBottomMenuItem(R.id.action_focus)
+        home.binding.root.post {
+            if (!CommonUtils.getLazyInstance().isActive()) home.focusFragment.binding.startBtn.performClick()
+        }
     }
 
     /** Stops a running focus timer and its notification, then opens the focus tab. */

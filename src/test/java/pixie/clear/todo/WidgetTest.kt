@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -12,8 +13,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppContext
+import app.core.CommonUtils
+import app.core.FocusState
+import app.core.FocusTimerFragment
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
+import app.core.toTimeString
 import clear.todo.list.calendar.task.board.R
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -173,5 +178,40 @@ class WidgetTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Work", title())
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById<View>(R.id.menuFrameLayout)!!.visibility)
+    }
+
+    @Test
+    fun focusWidgetStartsPausesAndStopsTheTimerAndFollowsIt() {
+        // The provider redraws id -1 on broadcasts without an id; a device ignores an unknown id,
+        // Robolectric's AppWidgetManager needs a place for it.
+        widgets.putWidgetInfo(-1, AppWidgetProviderInfo().apply { provider = ComponentName(app, "none") })
+        val id = widgets.createWidget(FocusWidgetProvider::class.java, R.layout.focus_widget_provider)
+        val view = { viewId: Int -> widgets.getViewFor(id).findViewById<View>(viewId)!! }
+        val text = { viewId: Int -> (view(viewId) as TextView).text.toString() }
+        assertEquals(View.VISIBLE, view(R.id.smallFocusReady).visibility)
+        assertEquals("25:00", text(R.id.focusText))
+
+        // Start opens the focus tab, which starts the timer; the widget follows its ticks.
+        val home = open(tap(id, R.id.focusStart))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val timer = CommonUtils.getLazyInstance()
+        assertEquals(FocusState.PLAYING, timer.state)
+        assertTrue(home.currentFragment is FocusTimerFragment)
+        assertEquals(View.VISIBLE, view(R.id.smallFocusInProgress).visibility)
+
+        // Play/pause is the widget's own broadcast; the widget shows the time left.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        view(R.id.smallPlay).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(FocusState.PAUSED, timer.state)
+        assertTrue(timer.remainingTime() in 23 * 60_000L..24 * 60_000L - 1)
+        assertEquals(timer.remainingTime().toTimeString(), text(R.id.timeText))
+
+        // Stop goes through Home: the run ends and the widget is ready again.
+        open(tap(id, R.id.smallStop))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(FocusState.INIT, timer.state)
+        assertEquals(View.VISIBLE, view(R.id.smallFocusReady).visibility)
+        timer.listeners.clear()
     }
 }
