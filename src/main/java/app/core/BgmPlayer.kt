@@ -13,9 +13,11 @@ object BgmPlayer {
     var currentBgm: RemoteFocusBgm =
         RemoteFocusBgm.Companion.getByCode(PrefsUtils.getString(AppContext.getContext(), "selectFocusBgmStr", null))
 
+    @JvmStatic
     val isMuted: Boolean
         get() = "Mute" == currentBgm.name
 
+    @JvmStatic
     fun stop() {
         pendingStart = false
         startOnPrepare = false
@@ -84,10 +86,7 @@ object BgmPlayer {
             // called.
             true
         }
-        player?.setOnCompletionListener {
-            // The player is released after one pass, so the next play() builds a new player.
-            stop()
-        }
+        player?.setOnCompletionListener(PlaybackCompletionListener())
         if (localBgmRId == null) {
             val isExist = JsonFetcher.getInstance(appContext.value!!).getFile(currentBgm.bgmUrl ?: "")
             FirebaseCrashlytics.getInstance().log("bgm: ${isExist?.path} isExist: ${isExist?.exists()}")

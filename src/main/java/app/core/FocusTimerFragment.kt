@@ -340,6 +340,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         timer.pausedAt = -1L
         timer.elapsed = 0L
         timer.startedAt = SystemClock.elapsedRealtime()
+        BgmPlayer.resume()
 
         // The first tick is posted right away. Listeners, this fragment included, then receive the
         // new state through onStateChanged.

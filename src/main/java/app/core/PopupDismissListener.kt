@@ -14,5 +14,7 @@ class PopupDismissListener(
 ) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         decorView.removeView(maskView)
+        // The focus-music popup hands its stored choice to the player as it closes.
+        (popup as? FocusBgmPopup)?.prefs?.invoke()
     }
 }

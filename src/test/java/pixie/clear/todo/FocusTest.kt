@@ -5,18 +5,26 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import app.core.BgmPlayer
 import app.core.CommonUtils
+import app.core.ConfigContainer
+import app.core.ConfigManager
 import app.core.FocusState
 import app.core.FocusTimerFragment
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import java.nio.file.Files
 import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +39,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import pixie.clear.todo.ui.member.PurchaseActivity
+import pixie.server.CatalogueServer
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.focus.FocusActionView
 import pixie.clear.todo.ui.focus.FocusTimerService
@@ -58,6 +69,7 @@ class FocusTest {
     fun tearDown() {
         timer.reset()
         timer.listeners.clear()
+        BgmPlayer.stop()
         TaskDatabaseProvider.databases.values.forEach { it.close() }
         TaskDatabaseProvider.databases.clear()
     }
@@ -142,5 +154,58 @@ class FocusTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(FocusTimerService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         assertEquals(View.GONE, ring.visibility)
+    }
+
+    @Test
+    fun musicPlaysBuiltInTracksListsTheCatalogueAndKeepsPremiumTracksLocked() {
+        val folder = Files.createTempDirectory("catalogue")
+        Files.writeString(folder.resolve("focus_bgm_manifest.json"),
+            """{"BGMs": [{"name": "Rain", "bgmUrl": "{{base}}rain.ogg", "free": false}], "i18n": ["en"]}""")
+        Files.writeString(folder.resolve("focus_bgm_i18n_en.json"), """{"Rain": "Rain"}""")
+        val catalogue = CatalogueServer(folder, 0).apply { start() }
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("theme_endpoint", catalogue.baseUrl()), 0L))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // each track lasts a second
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        try {
+            // The focus widget's music button opens the tab with the music list, which loads the catalogue.
+            val home = open(Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/focus?action=new_bgm")).setClass(app, HomeActivity::class.java))
+            val focus = home.currentFragment as FocusTimerFragment
+            waitFor { app.getSharedPreferences("pplanner", 0).getString("focus_bgm_manifest_string", "")!!.contains("Rain") }
+            waitFor { app.getSharedPreferences("pplanner", 0).contains("focus_bgm_i18n_string") }
+            shadowOf(app).latestPopupWindow.dismiss()
+
+            // A run plays the built-in ticking clock, over and over.
+            focus.binding.startBtn.performClick()
+            waitFor { player?.isPlaying == true }
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            assertTrue(player!!.isPlaying)
+
+            focus.binding.btnMusic.performClick()
+            ShadowLooper.idleMainLooper()
+            val popup = shadowOf(app).latestPopupWindow
+            val list = popup.contentView.findViewById<RecyclerView>(R.id.focusBgmRecycler)!!
+            val row = { i: Int ->
+                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1000, 3000)
+                list.findViewHolderForAdapterPosition(i)!!.itemView
+            }
+            assertEquals(listOf("Rain", "No music", "Ticking clock"), (0 until 3).map { row(it).findViewById<TextView>(R.id.bgmTitle)!!.text.toString() })
+
+            // The catalogue's Rain is premium: for this user, OK opens the paywall and the clock plays on.
+            row(0).performClick()
+            popup.contentView.findViewById<View>(R.id.sureBtn)!!.performClick()
+            assertEquals(PurchaseActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            assertTrue(popup.isShowing)
+            assertEquals("Clock", BgmPlayer.currentBgm.name)
+
+            // "No music" is free: it is taken when the popup closes.
+            row(1).performClick()
+            popup.contentView.findViewById<View>(R.id.sureBtn)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(!popup.isShowing && BgmPlayer.isMuted)
+        } finally {
+            catalogue.stop()
+        }
     }
 }
