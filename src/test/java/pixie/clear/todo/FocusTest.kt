@@ -19,6 +19,7 @@ import app.core.FocusState
 import app.core.FocusTimerFragment
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
 import clear.todo.list.calendar.task.board.R
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -62,6 +63,8 @@ class FocusTest {
             Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit()
             .putBoolean("guide_complete", true).putBoolean("focus_timer_tip", true).commit()
+        // The repository is one per process; an earlier test's holds that test's closed task.db.
+        TaskEventRepository.instance = null
     }
 
     /** The timer is one per process; task.db is kept in a static map. */

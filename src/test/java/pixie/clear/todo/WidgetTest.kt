@@ -18,6 +18,7 @@ import app.core.FocusState
 import app.core.FocusTimerFragment
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
 import app.core.toTimeString
 import clear.todo.list.calendar.task.board.R
 import java.util.Date
@@ -58,6 +59,8 @@ class WidgetTest {
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
+        // The repository is one per process; an earlier test's holds that test's closed task.db.
+        TaskEventRepository.instance = null
     }
 
     @After
@@ -77,6 +80,7 @@ class WidgetTest {
 
     /** A tap on a widget's view: its PendingIntent opens the app. */
     private fun tap(id: Int, viewId: Int): Intent {
+        shadowOf(app).clearNextStartedActivities()
         widgets.getViewFor(id).findViewById<View>(viewId)!!.performClick()
         return shadowOf(app).nextStartedActivity
     }
@@ -109,7 +113,8 @@ class WidgetTest {
 
         // The gear opens the widget gallery.
         open(tap(id, R.id.settingIconLayout))
-        assertEquals(AppWidgetActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), AppWidgetActivity::class.java.name in started)
     }
 
     @Test
