@@ -171,7 +171,7 @@ class FocusTest {
         var player: MediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
         try {
-            // The focus widget's music button opens the tab with the music list, which loads the catalogue.
+            // A link with action=new_bgm opens the tab with the music list, which loads the catalogue.
             val home = open(Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/focus?action=new_bgm")).setClass(app, HomeActivity::class.java))
             val focus = home.currentFragment as FocusTimerFragment
             waitFor { app.getSharedPreferences("pplanner", 0).getString("focus_bgm_manifest_string", "")!!.contains("Rain") }
