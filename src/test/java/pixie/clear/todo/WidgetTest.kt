@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -12,8 +13,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppContext
+import app.core.CommonUtils
+import app.core.FocusState
+import app.core.FocusTimerFragment
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
+import app.core.toTimeString
 import clear.todo.list.calendar.task.board.R
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -53,6 +59,8 @@ class WidgetTest {
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
+        // The repository is one per process; an earlier test's holds that test's closed task.db.
+        TaskEventRepository.instance = null
     }
 
     @After
@@ -72,6 +80,7 @@ class WidgetTest {
 
     /** A tap on a widget's view: its PendingIntent opens the app. */
     private fun tap(id: Int, viewId: Int): Intent {
+        shadowOf(app).clearNextStartedActivities()
         widgets.getViewFor(id).findViewById<View>(viewId)!!.performClick()
         return shadowOf(app).nextStartedActivity
     }
@@ -104,7 +113,8 @@ class WidgetTest {
 
         // The gear opens the widget gallery.
         open(tap(id, R.id.settingIconLayout))
-        assertEquals(AppWidgetActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), AppWidgetActivity::class.java.name in started)
     }
 
     @Test
@@ -173,5 +183,40 @@ class WidgetTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Work", title())
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById<View>(R.id.menuFrameLayout)!!.visibility)
+    }
+
+    @Test
+    fun focusWidgetStartsPausesAndStopsTheTimerAndFollowsIt() {
+        // The provider redraws id -1 on broadcasts without an id; a device ignores an unknown id,
+        // Robolectric's AppWidgetManager needs a place for it.
+        widgets.putWidgetInfo(-1, AppWidgetProviderInfo().apply { provider = ComponentName(app, "none") })
+        val id = widgets.createWidget(FocusWidgetProvider::class.java, R.layout.focus_widget_provider)
+        val view = { viewId: Int -> widgets.getViewFor(id).findViewById<View>(viewId)!! }
+        val text = { viewId: Int -> (view(viewId) as TextView).text.toString() }
+        assertEquals(View.VISIBLE, view(R.id.smallFocusReady).visibility)
+        assertEquals("25:00", text(R.id.focusText))
+
+        // Start opens the focus tab, which starts the timer; the widget follows its ticks.
+        val home = open(tap(id, R.id.focusStart))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val timer = CommonUtils.getLazyInstance()
+        assertEquals(FocusState.PLAYING, timer.state)
+        assertTrue(home.currentFragment is FocusTimerFragment)
+        assertEquals(View.VISIBLE, view(R.id.smallFocusInProgress).visibility)
+
+        // Play/pause is the widget's own broadcast; the widget shows the time left.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        view(R.id.smallPlay).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(FocusState.PAUSED, timer.state)
+        assertTrue(timer.remainingTime() in 23 * 60_000L..24 * 60_000L - 1)
+        assertEquals(timer.remainingTime().toTimeString(), text(R.id.timeText))
+
+        // Stop goes through Home: the run ends and the widget is ready again.
+        open(tap(id, R.id.smallStop))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(FocusState.INIT, timer.state)
+        assertEquals(View.VISIBLE, view(R.id.smallFocusReady).visibility)
+        timer.listeners.clear()
     }
 }
