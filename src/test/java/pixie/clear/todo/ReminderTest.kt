@@ -46,7 +46,8 @@ class ReminderTest {
             Messenger(Handler(Looper.getMainLooper())).binder)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // Robolectric creates the manifest's providers only on demand; Android creates androidx.startup's at
-        // start, and it initializes WorkManager.
+        // start (in the app's main process, named after the package), and it initializes WorkManager.
+        app.applicationInfo.processName = app.packageName
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 

@@ -7,6 +7,6 @@ public final class BoardThemeSerializer {
      * Always hands back the same shared serializer, so no new one is built per call.
      */
     public final KSerializer<BoardTheme> serializer() {
-        return BoardTheme.ThemeSerializer.INSTANCE;
+        return BoardTheme.Companion.serializer();
     }
 }

@@ -17,8 +17,7 @@ public final class DeepLinkCreator implements Parcelable.Creator {
         Bundle bundle = parcel.readBundle(JumpData.DeepLink.class.getClassLoader());
         String second = parcel.readString();
         String third = parcel.readString();
-        // The bundle is read second but passed third to the constructor
-        return new JumpData.DeepLink(first, second, bundle, third);
+        return new JumpData.DeepLink(first, bundle, second, third);
     }
 
     @Override
