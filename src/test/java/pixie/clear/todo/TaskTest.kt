@@ -7,15 +7,21 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
+import app.core.CustomDateTimePickerDialog
 import app.core.DateConversions
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
 import app.core.TaskEventRepository
 import clear.todo.list.calendar.task.board.R
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.timepicker.MaterialTimePicker
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -129,5 +135,47 @@ class TaskTest {
         firstRow(home).findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
         waitFor { runBlocking { tasks().getTaskById("Pay rent") }!!.progress == 0 }
         assertEquals(0, runBlocking { tasks().getTaskById("Pay rent") }!!.progress)
+    }
+
+    /** The row of the open popup (reminder or repeat choices) that reads text. */
+    private fun popupRow(text: String): View {
+        val rows = shadowOf(app).latestPopupWindow.contentView as ViewGroup
+        return (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text.startsWith(text) }
+    }
+
+    /** Opens the task sheet's date picker on a new task. */
+    private fun datePicker(home: HomeActivity, sheet: TaskCreateSheet): CustomDateTimePickerDialog {
+        sheet.binding.taskTitleEditText.setText("Call mum")
+        sheet.binding.datePickTxt.performClick()
+        idle()
+        return home.supportFragmentManager.findFragmentByTag("time_setting") as CustomDateTimePickerDialog
+    }
+
+    @Test
+    fun datePickerPutsDateTimeAndReminderOnTheTask() {
+        val home = calendarHome()
+        val sheet = openSheet(home)
+        val picker = datePicker(home, sheet)
+        picker.binding!!.chipTomorrow.performClick()
+        picker.binding!!.timeSettingLayout.performClick()
+        idle()
+        val clock = home.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
+        clock.hour = 9
+        clock.minute = 30
+        clock.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        idle()
+        picker.binding!!.reminderSettingLayout.performClick()
+        idle()
+        popupRow(app.getString(R.string.fifteen_minutes_earlier)).performClick()
+        picker.binding!!.doneAction.performClick()
+        idle()
+        sheet.binding.headerLayout.saveButton.performClick()
+        waitFor { runBlocking { tasks().getParentTasks() }.isNotEmpty() }
+
+        val saved = runBlocking { tasks().getParentTasks() }.single()
+        assertEquals(LocalDate.now().plusDays(1).atTime(9, 30), LocalDateTime.ofInstant(saved.startTime.toInstant(), ZoneId.systemDefault()))
+        assertEquals(false, saved.isAllDay)
+        assertEquals(2, saved.reminderType)
+        assertEquals(15 * 60 * 1000L, saved.reminderOffset)
     }
 }
