@@ -11,12 +11,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
+import app.core.BillingManager
+import app.core.BillingRepository
 import app.core.CustomDateTimePickerDialog
 import app.core.DateConversions
+import app.core.RepeatSettingsDialog
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
 import app.core.TaskEventRepository
+import app.core.UserIdProvider
+import app.core.ViewModelHolder
 import clear.todo.list.calendar.task.board.R
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.timepicker.MaterialTimePicker
 import java.time.LocalDate
@@ -25,6 +33,7 @@ import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.home.HomeActivity
+import pixie.clear.todo.ui.member.PurchaseActivity
 import pixie.clear.todo.ui.task.TaskItem
 
 /** Jobs 14 to 21: tasks, from Home's FAB and lists. */
@@ -177,5 +187,46 @@ class TaskTest {
         assertEquals(false, saved.isAllDay)
         assertEquals(2, saved.reminderType)
         assertEquals(15 * 60 * 1000L, saved.reminderOffset)
+    }
+
+    /** A lifetime purchase handed to BillingManager as the store would (PremiumTest). */
+    private fun becomePremium() {
+        val json = JSONObject().put("orderId", "GPA.0000-0000-0000-00000").put("packageName", app.packageName)
+            .put("productId", "lifetime_vip").put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+            .put("purchaseToken", "token").put("autoRenewing", false).put("acknowledged", true)
+            .put("obfuscatedAccountId", UserIdProvider.instance!!.accountId())
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        (BillingRepository.getInstance(app).billingManager as BillingManager)
+            .onPurchasesUpdated(ok, listOf(Purchase(json.toString(), "signature")))
+        idle()
+    }
+
+    @Test
+    fun customRepeatOpensThePaywallUnlessPremiumThenTheRuleIsStored() {
+        ViewModelHolder.instance = null
+        val home = calendarHome()
+        val sheet = openSheet(home)
+        val picker = datePicker(home, sheet)
+        val custom = app.getString(R.string.customize_time)
+        picker.binding!!.repeatSettingLayout.performClick()
+        idle()
+        popupRow(custom).performClick()
+        val paywall = shadowOf(app).nextStartedActivity
+        assertEquals(PurchaseActivity::class.java.name, paywall.component!!.className)
+        assertEquals("repeat_setting_popup", paywall.getStringExtra("extra_from"))
+
+        becomePremium()
+        picker.binding!!.repeatSettingLayout.performClick()
+        idle()
+        popupRow(custom).performClick()
+        idle()
+        val repeat = home.supportFragmentManager.findFragmentByTag("RepeatSettingDialog") as RepeatSettingsDialog
+        repeat.binding.btnConfirm.performClick()
+        picker.binding!!.doneAction.performClick()
+        sheet.binding.headerLayout.saveButton.performClick()
+        waitFor { runBlocking { tasks().getParentTasks() }.isNotEmpty() }
+        val saved = runBlocking { tasks().getParentTasks() }.single()
+        assertEquals("FREQ=DAILY;INTERVAL=1", saved.ruleStr)
+        assertEquals(4, saved.repeatFreq)
     }
 }
