@@ -1,0 +1,106 @@
+package pixie.clear.todo
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.home.HomeActivity
+import pixie.clear.todo.ui.task.TaskItem
+
+/** Job 22: the calendar tab (ctodo://home/calendar). */
+@RunWith(RobolectricTestRunner::class)
+class CalendarTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun guideDone() {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+        app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    }
+
+    @After
+    fun closeDatabases() {
+        WorkManagerImpl.setDelegate(null)
+        TaskEventRepository.instance = null
+        TaskDatabaseProvider.databases.values.forEach { it.close() }
+        TaskDatabaseProvider.databases.clear()
+    }
+
+    private fun idle() {
+        repeat(5) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+    }
+
+    private fun store(title: String, day: LocalDate) = runBlocking {
+        val start = Date.from(day.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant())
+        TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
+            .insert(TaskEntity(id = title, title = title, startTime = start))
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    @Test
+    fun weekFromTheWeekStartSettingAndTappingADayShowsItsTasks() {
+        // Task settings: the week starts on Monday.
+        app.getSharedPreferences("pplanner", 0).edit().putInt("task_week_starts_on", 1).commit()
+        val today = LocalDate.now()
+        val monday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+        val other = if (today == monday) monday.plusDays(1) else monday
+        store("Today's task", today)
+        store("Other day's task", other)
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/calendar")).setClass(app, HomeActivity::class.java)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        idle()
+        val calendar = home.calendarBoardFragment
+        fun shown() = calendar.taskAdapter.items.map { (it as TaskItem).task.title }
+        assertEquals(listOf("Today's task"), shown())
+
+        // The week row: seven equal cells from Monday, under the month's name and the weekday names.
+        val compose = calendar.binding.focusButton
+        compose.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        compose.layout(0, 0, 1080, compose.measuredHeight)
+        val density = app.resources.displayMetrics.density
+        val cell = (1080 - 16 * density) / 7
+        val index = (other.dayOfWeek.value - DayOfWeek.MONDAY.value)
+        tap(compose, 8 * density + cell * index + cell / 2, compose.measuredHeight - cell / 2)
+
+        assertEquals(other, calendar.viewModel.selectedDate.value)
+        assertEquals(listOf("Other day's task"), shown())
+    }
+}
