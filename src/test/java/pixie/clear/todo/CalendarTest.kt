@@ -42,6 +42,7 @@ class CalendarTest {
 
     @Before
     fun guideDone() {
+        closeDatabases() // an earlier test class may leave its task.db open in the provider
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder)

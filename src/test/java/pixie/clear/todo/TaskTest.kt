@@ -57,6 +57,7 @@ class TaskTest {
 
     @Before
     fun guideDone() {
+        closeDatabases() // an earlier test class may leave its task.db open in the provider
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder)
@@ -181,7 +182,6 @@ class TaskTest {
         idle()
         sheet.binding.headerLayout.saveButton.performClick()
         waitFor { runBlocking { tasks().getParentTasks() }.isNotEmpty() }
-
         val saved = runBlocking { tasks().getParentTasks() }.single()
         assertEquals(LocalDate.now().plusDays(1).atTime(9, 30), LocalDateTime.ofInstant(saved.startTime.toInstant(), ZoneId.systemDefault()))
         assertEquals(false, saved.isAllDay)
