@@ -7,18 +7,33 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
+import app.core.BillingManager
+import app.core.BillingRepository
+import app.core.CustomDateTimePickerDialog
 import app.core.DateConversions
+import app.core.RepeatSettingsDialog
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
 import app.core.TaskEventRepository
+import app.core.UserIdProvider
+import app.core.ViewModelHolder
 import clear.todo.list.calendar.task.board.R
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.timepicker.MaterialTimePicker
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.home.HomeActivity
+import pixie.clear.todo.ui.member.PurchaseActivity
 import pixie.clear.todo.ui.task.TaskItem
 
 /** Jobs 14 to 21: tasks, from Home's FAB and lists. */
@@ -41,6 +57,7 @@ class TaskTest {
 
     @Before
     fun guideDone() {
+        closeDatabases() // an earlier test class may leave its task.db open in the provider
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder)
@@ -129,5 +146,87 @@ class TaskTest {
         firstRow(home).findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
         waitFor { runBlocking { tasks().getTaskById("Pay rent") }!!.progress == 0 }
         assertEquals(0, runBlocking { tasks().getTaskById("Pay rent") }!!.progress)
+    }
+
+    /** The row of the open popup (reminder or repeat choices) that reads text. */
+    private fun popupRow(text: String): View {
+        val rows = shadowOf(app).latestPopupWindow.contentView as ViewGroup
+        return (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text.startsWith(text) }
+    }
+
+    /** Opens the task sheet's date picker on a new task. */
+    private fun datePicker(home: HomeActivity, sheet: TaskCreateSheet): CustomDateTimePickerDialog {
+        sheet.binding.taskTitleEditText.setText("Call mum")
+        sheet.binding.datePickTxt.performClick()
+        idle()
+        return home.supportFragmentManager.findFragmentByTag("time_setting") as CustomDateTimePickerDialog
+    }
+
+    @Test
+    fun datePickerPutsDateTimeAndReminderOnTheTask() {
+        val home = calendarHome()
+        val sheet = openSheet(home)
+        val picker = datePicker(home, sheet)
+        picker.binding!!.chipTomorrow.performClick()
+        picker.binding!!.timeSettingLayout.performClick()
+        idle()
+        val clock = home.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
+        clock.hour = 9
+        clock.minute = 30
+        clock.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+        idle()
+        picker.binding!!.reminderSettingLayout.performClick()
+        idle()
+        popupRow(app.getString(R.string.fifteen_minutes_earlier)).performClick()
+        picker.binding!!.doneAction.performClick()
+        idle()
+        sheet.binding.headerLayout.saveButton.performClick()
+        waitFor { runBlocking { tasks().getParentTasks() }.isNotEmpty() }
+        val saved = runBlocking { tasks().getParentTasks() }.single()
+        assertEquals(LocalDate.now().plusDays(1).atTime(9, 30), LocalDateTime.ofInstant(saved.startTime.toInstant(), ZoneId.systemDefault()))
+        assertEquals(false, saved.isAllDay)
+        assertEquals(2, saved.reminderType)
+        assertEquals(15 * 60 * 1000L, saved.reminderOffset)
+    }
+
+    /** A lifetime purchase handed to BillingManager as the store would (PremiumTest). */
+    private fun becomePremium() {
+        val json = JSONObject().put("orderId", "GPA.0000-0000-0000-00000").put("packageName", app.packageName)
+            .put("productId", "lifetime_vip").put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+            .put("purchaseToken", "token").put("autoRenewing", false).put("acknowledged", true)
+            .put("obfuscatedAccountId", UserIdProvider.instance!!.accountId())
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        (BillingRepository.getInstance(app).billingManager as BillingManager)
+            .onPurchasesUpdated(ok, listOf(Purchase(json.toString(), "signature")))
+        idle()
+    }
+
+    @Test
+    fun customRepeatOpensThePaywallUnlessPremiumThenTheRuleIsStored() {
+        ViewModelHolder.instance = null
+        val home = calendarHome()
+        val sheet = openSheet(home)
+        val picker = datePicker(home, sheet)
+        val custom = app.getString(R.string.customize_time)
+        picker.binding!!.repeatSettingLayout.performClick()
+        idle()
+        popupRow(custom).performClick()
+        val paywall = shadowOf(app).nextStartedActivity
+        assertEquals(PurchaseActivity::class.java.name, paywall.component!!.className)
+        assertEquals("repeat_setting_popup", paywall.getStringExtra("extra_from"))
+
+        becomePremium()
+        picker.binding!!.repeatSettingLayout.performClick()
+        idle()
+        popupRow(custom).performClick()
+        idle()
+        val repeat = home.supportFragmentManager.findFragmentByTag("RepeatSettingDialog") as RepeatSettingsDialog
+        repeat.binding.btnConfirm.performClick()
+        picker.binding!!.doneAction.performClick()
+        sheet.binding.headerLayout.saveButton.performClick()
+        waitFor { runBlocking { tasks().getParentTasks() }.isNotEmpty() }
+        val saved = runBlocking { tasks().getParentTasks() }.single()
+        assertEquals("FREQ=DAILY;INTERVAL=1", saved.ruleStr)
+        assertEquals(4, saved.repeatFreq)
     }
 }
