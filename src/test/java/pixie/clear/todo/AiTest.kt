@@ -1,11 +1,7 @@
 package pixie.clear.todo
 
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,7 +11,6 @@ import androidx.compose.ui.text.AnnotatedString
 import app.core.AiBoardAssistantSheet
 import app.core.ConfigContainer
 import app.core.ConfigManager
-import app.core.TaskDatabaseProvider
 import app.core.UserIdProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
@@ -50,9 +45,6 @@ class AiTest {
     /** The app reads conf_api_endpoint when it starts: the activated remote config points it at the server. */
     @Before
     fun startAgainstTheServer() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         prefs.edit().putBoolean("guide_complete", true).commit()
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject()
             .put("conf_api_endpoint", server.baseUrl()).put("conf_agent_stream_chat", "true"), 0))
@@ -62,8 +54,7 @@ class AiTest {
 
     @After
     fun closeDatabases() {
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     private fun await(what: String, done: () -> Boolean) {

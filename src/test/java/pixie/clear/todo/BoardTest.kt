@@ -1,9 +1,5 @@
 package pixie.clear.todo
 
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -50,9 +46,6 @@ class BoardTest {
 
     @Before
     fun guideDone() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
         // The events repository is one per process; each test has its own app and task.db.
         TaskEventRepository.instance = null
@@ -60,8 +53,7 @@ class BoardTest {
 
     @After
     fun closeDatabases() {
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject(), 0))
     }
 

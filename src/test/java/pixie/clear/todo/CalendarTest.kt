@@ -1,11 +1,7 @@
 package pixie.clear.todo
 
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -43,9 +39,6 @@ class CalendarTest {
     @Before
     fun guideDone() {
         closeDatabases() // an earlier test class may leave its task.db open in the provider
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
@@ -53,9 +46,7 @@ class CalendarTest {
     @After
     fun closeDatabases() {
         WorkManagerImpl.setDelegate(null)
-        TaskEventRepository.instance = null
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     private fun idle() {

@@ -2,14 +2,10 @@ package pixie.clear.todo
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import app.core.BgmPlayer
 import app.core.CommonUtils
@@ -58,9 +54,6 @@ class FocusTest {
 
     @Before
     fun guideDone() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit()
             .putBoolean("guide_complete", true).putBoolean("focus_timer_tip", true).commit()
         // The repository is one per process; an earlier test's holds that test's closed task.db.
@@ -73,8 +66,7 @@ class FocusTest {
         timer.reset()
         timer.listeners.clear()
         BgmPlayer.stop()
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     private fun open(intent: Intent): HomeActivity {

@@ -2,15 +2,11 @@ package pixie.clear.todo
 
 import android.Manifest
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import app.core.CalendarFragment
-import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
 import com.google.android.material.materialswitch.MaterialSwitch
 import java.util.concurrent.TimeUnit
@@ -43,20 +39,13 @@ class HomeTest {
 
     @Before
     fun guideDone() {
-        // Robolectric binds services to a null binder unless told one; Firebase sessions, which starts with
-        // the app, sends its activity lifecycle events to its SessionLifecycleService through Messenger.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         prefs.edit().putBoolean("guide_complete", true).commit()
     }
 
     /** Home opens task.db; the provider keeps it in a static map, which outlives this test's app. */
     @After
     fun closeDatabases() {
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     /** The intent SplashRouter sends once the guide is done. */

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.core.AdManager
 import app.core.BillingManager
 import app.core.BillingRepository
-import app.core.TaskDatabaseProvider
 import app.core.UserIdProvider
 import app.core.ViewModelHolder
 import com.android.billingclient.api.BillingClient
@@ -110,8 +109,7 @@ class PremiumTest {
 
     @After
     fun closeDatabases() {
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     private fun SemanticsNode.texts(): List<String> =

@@ -2,18 +2,13 @@ package pixie.clear.todo
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import app.core.BillingManager
 import app.core.BillingRepository
 import app.core.CalendarFragment
 import app.core.CampaignInfo
 import app.core.InAppMessaging
 import app.core.PushMessage
-import app.core.TaskDatabaseProvider
 import app.core.UserIdProvider
 import app.core.ViewModelHolder
 import com.android.billingclient.api.BillingClient
@@ -49,9 +44,6 @@ class PushTest {
 
     @Before
     fun setUp() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         prefs.edit().putBoolean("guide_complete", true).commit()
         ViewModelHolder.instance = null
     }
@@ -59,8 +51,7 @@ class PushTest {
     @After
     fun closeDatabases() {
         ViewModelHolder.instance = null // the premium state bought here stays with this test
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     /** Starts the activity of the intent; the app's own next started activity is returned. */

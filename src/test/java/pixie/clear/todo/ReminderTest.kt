@@ -4,10 +4,6 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.os.SystemClock
 import app.core.ReminderNotifier
 import app.core.TaskDatabaseProvider
@@ -41,9 +37,6 @@ class ReminderTest {
 
     @Before
     fun setUp() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // Robolectric creates the manifest's providers only on demand; Android creates androidx.startup's at
         // start (in the app's main process, named after the package), and it initializes WorkManager.
@@ -55,9 +48,7 @@ class ReminderTest {
     fun closeDatabases() {
         // The next test's application initializes its own WorkManager and task repository.
         WorkManagerImpl.setDelegate(null)
-        TaskEventRepository.instance = null
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     /** A task starting in [inMillis] whose reminder the program's scheduler has set. */
@@ -70,7 +61,8 @@ class ReminderTest {
 
     /** Lets the receivers' and workers' background threads and the main looper run until [found] answers. */
     private fun <T> waitFor(found: () -> T?): T {
-        repeat(100) {
+        // WorkManager reads the real clock for a work's due time: up to 30 s of it on a busy machine.
+        repeat(300) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             found()?.let { return it }
             Thread.sleep(100)

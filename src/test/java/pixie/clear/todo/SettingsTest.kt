@@ -1,12 +1,9 @@
 package pixie.clear.todo
 
 import android.app.LocaleManager
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +16,6 @@ import app.core.ConfigContainer
 import app.core.ConfigManager
 import app.core.DateUtils
 import app.core.RateDialogFragment
-import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
 import com.google.android.material.chip.Chip
 import java.time.DayOfWeek
@@ -60,16 +56,12 @@ class SettingsTest {
 
     @Before
     fun guideDone() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         prefs.edit().putBoolean("guide_complete", true).commit()
     }
 
     @After
     fun closeDatabases() {
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

@@ -1,14 +1,10 @@
 package pixie.clear.todo
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.widget.ListView
 import app.core.PrefsUtils
 import app.core.TaskDatabaseProvider
@@ -48,9 +44,6 @@ class SyncTest {
 
     @Before
     fun startDrive() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         drive = DriveServer(0).start()
         System.setProperty("drive_root_url", drive.baseUrl())
     }
@@ -61,8 +54,7 @@ class SyncTest {
         GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
         drive.stop()
         System.clearProperty("drive_root_url")
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     /** The sync runs on the IO dispatcher, then refreshes the screen on the main thread. */

@@ -1,11 +1,7 @@
 package pixie.clear.todo
 
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -58,9 +54,6 @@ class TaskTest {
     @Before
     fun guideDone() {
         closeDatabases() // an earlier test class may leave its task.db open in the provider
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
         // Android creates androidx.startup's provider at start (it initializes WorkManager); Robolectric on demand.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
@@ -69,9 +62,7 @@ class TaskTest {
     @After
     fun closeDatabases() {
         WorkManagerImpl.setDelegate(null)
-        TaskEventRepository.instance = null // holds the closed task.db
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     private fun idle() {

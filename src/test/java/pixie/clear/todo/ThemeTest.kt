@@ -1,9 +1,5 @@
 package pixie.clear.todo
 
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,7 +9,6 @@ import app.core.BoardHost
 import app.core.ConfigContainer
 import app.core.ConfigManager
 import app.core.PurchaseThemeDialog
-import app.core.TaskDatabaseProvider
 import app.core.TaskEventRepository
 import app.core.ThemePickerDialogFragment
 import clear.todo.list.calendar.task.board.R
@@ -51,9 +46,6 @@ class ThemeTest {
 
     @Before
     fun guideDone() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
         // The events repository is one per process; each test has its own app and task.db.
         TaskEventRepository.instance = null
@@ -61,8 +53,7 @@ class ThemeTest {
 
     @After
     fun cleanUp() {
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject(), 0))
     }
 

@@ -5,9 +5,6 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -55,9 +52,6 @@ class WidgetTest {
 
     @Before
     fun guideDone() {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
         // The repository is one per process; an earlier test's holds that test's closed task.db.
         TaskEventRepository.instance = null
@@ -65,8 +59,7 @@ class WidgetTest {
 
     @After
     fun closeDatabases() {
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     /** Runs the main looper until check holds: the widgets load on the program's IO threads. */
