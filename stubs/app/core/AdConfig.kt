@@ -1,4 +1,5 @@
-// Stands in for the ad network's switches (no ad network here): every ad kind is off.
+// Stands in for the ad network's switches (no ad network here): ads are on for a user who is not premium
+// (AdManager.isEnabled); only the app's own house ads (PoleAdView) ever fill.
 package app.core
 
 import android.app.Activity
@@ -13,16 +14,16 @@ object AdConfig {
     val defaultCardOffSec: Lazy<Long> = lazy { 86_400L }
 
     @JvmStatic
-    fun isEnabled(): Boolean = false
+    fun isEnabled(): Boolean = AdManager.isEnabled()
 
     @JvmStatic
-    fun canShowAds(): Boolean = false
+    fun canShowAds(): Boolean = AdManager.isEnabled()
 
     @JvmStatic
-    fun isExitAdEnabled(): Boolean = false
+    fun isExitAdEnabled(): Boolean = AdManager.isEnabled()
 
     @JvmStatic
-    fun isInterstitialEnabled(): Boolean = false
+    fun isInterstitialEnabled(): Boolean = AdManager.isEnabled()
 
     /** Whether an interstitial was shown: never. */
     @JvmStatic

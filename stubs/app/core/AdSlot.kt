@@ -1,26 +1,54 @@
-// Stands in for the ad network's ad slots (no ad network here): a load never gives an ad.
+// Stands in for the ad network's ad slots (no ad network here): a native slot is filled only by the app's own
+// house ads (PoleAdView, from remote config); every other request fails with "No Fill".
 package app.core
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 class AdSlot(@JvmField val slotId: String) {
     /** The banner view to fill, and the provider that would fill it. */
     @JvmField var banner: Any? = null
     @JvmField var provider: Any? = null
 
-    fun loadedAd(): AdHandle? = null
+    @JvmField var loaded: AdHandle? = null
+    /** The house ad load under way or last made. */
+    @JvmField var request: PoleAdView? = null
+    @JvmField var lastError: String? = null
 
-    /** No ad network: nothing is loaded and the callback is never called. */
+    fun loadedAd(): AdHandle? = loaded
+
+    /**
+     * Interstitials fail with "No Fill"; a native slot asks the house ads. The callback gets the loaded ad
+     * (InterstitialLoadCallback.onLoaded); a failure is kept in lastError.
+     */
     fun load(context: Context, config: AdRequestConfig, callback: Any?) {
+        if (config.format == FORMAT_INTERSTITIAL || slotId.contains("interstitial")) {
+            Handler(Looper.getMainLooper()).post { lastError = "No Fill" }
+            return
+        }
+        val view = PoleAdView(context.applicationContext, slotId, "pole")
+        request = view
+        view.adListener = object : AdListener {
+            override fun onAdLoaded(ad: PoleAdView) {
+                loaded = ad
+                (callback as? InterstitialLoadCallback)?.onLoaded(ad)
+            }
+
+            override fun onFailed(reason: String) {
+                lastError = reason
+            }
+        }
+        view.load()
     }
 
     fun show(activity: Activity) {
     }
 
-    /** Which slots are loading: none. */
+    /** Which slots are loading. */
     class Loader {
-        fun isLoading(slotId: String): Boolean = false
+        fun isLoading(slotId: String): Boolean = slots[slotId]?.request?.loading == true
     }
 
     companion object {
@@ -34,8 +62,8 @@ class AdSlot(@JvmField val slotId: String) {
         @JvmField val loader: Loader = Loader()
         @JvmField val slots: MutableMap<String, AdSlot> = LinkedHashMap()
 
-        /** The ad layer, once set up: never here. */
-        @JvmField var instance: Any? = null
+        /** The ad layer: the stand-in is set up from the start. */
+        @JvmField var instance: Any? = Any()
 
         @JvmStatic
         fun get(context: Context, slotId: String): AdSlot = slots.getOrPut(slotId) { AdSlot(slotId) }

@@ -7,6 +7,12 @@ import org.json.JSONArray
 import kotlin.coroutines.CoroutineContext
 
 object CoroutineBuilders {
+    /** Logs an error that the caller goes on from, under tag. */
+    @JvmStatic
+    fun report(error: Throwable, tag: String) {
+        android.util.Log.w(tag, error)
+    }
+
     /** launch(scope, context, start, block) with the default start; mask bit 1 leaves the context default. */
     @JvmStatic
     fun launch(

@@ -11,6 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 
@@ -35,15 +38,15 @@ public final class AdLoadTask implements Runnable {
                 // The advertising id is read only while the static name is empty. After that, all
                 // views reuse it.
                 if (TextUtils.isEmpty(PoleAdView.loaderName)) {
-                    PoleAdView.loaderName = AdvertisingIdReader.readId(owner.context);
+                    PoleAdView.loaderName = AdvertisingIdReader.read(owner.context);
                 }
                 // Starts as an empty list, so a decode failure below leaves nothing to show
                 // instead of throwing.
-                List<PixieAdData> list = EmptyCollections.LIST;
+                List<PixieAdData> list = Collections.emptyList();
                 // The "func" ad unit reads its list from a different remote key than every other
                 // unit. Any decode error is reported, and the list stays empty.
                 if ("func".equals(owner.adUnit)) {
-                    PixieAdDataCompanion companion = PixieAdData.Companion;
+                    PixieAdData.Companion companion = PixieAdData.Companion;
                     try {
                         Json json = PixieAdData.json;
                         String data = AdSlot.instance != null ? RemoteConfig.getString("app_func_data") : "";
@@ -53,7 +56,7 @@ public final class AdLoadTask implements Runnable {
                         CoroutineBuilders.report(error, "AdTask");
                     }
                 } else {
-                    PixieAdDataCompanion companion = PixieAdData.Companion;
+                    PixieAdData.Companion companion = PixieAdData.Companion;
                     try {
                         Json json = PixieAdData.json;
                         String data = AdSlot.instance != null ? RemoteConfig.getString("pixie_ad_data") : "";
@@ -73,11 +76,11 @@ public final class AdLoadTask implements Runnable {
                                 && !StringUtils.contains(slotName, "task", false)) {
                             continue;
                         }
-                        String id = ad.id;
+                        String id = ad.getId();
                         // Ads missing an id, icon, title, target or description are dropped.
-                        if (id.length() > 0 && ad.icon.length() > 0 && ad.title.length() > 0 && ad.target.length() > 0
-                                && ad.description.length() > 0) {
-                            long minVersionCode = ad.minVersionCode;
+                        if (id.length() > 0 && ad.getIcon().length() > 0 && ad.getTitle().length() > 0 && ad.getClickUrl().length() > 0
+                                && ad.getBody().length() > 0) {
+                            long minVersionCode = ad.getVersion();
                             long versionCode;
                             try {
                                 PackageInfo packageInfo = context.getPackageManager()
@@ -95,7 +98,7 @@ public final class AdLoadTask implements Runnable {
                             if (minVersionCode > versionCode) {
                                 continue;
                             }
-                            String includedSlots = ad.includedSlots;
+                            String includedSlots = ad.getIncludeSlots();
                             boolean included;
                             // Checks run in the order slot, pop, task. A name containing both
                             // "slot" and "pop" therefore follows the slot rules. A match is either
@@ -113,7 +116,7 @@ public final class AdLoadTask implements Runnable {
                             }
                             // Exclusion uses the same rules as inclusion, and it wins when both
                             // match.
-                            String excludedSlots = ad.excludedSlots;
+                            String excludedSlots = ad.getExcludeSlots();
                             boolean excluded;
                             if (StringUtils.contains(slotName, "slot", false)) {
                                 excluded = StringChecks.hasToken(excludedSlots, "slot_*")
@@ -130,7 +133,7 @@ public final class AdLoadTask implements Runnable {
                                 // The stored value is a time in milliseconds. The ad stays hidden
                                 // until that time passes. A missing key reads as 0, so the ad is
                                 // not suppressed.
-                                String ignoreKey = Texts.concat("ignore_", slotName, "_", id);
+                                String ignoreKey = "ignore_" + slotName + "_" + id;
                                 if (System.currentTimeMillis()
                                         < context.getSharedPreferences("pl_ad_pref", 0).getLong(ignoreKey, 0L)) {
                                     continue;
@@ -156,7 +159,7 @@ public final class AdLoadTask implements Runnable {
                         owner.adConfig = null;
                         Iterator<PixieAdData> iterator = filteredAds.iterator();
                         if (iterator.hasNext()) {
-                            String source = iterator.next().source;
+                            String source = iterator.next().getPkg();
                             throw null;
                         }
                     } else {
@@ -170,10 +173,10 @@ public final class AdLoadTask implements Runnable {
                         // would never return.
                         int count = 0;
                         for (PixieAdData ad : filteredAds) {
-                            if (!TextUtils.isEmpty(ad.icon)) {
+                            if (!TextUtils.isEmpty(ad.getIcon())) {
                                 count++;
                             }
-                            if (!TextUtils.isEmpty(ad.image)) {
+                            if (!TextUtils.isEmpty(ad.getImage())) {
                                 count++;
                             }
                         }
@@ -181,16 +184,16 @@ public final class AdLoadTask implements Runnable {
                             CountDownLatch latch = new CountDownLatch(count);
                             LatchListener listener = new LatchListener(latch);
                             for (PixieAdData ad : filteredAds) {
-                                boolean empty = TextUtils.isEmpty(ad.icon);
-                                KeyFilter strategy = KeyFilter.FIRST;
+                                boolean empty = TextUtils.isEmpty(ad.getIcon());
+                                DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
                                 if (!empty) {
-                                    ((ImageRequest) com.bumptech.glide.a.c(owner.context).k(ad.icon).d(strategy))
-                                            .withListener(listener).start();
+                                    Glide.with(owner.context).load(ad.getIcon()).diskCacheStrategy(strategy)
+                                            .listener(listener).submit();
                                 }
-                                String image = ad.image;
+                                String image = ad.getImage();
                                 if (!TextUtils.isEmpty(image)) {
-                                    ((ImageRequest) com.bumptech.glide.a.c(owner.context).k(image).d(strategy))
-                                            .withListener(listener).start();
+                                    Glide.with(owner.context).load(image).diskCacheStrategy(strategy)
+                                            .listener(listener).submit();
                                 }
                             }
                             try {

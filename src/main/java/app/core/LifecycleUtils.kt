@@ -26,9 +26,13 @@ object LifecycleUtils {
     @JvmStatic
     fun toMap(defaults: Map<String, Any?>): Map<String, Any?> = HashMap(defaults)
 
-    /** Loads the exit dialog's ad ahead of time; ads are off here (AdConfig), so there is none to load. */
+    /** Loads the exit dialog's native ad ahead of time, unless one is loaded or loading. */
     @JvmStatic
     fun preloadExitAd() {
+        if (!AdConfig.isExitAdEnabled()) return
+        val slot = AdSlot.get(AppContext.get(), "slot_exit_native")
+        if (slot.loadedAd() != null || AdSlot.loader.isLoading(slot.slotId)) return
+        slot.load(AppContext.get(), AdRequestConfig(), null)
     }
 
     @JvmStatic

@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
@@ -10,19 +11,20 @@ import kotlinx.serialization.json.JsonBuilder
  * Fields other than id and title have defaults, so JSON may omit them.
  */
 @Serializable
+@SerialName("pixie.ads.data.PixieAdData")
 data class PixieAdData(val id: String,
                   val title: String,
                   val body: String = "",
-                  val clickUrl: String = "",
+                  @SerialName("clk_url") val clickUrl: String = "",
                   val image: String = "",
                   val icon: String = "",
                   val cta: String = "",
-                  val includeSlots: String = "slot_*;task_*",
-                  val excludeSlots: String = "",
+                  @SerialName("include") val includeSlots: String = "slot_*;task_*",
+                  @SerialName("exclude") val excludeSlots: String = "",
                   val pkg: String = "",
                   val priority: Int = 0,
                   val version: Int = 0,
-                  val bgColor: String = "") {
+                  @SerialName("bg_color") val bgColor: String = "") {
     /**
      * Returns 0 when this id has no stored show time.
      */

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Told the outcome of a house ad load of a PoleAdView. */
+public interface AdListener {
+    void onAdLoaded(PoleAdView ad);
+
+    void onFailed(String reason);
+}
