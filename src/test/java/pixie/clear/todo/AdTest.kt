@@ -1,14 +1,9 @@
 package pixie.clear.todo
 
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.widget.TextView
 import app.core.AdSlot
 import app.core.ConfigContainer
 import app.core.ConfigManager
-import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
 import org.json.JSONObject
 import org.junit.After
@@ -31,16 +26,12 @@ class AdTest {
     @Before
     fun guideDone() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
     }
 
     @After
     fun closeDatabases() {
-        TaskDatabaseProvider.databases.values.forEach { it.close() }
-        TaskDatabaseProvider.databases.clear()
+        StartedApp.release()
     }
 
     @Test
