@@ -284,20 +284,6 @@ public final class AiServer extends LocalServer<AiServer> {
         return map;
     }
 
-    private static void send(HttpExchange exchange, int status, Map<String, Object> json) throws IOException {
-        byte[] bytes = Json.write(json).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> cast(Object map) {
-        return (Map<String, Object>) map;
-    }
-
     /** Just enough JSON: objects (LinkedHashMap), arrays (List), strings, numbers (Double), booleans, null. */
     static final class Json {
         private final String s;

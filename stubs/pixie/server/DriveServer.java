@@ -211,20 +211,6 @@ public final class DriveServer extends LocalServer<DriveServer> {
         return map;
     }
 
-    private static void send(HttpExchange exchange, int status, Map<String, Object> json) throws IOException {
-        byte[] bytes = AiServer.Json.write(json).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> cast(Object map) {
-        return (Map<String, Object>) map;
-    }
-
     @SuppressWarnings("unchecked")
     private static List<Object> castList(Object list) {
         return new ArrayList<>((List<Object>) list);

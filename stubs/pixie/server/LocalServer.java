@@ -6,8 +6,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 public abstract class LocalServer<S extends LocalServer<S>> {
     private final HttpServer server;
@@ -32,5 +35,20 @@ public abstract class LocalServer<S extends LocalServer<S>> {
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** Answers with the map as JSON. */
+    static void send(HttpExchange exchange, int status, Map<String, Object> json) throws IOException {
+        byte[] bytes = AiServer.Json.write(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> cast(Object map) {
+        return (Map<String, Object>) map;
     }
 }

@@ -5,10 +5,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.startup.InitializationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.core.TaskDatabaseProvider
-import app.core.TaskEventRepository
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -38,14 +35,12 @@ class CalendarTest {
 
     @Before
     fun guideDone() {
-        closeDatabases() // an earlier test class may leave its task.db open in the provider
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        StartedApp.startWorkManager()
     }
 
     @After
     fun closeDatabases() {
-        WorkManagerImpl.setDelegate(null)
         StartedApp.release()
     }
 

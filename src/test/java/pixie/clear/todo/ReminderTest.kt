@@ -7,9 +7,6 @@ import android.app.NotificationManager
 import android.os.SystemClock
 import app.core.ReminderNotifier
 import app.core.TaskDatabaseProvider
-import app.core.TaskEventRepository
-import androidx.startup.InitializationProvider
-import androidx.work.impl.WorkManagerImpl
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -38,16 +35,12 @@ class ReminderTest {
     @Before
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // Robolectric creates the manifest's providers only on demand; Android creates androidx.startup's at
-        // start (in the app's main process, named after the package), and it initializes WorkManager.
-        app.applicationInfo.processName = app.packageName
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        StartedApp.startWorkManager()
     }
 
     @After
     fun closeDatabases() {
         // The next test's application initializes its own WorkManager and task repository.
-        WorkManagerImpl.setDelegate(null)
         StartedApp.release()
     }
 

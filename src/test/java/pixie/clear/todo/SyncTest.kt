@@ -8,7 +8,6 @@ import android.os.BatteryManager
 import android.widget.ListView
 import app.core.PrefsUtils
 import app.core.TaskDatabaseProvider
-import androidx.startup.InitializationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import clear.todo.list.calendar.task.board.R
@@ -94,10 +93,7 @@ class SyncTest {
 
     @Test
     fun autoSyncSwitchSchedulesAWorkerThatBacksUp() {
-        // Android creates the manifest's providers at the app's start (in its main process, named after the
-        // package); androidx.startup's starts WorkManager.
-        app.applicationInfo.processName = app.packageName
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        StartedApp.startWorkManager()
         SignInService.signIn(app, "ann@example.com")
         val screen = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
         screen.binding.autoSyncSwitch.performClick()

@@ -5,8 +5,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.core.BillingManager
 import app.core.BillingRepository
 import app.core.CustomDateTimePickerDialog
@@ -14,7 +12,6 @@ import app.core.DateConversions
 import app.core.RepeatSettingsDialog
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
-import app.core.TaskEventRepository
 import app.core.UserIdProvider
 import app.core.ViewModelHolder
 import clear.todo.list.calendar.task.board.R
@@ -53,15 +50,12 @@ class TaskTest {
 
     @Before
     fun guideDone() {
-        closeDatabases() // an earlier test class may leave its task.db open in the provider
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
-        // Android creates androidx.startup's provider at start (it initializes WorkManager); Robolectric on demand.
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        StartedApp.startWorkManager()
     }
 
     @After
     fun closeDatabases() {
-        WorkManagerImpl.setDelegate(null)
         StartedApp.release()
     }
 
