@@ -21,16 +21,10 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 
 object PaywallBridges {
-    private fun color(value: Long): Color = Color(value.toULong())
-
-    @JvmStatic
-    fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+    private fun color(value: Long): Color = PremiumComposeBridges.color(value)
 
     @JvmStatic
     fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
-
-    @JvmStatic
-    fun outline(scheme: ColorScheme): Long = scheme.outline.value.toLong()
 
     @JvmStatic
     fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()

@@ -29,9 +29,9 @@ public final class yf1 {
         private final long onSurface;
 
         Colors(androidx.compose.material3.ColorScheme scheme) {
-            this.a = PaywallBridges.primary(scheme);
+            this.a = PremiumComposeBridges.primary(scheme);
             this.p = PaywallBridges.surface(scheme);
-            this.A = PaywallBridges.outline(scheme);
+            this.A = PremiumComposeBridges.outline(scheme);
             this.onSurface = PaywallBridges.onSurface(scheme);
         }
 
