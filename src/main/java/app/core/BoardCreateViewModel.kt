@@ -7,6 +7,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -31,7 +32,10 @@ class BoardCreateViewModel : ViewModel() {
     private var currentTasks: List<TaskItem> = emptyList()
 
     val tasks: Flow<List<TaskItem>> = _board.filterNotNull().flatMapLatest { board ->
-        combine(taskDao.loadTasksByCategory(board.id), calendarEvents, showCompleted) { stored, events, withCompleted ->
+        // A query that reads the same rows again keeps the items shown (and a drag's item) as they are; the rows
+        // handed on are copies, as the list's actions change its tasks in place.
+        val rows = taskDao.loadTasksByCategory(board.id).distinctUntilChanged().map { stored -> stored.map { it.copy() } }
+        combine(rows, calendarEvents, showCompleted) { stored, events, withCompleted ->
             val eventTaskIds = events.map { it.task.id }.toSet()
             val plain = stored
                 .filter { it.parentId.isEmpty() && it.id !in eventTaskIds }

@@ -15,6 +15,10 @@ class BoardViewModel : TaskRepository4 {
     val boardDao: BoardDao
         get() = executor
 
+    /** Completed once a new board database has its default boards and welcome tasks. */
+    @JvmField
+    val gate = BoardGate()
+
     constructor(application: Application, string: String, database: String) : super(application, string) {
         // The callback is added before build() so the built database includes it.
         this.pagingSourceFactory = synchronized(this) {

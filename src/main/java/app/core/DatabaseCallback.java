@@ -5,6 +5,10 @@ import android.app.Application;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * Database lifecycle hooks: kind 0 serves the task database, kind 1 the board database of owner.
  */
@@ -26,11 +30,15 @@ public class DatabaseCallback extends RoomDatabase.Callback {
     }
 
     /**
-     * By default this only rejects a null db.
+     * A new board database (the first run) gets the default boards and the welcome tasks.
      */
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
         Checks.checkNotNullParameter(db, "db");
+        if (this.kind == 1) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> WelcomeTaskSeederKt.WelcomeTaskSeeder(this.owner, this.owner.gate, this.application, continuation));
+        }
     }
 
     /**

@@ -11,8 +11,9 @@ typealias TaskRepository = TaskRepository4
 /** Same as [TaskRepository]. */
 typealias TaskRepositoryImpl = TaskRepository4
 
-/** The direct sub-tasks of a task. */
-suspend fun TaskRepository4.getSubTasks(parentId: String): List<TaskEntity> = getSubTasks2(parentId)
+/** The direct sub-tasks of a task; a new task (empty id, the parentId of every top-level task) has none. */
+suspend fun TaskRepository4.getSubTasks(parentId: String): List<TaskEntity> =
+    if (parentId == "") emptyList() else getSubTasks2(parentId)
 
 /** Deletes one task by id. */
 suspend fun TaskRepository4.deleteTaskById(id: String) {

@@ -21,58 +21,58 @@ suspend fun WelcomeTaskSeeder(
     (repository.database as TaskDatabase).taskDao().insert(
         TaskEntity().apply {
             // The literal "other" is not one of the Board constants inserted above.
-            boardId = "other"
+            category = "other"
             title = application.getString(R.string.welcome_task_for_swipe)
             // Each seeded task gets a fixed key, distinct from the other seeded ones.
-            key = "inbox_task_for_swipe"
+            id = "inbox_task_for_swipe"
             // The epoch timestamp makes these tasks older than any task created at runtime.
-            createdAt = Date(0L)
+            createTime = Date(0L)
         }
     )
     (repository.database as TaskDatabase).taskDao().insert(
         TaskEntity().apply {
-            assignBoard(Board.WELCOME.id)
+            category = Board.WELCOME.id
             title = application.getString(R.string.task_guide_three)
-            key = "welcome_first_reminder"
-            createdAt = Date(0L)
+            id = "welcome_first_reminder"
+            createTime = Date(0L)
         }
     )
     (repository.database as TaskDatabase).taskDao().insert(
         TaskEntity().apply {
-            assignBoard(Board.WELCOME.id)
+            category = Board.WELCOME.id
             title = application.getString(R.string.task_guide_one)
-            key = "welcome_first_todo"
-            createdAt = Date(0L)
+            id = "welcome_first_todo"
+            createTime = Date(0L)
         }
     )
     (repository.database as TaskDatabase).taskDao().insert(
         TaskEntity().apply {
-            assignBoard(Board.WELCOME.id)
+            category = Board.WELCOME.id
             title = application.getString(R.string.task_guide_two)
-            key = "welcome_first_board"
-            createdAt = Date(0L)
+            id = "welcome_first_board"
+            createTime = Date(0L)
         }
     )
     (repository.database as TaskDatabase).taskDao().insert(
         TaskEntity().apply {
-            boardId = "other"
+            category = "other"
             title = application.getString(R.string.task_guide_four)
-            key = "inbox_first_demo"
-            createdAt = Date(0L)
+            id = "inbox_first_demo"
+            createTime = Date(0L)
         }
     )
     (repository.database as TaskDatabase).taskDao().insert(
         TaskEntity().apply {
-            boardId = "other"
+            category = "other"
             title = application.getString(R.string.task_guide_five)
             // Computed when seeding runs, so the due day is the day of first setup.
-            dueDate = DateUtils.startOfDay(Date())
+            startTime = DateHelper.normalize(Date())
             reminderType = 2
-            reminderTime = 0L
-            key = "inbox_today_demo"
-            createdAt = Date(0L)
+            reminderOffset = 0L
+            id = "inbox_today_demo"
+            createTime = Date(0L)
         }
     )
     // Signalled only after every insert returns; a throwing insert leaves the gate unsignalled.
-    gate.completion.U(Unit)
+    gate.completion.complete(Unit)
 }

@@ -111,13 +111,15 @@ class BoardTest {
 
     @Test
     fun boardListShowsLargeAndCompactGridsAndSavesTheDraggedOrder() {
-        addBoard("Work", 1)
-        addBoard("Home", 2)
-        addBoard("Trips", 3)
+        addBoard("Work", -3)
+        addBoard("Home", -2)
+        addBoard("Trips", -1)
         val home = openHome()
         val recycler = home.boardListFragment.binding.boardRecycler
-        waitFor { recycler.adapter!!.itemCount == 3 && recycler.findViewHolderForAdapterPosition(2) != null }
-        assertEquals(listOf("Work", "Home", "Trips"), titles(recycler))
+        // Before the boards that a first start makes (Overdue shows once it has been shown).
+        StartedApp.seeded()
+        waitFor { recycler.adapter!!.itemCount == 6 && recycler.findViewHolderForAdapterPosition(5) != null }
+        assertEquals(listOf("Work", "Home", "Trips"), titles(recycler).take(3))
         assertTrue(recycler.findViewHolderForAdapterPosition(0) is BoardViewHolder3)
 
         // The board-list button, pressed on the board list, turns the large grid into the compact one.
@@ -127,8 +129,8 @@ class BoardTest {
 
         drag(recycler, 0, 2)
         val shown = titles(recycler)
-        assertNotEquals(listOf("Work", "Home", "Trips"), shown)
-        waitFor { storedBoards().sortedBy { it.rank }.map { it.name } == shown }
+        assertNotEquals(listOf("Work", "Home", "Trips"), shown.take(3))
+        waitFor { storedBoards().sortedBy { it.rank }.map { it.name }.filter { it in shown } == shown }
     }
 
     @Test
@@ -145,16 +147,12 @@ class BoardTest {
 
         waitFor { storedBoards().any { it.name == "Garden" } }
         assertEquals("dark", storedBoards().single { it.name == "Garden" }.theme.name)
-        val recycler = home.boardListFragment.binding.boardRecycler
-        waitFor { recycler.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(listOf("Garden"), titles(recycler))
+        StartedApp.boardCard(home.boardListFragment.binding.boardRecycler, "Garden")
     }
 
     /** Opens the board's card in the board list; the board screen shows its tasks. */
-    private fun openBoard(home: HomeActivity): RecyclerView {
-        val boards = home.boardListFragment.binding.boardRecycler
-        waitFor { boards.findViewHolderForAdapterPosition(0) != null }
-        boards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    private fun openBoard(home: HomeActivity, name: String = "Work"): RecyclerView {
+        StartedApp.boardCard(home.boardListFragment.binding.boardRecycler, name).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val fragment = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
         return fragment.requireView().findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
@@ -173,6 +171,7 @@ class BoardTest {
             tasks.insert(TaskEntity(id = "c", title = "Print", category = board.id, rank = 2, progress = 100))
         }
         val list = openBoard(openHome())
+        StartedApp.seeded()
         waitFor({ "${list.adapter!!.itemCount} ${rowTitles(list)} ${list.childCount} ${list.height}" }) { rowTitles(list) == listOf("Mail", "Call", "Print") }
 
         // Dropped among the completed tasks, an open task is completed and stored last.
@@ -182,7 +181,7 @@ class BoardTest {
 
         // Dropped among the open tasks, it is reopened.
         drag(list, 2, 0)
-        waitFor { task("a").progress == 0 && rowTitles(list) == listOf("Mail", "Call", "Print") }
+        waitFor({ "${task("a").progress} ${rowTitles(list)}" }) { task("a").progress == 0 && rowTitles(list) == listOf("Mail", "Call", "Print") }
     }
 
     @Test
@@ -215,6 +214,6 @@ class BoardTest {
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<BoardHost>().single()
         sheet.binding.boardNameEditText.setText("Office")
         sheet.binding.btnSave.performClick()
-        waitFor { storedBoards().map { it.name } == listOf("Office") }
+        waitFor { storedBoards().map { it.name }.let { "Office" in it && "Work" !in it } }
     }
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.core.TaskDatabaseProvider
+import clear.todo.list.calendar.task.board.R
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -73,10 +74,12 @@ class CalendarTest {
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/calendar")).setClass(app, HomeActivity::class.java)
         val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        StartedApp.seeded()
         idle()
         val calendar = home.calendarBoardFragment
         fun shown() = calendar.taskAdapter.items.map { (it as TaskItem).task.title }
-        assertEquals(listOf("Today's task"), shown())
+        // The welcome task due today shows too.
+        assertEquals(listOf(app.getString(R.string.task_guide_five), "Today's task"), shown())
 
         // The week row: seven equal cells from Monday, under the month's name and the weekday names.
         val compose = calendar.binding.focusButton

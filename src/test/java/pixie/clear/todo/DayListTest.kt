@@ -62,7 +62,6 @@ class DayListTest {
     @Test
     fun fabOnTheOverdueBoardListsItsTasks() {
         runBlocking {
-            app.getAppComponent().updateBoard(Board.OVERDUE.copy())
             val tasks = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
             // The board shows the tasks stored under its id (BoardCreateViewModel); these are overdue as well.
             val due = Date(System.currentTimeMillis() - 2 * 86_400_000L)
@@ -71,8 +70,8 @@ class DayListTest {
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val boards = home.boardListFragment.binding.boardRecycler
-        waitFor { boards.findViewHolderForAdapterPosition(0) != null }
-        boards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The Overdue board is one of the boards a first start makes.
+        StartedApp.boardCard(boards, app.getString(R.string.board_overdue)).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val list = home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView()
             .findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!

@@ -1,11 +1,20 @@
 package pixie.clear.todo
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.core.TaskDatabaseProvider
 import app.core.TaskEventRepository
+import app.core.ViewModelHolder
+import clear.todo.list.calendar.task.board.R
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** What the program keeps for its process and a test's app doesn't outlive. */
 object StartedApp {
@@ -19,11 +28,33 @@ object StartedApp {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 
-    /** Closes task.db and forgets it, the repository over it and WorkManager, so the next test's app has its own. */
+    /** Waits until a new board.db has its default boards and the welcome tasks (a first start). */
+    fun seeded() = runBlocking {
+        withTimeout(20_000) { (RuntimeEnvironment.getApplication() as TodoApp).getAppComponent().gate.completion.await() }
+    }
+
+    /** The board list's card of the named board, once the list shows it. */
+    fun boardCard(list: RecyclerView, name: String): View {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            val cards = (0 until list.childCount).map { list.getChildAt(it) }
+            cards.firstOrNull { it.findViewById<TextView>(R.id.boardTitle)?.text == name }?.let { return it }
+            Thread.sleep(50)
+        }
+        error("no card for " + name)
+    }
+
+    /** Waits for the welcome seeding, closes task.db and forgets it, the repository over it and WorkManager, so the next test's app has its own. */
     fun release() {
+        // Work still running when its databases close fails; Crashlytics would end the whole test process for it.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("After the test, in $thread: $error") }
+        // A new board.db is seeded in the background; its inserts end before the databases close.
+        if (RuntimeEnvironment.getApplication().getDatabasePath("board.db").exists()) seeded()
         WorkManagerImpl.setDelegate(null)
         TaskDatabaseProvider.databases.values.forEach { it.close() }
         TaskDatabaseProvider.databases.clear()
         TaskEventRepository.instance = null
+        // The billing repository holds its app, whose task.db would serve the next test.
+        ViewModelHolder.instance = null
     }
 }

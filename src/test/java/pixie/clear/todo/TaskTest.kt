@@ -29,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,8 @@ class TaskTest {
 
     @Before
     fun guideDone() {
+        // Work a previous test left running may have taken up task.db again under its app.
+        StartedApp.release()
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
         StartedApp.startWorkManager()
     }
@@ -71,6 +74,7 @@ class TaskTest {
     private fun calendarHome(): HomeActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/calendar")).setClass(app, HomeActivity::class.java)
         val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        StartedApp.seeded()
         idle()
         return home
     }
@@ -93,14 +97,13 @@ class TaskTest {
         (sheet.subTaskAdapter.items.single() as TaskItem).task.title = "Oat milk"
         sheet.binding.headerLayout.saveButton.performClick()
         idle()
-        val saved = runBlocking { tasks().getParentTasks() }.single()
-        assertEquals("Buy milk", saved.title)
+        val saved = runBlocking { tasks().getParentTasks() }.single { it.title == "Buy milk" }
         assertEquals(LocalDate.now(), DateConversions.toLocalDate(saved.startTime))
         waitFor { runBlocking { tasks().getSubTasks(saved.id) }.isNotEmpty() }
         assertEquals(listOf("Oat milk"), runBlocking { tasks().getSubTasks(saved.id) }.map { it.title })
         // The calendar tab shows it on today.
         val shown = home.calendarBoardFragment.taskAdapter.items.map { (it as TaskItem).task.title }
-        assertEquals(listOf("Buy milk"), shown)
+        assertTrue("Buy milk" in shown)
     }
 
     /** A task due today, stored before Home opens. */
@@ -110,12 +113,12 @@ class TaskTest {
         return task
     }
 
-    /** The calendar's first row, laid out. */
-    private fun firstRow(home: HomeActivity): View {
+    /** The calendar's row of the titled task, laid out. */
+    private fun row(home: HomeActivity, title: String): View {
         val list = home.calendarBoardFragment.binding.saveButton
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return list.getChildAt(0)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title_txt)?.text == title }
     }
 
     @Test
@@ -123,12 +126,12 @@ class TaskTest {
         storeTask("Pay rent")
         runBlocking { tasks().insert(TaskEntity(id = "sub", title = "Transfer", parentId = "Pay rent")) }
         val home = calendarHome()
-        firstRow(home).findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
+        row(home, "Pay rent").findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
         waitFor { runBlocking { tasks().getTaskById("sub") }!!.progress == 100 }
         assertEquals(100, runBlocking { tasks().getTaskById("Pay rent") }!!.progress)
         assertEquals(100, runBlocking { tasks().getTaskById("sub") }!!.progress)
 
-        firstRow(home).findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
+        row(home, "Pay rent").findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
         waitFor { runBlocking { tasks().getTaskById("Pay rent") }!!.progress == 0 }
         assertEquals(0, runBlocking { tasks().getTaskById("Pay rent") }!!.progress)
     }
@@ -166,8 +169,8 @@ class TaskTest {
         picker.binding!!.doneAction.performClick()
         idle()
         sheet.binding.headerLayout.saveButton.performClick()
-        waitFor { runBlocking { tasks().getParentTasks() }.isNotEmpty() }
-        val saved = runBlocking { tasks().getParentTasks() }.single()
+        waitFor { runBlocking { tasks().getParentTasks() }.any { it.title == "Call mum" } }
+        val saved = runBlocking { tasks().getParentTasks() }.single { it.title == "Call mum" }
         assertEquals(LocalDate.now().plusDays(1).atTime(9, 30), LocalDateTime.ofInstant(saved.startTime.toInstant(), ZoneId.systemDefault()))
         assertEquals(false, saved.isAllDay)
         assertEquals(2, saved.reminderType)
@@ -209,9 +212,18 @@ class TaskTest {
         repeat.binding.btnConfirm.performClick()
         picker.binding!!.doneAction.performClick()
         sheet.binding.headerLayout.saveButton.performClick()
-        waitFor { runBlocking { tasks().getParentTasks() }.isNotEmpty() }
-        val saved = runBlocking { tasks().getParentTasks() }.single()
+        waitFor { runBlocking { tasks().getParentTasks() }.any { it.title == "Call mum" } }
+        val saved = runBlocking { tasks().getParentTasks() }.single { it.title == "Call mum" }
         assertEquals("FREQ=DAILY;INTERVAL=1", saved.ruleStr)
         assertEquals(4, saved.repeatFreq)
+    }
+
+    @Test
+    fun aFirstStartSeedsTheDefaultBoardsAndTheWelcomeTasks() {
+        calendarHome()
+        val boards = (app as TodoApp).getAppComponent()
+        assertEquals(listOf("7", "other", "6", "8"), runBlocking { boards.getAllBoards() }.sortedBy { it.rank }.map { it.id })
+        val todo = runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.getTaskById("welcome_first_todo") }!!
+        assertEquals(app.getString(R.string.task_guide_one) to "6", todo.title to todo.category)
     }
 }

@@ -135,8 +135,7 @@ class ThemeTest {
         }
         val home = openHome()
         val boards = home.boardListFragment.binding.boardRecycler
-        waitFor { boards.findViewHolderForAdapterPosition(0) != null }
-        boards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StartedApp.boardCard(boards, "Trip").performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
         assertEquals(View.VISIBLE, board.requireView().findViewById<View>(R.id.themePreviewing)!!.visibility)
