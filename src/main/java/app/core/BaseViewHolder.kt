@@ -16,6 +16,10 @@ abstract class BaseViewHolder(view: View, @JvmField val adapter: BoardTaskAdapte
     /** The item bound last, or null before the first bind. */
     var item: TaskItem? = null
 
+    /** The calendar's view model, through which a swiped calendar occurrence is deleted. */
+    val calendarBoarViewModel: Any?
+        get() = HomeActivity.instance?.calendarBoardFragment?.viewModel
+
     abstract fun bindItem(taskItem: TaskItem, position: Int)
 
     /** The row's content, the target of its clicks. */

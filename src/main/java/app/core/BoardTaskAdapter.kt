@@ -115,6 +115,7 @@ class BoardTaskAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
+        if (swipeEnabled && touchHelper == null) touchHelper = ItemTouchHelper(touchCallback)
         touchHelper?.attachToRecyclerView(recyclerView)
     }
 
@@ -125,6 +126,11 @@ class BoardTaskAdapter(
     }
 
     fun getItem(position: Int): Any? = items.getOrNull(position)
+
+    fun removeItem(position: Int) {
+        items.removeAt(position)
+        notifyItemRemoved(position)
+    }
 
     fun positionOf(item: Any?): Int = items.indexOf(item)
 
@@ -216,10 +222,10 @@ class BoardTaskAdapter(
 
         override fun isLongPressDragEnabled(): Boolean = enabled && dragEnabled
 
-        override fun isItemViewSwipeEnabled(): Boolean = false
+        override fun isItemViewSwipeEnabled(): Boolean = swipeEnabled
 
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
-            makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+            makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, if (swipeEnabled) ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT else 0)
 
         override fun onMove(
             recyclerView: RecyclerView,
@@ -236,7 +242,10 @@ class BoardTaskAdapter(
             return true
         }
 
+        /** A row swiped left deletes its task, one swiped right opens the board chooser to move it. */
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+            val row = viewHolder as BaseViewHolder
+            TaskSwipeActionListener(row, row.item, if (direction == ItemTouchHelper.LEFT) 0 else 1).onClick(row.itemView)
         }
 
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {

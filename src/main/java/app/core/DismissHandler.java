@@ -24,7 +24,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Any kind other than 0 to 4 falls to the TaskHolder branch, so an unexpected kind fails
+        // Any kind other than 0 to 4 falls to the task row branch, so an unexpected kind fails
         // at that cast rather than being ignored.
         switch (kind) {
             case 0:
@@ -96,8 +96,9 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 CoroutineScopes.cancel((CoroutineScope) container.scope, null);
                 return;
             default:
-                TaskHolder holder = (TaskHolder) owner;
-                holder.getPopup().dismiss();
+                // The row swiped open for the move is drawn back in place.
+                BaseViewHolder holder = (BaseViewHolder) owner;
+                holder.adapter.refresh();
                 return;
         }
     }

@@ -20,8 +20,9 @@ import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.task.TaskItem
 
 /**
- * The content of a day's task-list dialog: one row per task (done items struck through), and a
- * button that closes the dialog kept in the holder. isAi marks a list made by the AI board.
+ * The content of a day's task-list dialog: one row per task (done items struck through), the
+ * reschedule choices for them (isAi set offers them for all the tasks, with delete all), and a
+ * button that closes the dialog kept in the holder.
  */
 class TaskItemsContent(val holder: DialogHolder, val items: List<*>, val isAi: Boolean) {
 
@@ -45,6 +46,7 @@ class TaskItemsContent(val holder: DialogHolder, val items: List<*>, val isAi: B
                     )
                 }
             }
+            RescheduleOptions(holder, items, isAi)
             TextButton(onClick = { (holder.dialog as? Dialog)?.dismiss() }) {
                 Text(stringResource(R.string.common_close))
             }

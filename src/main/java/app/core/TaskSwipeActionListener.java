@@ -2,12 +2,17 @@ package app.core;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
 import clear.todo.list.calendar.task.board.R;
 
 import java.time.LocalDate;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import pixie.ai.task.data.model.Event;
 import pixie.ai.task.data.model.TaskEntity;
@@ -17,10 +22,10 @@ import pixie.clear.todo.ui.task.TaskItem;
 public final class TaskSwipeActionListener implements View.OnClickListener {
     // 0 deletes, 1 moves, 2 reschedules, anything else opens the editor.
     public final int action;
-    public final TaskHolder holder;
+    public final BaseViewHolder holder;
     public final TaskItem item;
 
-    public TaskSwipeActionListener(TaskHolder taskHolder, TaskItem taskItem, int i) {
+    public TaskSwipeActionListener(BaseViewHolder taskHolder, TaskItem taskItem, int i) {
         this.action = i;
         this.holder = taskHolder;
         this.item = taskItem;
@@ -29,7 +34,7 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
     /**
      * This constructor always yields the move action.
      */
-    public TaskSwipeActionListener(TaskItem taskItem, TaskHolder taskHolder) {
+    public TaskSwipeActionListener(TaskItem taskItem, BaseViewHolder taskHolder) {
         this.action = 1;
         this.item = taskItem;
         this.holder = taskHolder;
@@ -38,25 +43,25 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TaskItem taskItem = this.item;
-        TaskHolder taskHolder = this.holder;
+        BaseViewHolder taskHolder = this.holder;
         switch (this.action) {
             case 0:
-                taskHolder.adapter.Y();
+                taskHolder.adapter.refresh();
                 Event event = taskItem.event;
                 Bundle bundle = new Bundle();
                 bundle.putString("result", "delete");
                 // The delete result is recorded before branching, even if no deletion follows.
-                Intrinsics.b0(bundle, "action_task_item_swipe");
+                Analytics.logEvent(bundle, "action_task_item_swipe");
                 // A plain task, or an event handled as a task, is removed from the adapter at once
                 // and saved in the background. Other events take the calendar path.
-                if (event == null || taskItem.handledAsTask) {
-                    FlexibleAdapter flexibleAdapter = taskHolder.adapter;
-                    flexibleAdapter.P(flexibleAdapter.F(taskItem));
+                if (event == null || TextUtils.isEmpty(event.task.ruleStr)) {
+                    BoardTaskAdapter flexibleAdapter = taskHolder.adapter;
+                    flexibleAdapter.removeItem(flexibleAdapter.positionOf(taskItem));
                     CoroutineDispatcher coroutineDispatcher = Dispatchers3.defaultDispatcher;
-                    CommonUtils.launchCoroutineWithDefaults(Base.scopeOf(DispatcherContext.background), null, new SaveTaskCoroutine(taskItem, null), 3);
+                    CommonUtils.launchCoroutineWithDefaults(Base.scopeOf(DispatcherContext.background), null, new SaveTaskCoroutine(taskItem), 3);
                     Context viewContext = view.getContext();
-                    Intrinsics.t(viewContext, "getContext(...)");
-                    String string = ColorResources.getString(view.getContext(), R.string.toast_task_deleted);
+                    Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
+                    String string = viewContext.getString(R.string.toast_task_deleted);
                     // A toast appears only for a non-empty string. Failures are printed, not
                     // thrown.
                     if (string != null) {
@@ -72,20 +77,20 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
                     LocalDate localDate = taskItem.date;
                     // An item without a date does nothing here.
                     if (localDate != null) {
-                        CalendarBoardViewModel calendarBoarViewModel = (CalendarBoardViewModel) taskHolder.calendarBoarViewModel;
+                        CalendarViewModel calendarBoarViewModel = (CalendarViewModel) taskHolder.getCalendarBoarViewModel();
                         if (calendarBoarViewModel == null) {
-                            // A missing view model is reported through l0, and this path throws.
-                            Intrinsics.l0("calendarBoarViewModel");
+                            // A missing view model throws UninitializedPropertyAccessException.
+                            Intrinsics.throwUninitializedPropertyAccessException("calendarBoarViewModel");
                             throw null;
                         }
-                        Context applicationContext = taskHolder.applicationContext;
-                        Intrinsics.u(applicationContext, "applicationContext");
+                        Context applicationContext = taskHolder.adapter.context.getApplicationContext();
+                        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
                         Event event2 = taskItem.event;
                         if (event2 != null) {
                             // Repeating events ask in a dialog; RepeatDeleteListener does the
                             // deletion for that date. One-time events are deleted directly in the
                             // background.
-                            if (!event2.oneTime) {
+                            if (!TextUtils.isEmpty(event2.task.ruleStr)) {
                                 DialogBuilder builder = new DialogBuilder(applicationContext);
                                 DialogParams dialogParams = (DialogParams) builder.params;
                                 dialogParams.title = dialogParams.context.getText(R.string.delete_repeat_task_title);
@@ -102,7 +107,7 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
                             } else {
                                 CoroutineDispatcher coroutineDispatcher2 = Dispatchers3.defaultDispatcher;
                                 CommonUtils.launchCoroutineWithDefaults(Base.scopeOf(DispatcherContext.background), null, new DeleteEventJob(calendarBoarViewModel, event2, localDate, null), 3);
-                                String string2 = ColorResources.getString(applicationContext, R.string.toast_task_deleted);
+                                String string2 = applicationContext.getString(R.string.toast_task_deleted);
                                 if (string2 != null) {
                                     try {
                                         if (string2.length() != 0) {
@@ -119,52 +124,52 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeActivity homeActivity = HomeActivity.instance;
-                // Every action that uses HomeActivity.instance runs only when Lazy.N() is true.
+                // Every action that uses HomeActivity.instance runs only while HomeActivity.instance is set.
                 // Otherwise the click does nothing.
-                if (Lazy.N()) {
+                if (homeActivity != null) {
                     HomeActivity homeActivity2 = HomeActivity.instance;
-                    Intrinsics.p(homeActivity2);
+                    Intrinsics.checkNotNull(homeActivity2);
                     TaskEntity task = taskItem.task;
                     DismissHandler dismiss = new DismissHandler(taskHolder, 5);
-                    Intrinsics.u(task, "task");
-                    PackageInfoBase.moveTask(homeActivity2, TaskEntity.copy(task, null, 0, null, null, null, null, 0, 2097151), null, dismiss, 12);
+                    Intrinsics.checkNotNullParameter(task, "task");
+                    new BoardChooseDialog(TaskEntity.copy(task, null, 0, null, null, null, null, 0, 2097151), null, dismiss).show(homeActivity2.getSupportFragmentManager(), "BoardChooseDialog");
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("result", "move");
-                    Intrinsics.b0(bundle2, "action_task_item_swipe");
+                    Analytics.logEvent(bundle2, "action_task_item_swipe");
                     return;
                 }
                 return;
             case 2:
-                taskHolder.adapter.Y();
+                taskHolder.adapter.refresh();
                 HomeActivity homeActivity3 = HomeActivity.instance;
-                if (Lazy.N()) {
+                if (homeActivity3 != null) {
                     HomeActivity homeActivity4 = HomeActivity.instance;
-                    Intrinsics.p(homeActivity4);
+                    Intrinsics.checkNotNull(homeActivity4);
                     // Reschedule is recorded only when the dialog was shown, unlike delete.
-                    homeActivity4.showTaskItemsDialog(Intrinsics.P(taskItem), false);
+                    homeActivity4.showTaskItemsDialog(CollectionsKt.listOf(taskItem), false);
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("result", "reschedule");
-                    Intrinsics.b0(bundle3, "action_task_item_swipe");
+                    Analytics.logEvent(bundle3, "action_task_item_swipe");
                     return;
                 }
                 return;
             case 3:
                 HomeActivity homeActivity5 = HomeActivity.instance;
-                if (Lazy.N()) {
-                    taskHolder.adapter.Y();
+                if (homeActivity5 != null) {
+                    taskHolder.adapter.refresh();
                     HomeActivity homeActivity6 = HomeActivity.instance;
-                    Intrinsics.p(homeActivity6);
-                    homeActivity6.showTaskEditor(TaskEntity.copy(taskItem.task, null, 0, null, null, null, null, 0, 2097151), taskItem.editorData, taskItem.event);
+                    Intrinsics.checkNotNull(homeActivity6);
+                    homeActivity6.showTaskEditor(TaskEntity.copy(taskItem.task, null, 0, null, null, null, null, 0, 2097151), taskItem.displayDate, taskItem.event);
                     return;
                 }
                 return;
             default:
                 HomeActivity homeActivity7 = HomeActivity.instance;
-                if (Lazy.N()) {
-                    taskHolder.adapter.Y();
+                if (homeActivity7 != null) {
+                    taskHolder.adapter.refresh();
                     HomeActivity homeActivity8 = HomeActivity.instance;
-                    Intrinsics.p(homeActivity8);
-                    homeActivity8.showTaskEditor(TaskEntity.copy(taskItem.task, null, 0, null, null, null, null, 0, 2097151), taskItem.editorData, taskItem.event);
+                    Intrinsics.checkNotNull(homeActivity8);
+                    homeActivity8.showTaskEditor(TaskEntity.copy(taskItem.task, null, 0, null, null, null, null, 0, 2097151), taskItem.displayDate, taskItem.event);
                     return;
                 }
                 return;

@@ -30,7 +30,7 @@ import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.home.HomeActivity
 
-/** Job 20: the FAB on the Overdue board (the Today card opens the calendar instead) opens the task-list dialog. */
+/** Jobs 19 and 20: the FAB on the Overdue board (the Today card opens the calendar instead) opens the task-list dialog, which reschedules its tasks. */
 @RunWith(RobolectricTestRunner::class)
 class DayListTest {
 
@@ -59,13 +59,14 @@ class DayListTest {
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) + children.flatMap { it.texts() }
 
-    @Test
-    fun fabOnTheOverdueBoardListsItsTasks() {
+    private val tasks get() = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
+    private val due = Date(System.currentTimeMillis() - 2 * 86_400_000L)
+
+    /** Home on the Overdue board holding two tasks due two days ago. */
+    private fun overdueBoard(): HomeActivity {
         runBlocking {
             app.getAppComponent().updateBoard(Board.OVERDUE.copy())
-            val tasks = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
             // The board shows the tasks stored under its id (BoardCreateViewModel); these are overdue as well.
-            val due = Date(System.currentTimeMillis() - 2 * 86_400_000L)
             tasks.insert(TaskEntity(id = "a", title = "Water plants", category = Board.OVERDUE.id, startTime = due, isAllDay = true, rank = 0))
             tasks.insert(TaskEntity(id = "b", title = "Pay bills", category = Board.OVERDUE.id, startTime = due, isAllDay = true, rank = 1))
         }
@@ -77,17 +78,46 @@ class DayListTest {
         val list = home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView()
             .findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
         waitFor { list.adapter!!.itemCount == 2 }
+        return home
+    }
 
+    /** The FAB's dialog, as its semantics tree. */
+    private fun openDialog(home: HomeActivity): SemanticsNode {
         home.binding.fab.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val compose = findCompose(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        assertEquals(listOf("Water plants", "Pay bills", app.getString(R.string.common_close)), root.texts())
-        // Close dismisses the dialog.
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        root.all().single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        return (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.click(text: String) {
+        all().single { SemanticsActions.OnClick in it.config && text in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun fabOnTheOverdueBoardListsItsTasks() {
+        val root = openDialog(overdueBoard())
+        assertEquals(listOf("Water plants", "Pay bills"), root.texts().take(2))
+        // Close dismisses the dialog.
+        root.click(app.getString(R.string.common_close))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun rescheduleDelaysAllOverdueTasksByADayThenDeleteAllRemovesThem() {
+        val home = overdueBoard()
+        openDialog(home).click(app.getString(R.string.common_confirm))
+        val nextDay = Date(due.time + 86_400_000L)
+        waitFor { runBlocking { tasks.getTaskById("b") }!!.startTime == nextDay }
+        assertEquals(nextDay, runBlocking { tasks.getTaskById("a") }!!.startTime)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        val root = openDialog(home)
+        root.click(app.getString(R.string.common_delete_all))
+        root.click(app.getString(R.string.common_confirm))
+        waitFor { runBlocking { tasks.getParentTasks() }.isEmpty() }
     }
 
     private fun findCompose(view: View): ComposeView? = view as? ComposeView

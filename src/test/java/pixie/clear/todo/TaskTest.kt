@@ -2,11 +2,14 @@ package pixie.clear.todo
 
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.core.BillingManager
 import app.core.BillingRepository
+import app.core.BoardChooseDialog
 import app.core.CustomDateTimePickerDialog
 import app.core.DateConversions
 import app.core.RepeatSettingsDialog
@@ -29,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +42,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.data.Board
+import pixie.clear.todo.data.TaskFilter
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.member.PurchaseActivity
 import pixie.clear.todo.ui.task.TaskItem
@@ -213,5 +219,49 @@ class TaskTest {
         val saved = runBlocking { tasks().getParentTasks() }.single()
         assertEquals("FREQ=DAILY;INTERVAL=1", saved.ruleStr)
         assertEquals(4, saved.repeatFreq)
+    }
+
+    /** Swipes the calendar's first row across the screen, in steps as a finger does. */
+    private fun swipeFirstRow(home: HomeActivity, toRight: Boolean) {
+        val list = home.calendarBoardFragment.binding.saveButton
+        val y = (firstRow(home).top + firstRow(home).bottom) / 2f
+        val (from, to) = if (toRight) 100f to 1000f else 1000f to 100f
+        fun touch(action: Int, x: Float) {
+            val time = SystemClock.uptimeMillis()
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        touch(MotionEvent.ACTION_DOWN, from)
+        for (step in 1..8) touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 8)
+        touch(MotionEvent.ACTION_UP, to)
+        idle()
+    }
+
+    @Test
+    fun swipingARowRightMovesTheTaskToTheBoardChosen() {
+        val work = Board(name = "Work", rank = 1).apply { filter = TaskFilter(id) }
+        runBlocking { (app as TodoApp).getAppComponent().updateBoard(work) }
+        storeTask("Send report")
+        val home = calendarHome()
+        swipeFirstRow(home, toRight = true)
+        val dialog = home.supportFragmentManager.findFragmentByTag("BoardChooseDialog") as BoardChooseDialog
+        waitFor { dialog.boards.any { it.id == work.id } }
+        val list = dialog.dialogBinding.lanRecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(dialog.boards.indexOfFirst { it.id == work.id })!!.itemView.performClick()
+        dialog.dialogBinding.saveBtn.performClick()
+        waitFor { runBlocking { tasks().getTaskById("Send report") }!!.category == work.id }
+        assertEquals(work.id, runBlocking { tasks().getTaskById("Send report") }!!.category)
+    }
+
+    @Test
+    fun swipingARowLeftDeletesTheTask() {
+        storeTask("Old note")
+        val home = calendarHome()
+        swipeFirstRow(home, toRight = false)
+        waitFor { runBlocking { tasks().getTaskById("Old note") } == null }
+        assertNull(runBlocking { tasks().getTaskById("Old note") })
+        assertEquals(0, home.calendarBoardFragment.taskAdapter.items.size)
     }
 }

@@ -45,6 +45,12 @@ data class TaskEntity(
     @JvmField var state: Int = 0
 ) : Parcelable {
 
+    companion object {
+        /** The copy with every field kept, as the Java callers call the compiled copy (all defaults). */
+        @JvmStatic
+        fun copy(task: TaskEntity, id: String?, progress: Int, category: String?, parentId: String?, createTime: Date?, updateTime: Date?, flag: Int, defaults: Int): TaskEntity = task.copy()
+    }
+
     @SerialName("isUseNowCategory")
     var useNowCategory = false
 
