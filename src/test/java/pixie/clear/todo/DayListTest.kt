@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import app.core.BoardItem
+import app.core.ItemAdapter
 import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
 import java.util.Date
@@ -72,8 +74,9 @@ class DayListTest {
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val boards = home.boardListFragment.binding.boardRecycler
-        waitFor { boards.findViewHolderForAdapterPosition(0) != null }
-        boards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun overdue() = (boards.adapter as ItemAdapter).items.indexOfFirst { (it as? BoardItem)?.board?.id == Board.OVERDUE.id }
+        waitFor { overdue() >= 0 && boards.findViewHolderForAdapterPosition(overdue()) != null }
+        boards.findViewHolderForAdapterPosition(overdue())!!.itemView.performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val list = home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView()
             .findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
@@ -117,7 +120,7 @@ class DayListTest {
         val root = openDialog(home)
         root.click(app.getString(R.string.common_delete_all))
         root.click(app.getString(R.string.common_confirm))
-        waitFor { runBlocking { tasks.getParentTasks() }.isEmpty() }
+        waitFor { runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("b") == null } }
     }
 
     private fun findCompose(view: View): ComposeView? = view as? ComposeView

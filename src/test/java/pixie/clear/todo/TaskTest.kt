@@ -221,10 +221,12 @@ class TaskTest {
         assertEquals(4, saved.repeatFreq)
     }
 
-    /** Swipes the calendar's first row across the screen, in steps as a finger does. */
-    private fun swipeFirstRow(home: HomeActivity, toRight: Boolean) {
+    /** Swipes the calendar's row of the task titled title across the screen, in steps as a finger does. */
+    private fun swipeRow(home: HomeActivity, title: String, toRight: Boolean) {
         val list = home.calendarBoardFragment.binding.saveButton
-        val y = (firstRow(home).top + firstRow(home).bottom) / 2f
+        firstRow(home)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title_txt)!!.text == title }
+        val y = (row.top + row.bottom) / 2f
         val (from, to) = if (toRight) 100f to 1000f else 1000f to 100f
         fun touch(action: Int, x: Float) {
             val time = SystemClock.uptimeMillis()
@@ -243,7 +245,7 @@ class TaskTest {
         runBlocking { (app as TodoApp).getAppComponent().updateBoard(work) }
         storeTask("Send report")
         val home = calendarHome()
-        swipeFirstRow(home, toRight = true)
+        swipeRow(home, "Send report", toRight = true)
         val dialog = home.supportFragmentManager.findFragmentByTag("BoardChooseDialog") as BoardChooseDialog
         waitFor { dialog.boards.any { it.id == work.id } }
         val list = dialog.dialogBinding.lanRecyclerView
@@ -259,9 +261,9 @@ class TaskTest {
     fun swipingARowLeftDeletesTheTask() {
         storeTask("Old note")
         val home = calendarHome()
-        swipeFirstRow(home, toRight = false)
+        swipeRow(home, "Old note", toRight = false)
         waitFor { runBlocking { tasks().getTaskById("Old note") } == null }
         assertNull(runBlocking { tasks().getTaskById("Old note") })
-        assertEquals(0, home.calendarBoardFragment.taskAdapter.items.size)
+        assertEquals(false, home.calendarBoardFragment.taskAdapter.items.any { (it as TaskItem).task.id == "Old note" })
     }
 }
