@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationView;
 
 import clear.todo.list.calendar.task.board.R;
+import pixie.clear.todo.ui.board.BoardCenterActivity;
 import pixie.clear.todo.ui.home.HomeActivity;
 import pixie.clear.todo.ui.settings.AboutActivity;
 import pixie.clear.todo.ui.settings.FeedbackActivity;
@@ -12,7 +13,7 @@ import pixie.clear.todo.ui.settings.TaskSettingsActivity;
 
 /**
  * The home drawer's items: the notification item switches notifications, the rate item opens the
- * rate prompt, the settings items open their screens and dialogs; any other item goes to onMenuItemClick.
+ * rate prompt, the board center and settings items open their screens and dialogs; any other item goes to onMenuItemClick.
  */
 public interface HomeListener extends NavigationView.OnNavigationItemSelectedListener {
     boolean onMenuItemClick(MenuItem item);
@@ -31,7 +32,9 @@ public interface HomeListener extends NavigationView.OnNavigationItemSelectedLis
             return false;
         }
         Class<?> screen = null;
-        if (item.getItemId() == R.id.item_task_settings) {
+        if (item.getItemId() == R.id.item_board_center) {
+            screen = BoardCenterActivity.class;
+        } else if (item.getItemId() == R.id.item_task_settings) {
             screen = TaskSettingsActivity.class;
         } else if (item.getItemId() == R.id.item_feedback) {
             screen = FeedbackActivity.class;

@@ -18,16 +18,19 @@ class OptionsPopup(
 ) {
     private fun labelOf(item: Any?): String = when (item) {
         is OperationInfo -> item.label ?: ""
+        is MenuOption -> item.title
         is KeyValuePair<*, *> -> item.value?.toString() ?: ""
         else -> item?.toString() ?: ""
     }
 
-    fun show(anchor: View) {
+    /** offset: pixels below the anchor; corner TOP_* puts the list's top at the anchor's top. */
+    fun show(anchor: View, offset: Int = 0, corner: PopupAnchor = PopupAnchor.BOTTOM_LEFT) {
         val labels = items.map { labelOf(it) }
         val popup = ListPopupWindow(context)
         popup.anchorView = anchor
         popup.setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, labels))
         popup.isModal = true
+        popup.verticalOffset = offset - if (corner.name.startsWith("TOP")) anchor.height else 0
         popup.setOnItemClickListener { _, _, position, _ ->
             handler(items[position])
             if (dismissOnSelect) popup.dismiss()

@@ -32,13 +32,13 @@ class TaskBoardClickListener(
                         BoardMenuCallback(this, 0)
                     )
 
-                    val anchor = binding.menuButton as MaterialButton
+                    val anchor = binding.editBtn as MaterialButton
                     // The popup is shown against the menu button with a 5 dp offset, converted to
                     // pixels for the current display.
                     menu.show(
                         anchor,
-                        DisplayUtils.dpToPx(5, AppContext.context()),
-                        corner = PopupCorner.TOP_LEFT
+                        UnitConverter.dpToPx(5, AppContext.context()),
+                        corner = PopupAnchor.TOP_LEFT
                     )
                 }
             }

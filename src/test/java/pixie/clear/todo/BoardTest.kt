@@ -3,7 +3,18 @@ package pixie.clear.todo
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ListView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import pixie.clear.todo.ui.board.BoardCenterActivity
 import android.widget.TextView
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import pixie.clear.todo.ui.appwidget.BoardListWidgetProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -38,7 +49,7 @@ import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.board.TaskBoardFragment
 import pixie.clear.todo.ui.home.HomeActivity
 
-/** Jobs 7 to 10 and 13: the board list, creating, opening and editing a board, and leaving it. */
+/** Jobs 7 to 11 and 13: the board list, creating, opening, editing and deleting a board, its menu, leaving it, the board center. */
 @RunWith(RobolectricTestRunner::class)
 class BoardTest {
 
@@ -205,16 +216,71 @@ class BoardTest {
     }
 
     @Test
-    fun editButtonRenamesTheOpenBoard() {
+    fun editFromTheBoardMenuRenamesTheOpenBoard() {
         addBoard("Work", 1)
         val home = openHome()
         openBoard(home)
-        val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
-        board.requireView().findViewById<View>(R.id.editBtn)!!.performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        chooseFromMenu(home, R.string.operation_edit_board)
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<BoardHost>().single()
         sheet.binding.boardNameEditText.setText("Office")
         sheet.binding.btnSave.performClick()
         waitFor { storedBoards().map { it.name } == listOf("Office") }
+    }
+
+    /** Opens the board screen's menu (the button at the title's end) and taps the option labelled label. */
+    private fun chooseFromMenu(home: HomeActivity, label: Int) {
+        val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        board.requireView().findViewById<View>(R.id.editBtn)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val menu = shadowOf(app).latestPopupWindow.contentView as ListView
+        val option = (0 until menu.adapter.count).single { menu.adapter.getItem(it) == app.getString(label) }
+        menu.performItemClick(null, option, 0)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun boardMenuHidesCompletedTasksPinsAWidgetAndDeletesTheBoard() {
+        val board = addBoard("Work", 1)
+        runBlocking {
+            tasks.insert(TaskEntity(id = "a", title = "Mail", category = board.id, rank = 0))
+            tasks.insert(TaskEntity(id = "c", title = "Print", category = board.id, rank = 1, progress = 100))
+        }
+        val home = openHome()
+        val list = openBoard(home)
+        waitFor { rowTitles(list) == listOf("Mail", "Print") }
+        chooseFromMenu(home, R.string.operation_hide_completed)
+        waitFor { rowTitles(list) == listOf("Mail") }
+        chooseFromMenu(home, R.string.operation_show_completed)
+        waitFor { rowTitles(list) == listOf("Mail", "Print") }
+
+        // A launcher that can pin widgets adds a board widget showing this board.
+        val widgets = AppWidgetManager.getInstance(app)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        chooseFromMenu(home, R.string.operation_add_to_widget)
+        val pinned = widgets.getAppWidgetIds(ComponentName(app, BoardListWidgetProvider::class.java)).single()
+        assertEquals(board.id, widgets.getAppWidgetOptions(pinned).getString("CURRENT_BOARD_ID"))
+
+        chooseFromMenu(home, R.string.operation_delete_board)
+        waitFor { storedBoards().isEmpty() && runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("c") == null } }
+    }
+
+    @Test
+    fun drawerOpensTheBoardCenterWhichShowsAndHidesTheSmartBoards() {
+        val home = openHome()
+        home.binding.drawerMenu.menu.performIdentifierAction(R.id.item_board_center, 0)
+        val intent = shadowOf(home).nextStartedActivity
+        val center = Robolectric.buildActivity(BoardCenterActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val compose = center.findViewById<ComposeView>(R.id.borderList)!!
+        val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val texts = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        assertEquals(listOf("Today", "Inbox", "Overdue"), texts)
+
+        // The Overdue board, hidden at first, is switched on for the board list.
+        val switches = nodes(root).filter { SemanticsProperties.ToggleableState in it.config }
+        switches[2].config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(app.getSharedPreferences("pplanner", 0).getBoolean("is_board_overdue_showed", false))
     }
 }

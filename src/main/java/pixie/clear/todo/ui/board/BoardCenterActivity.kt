@@ -5,13 +5,13 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.core.Accessor
-import app.core.AppBarCommonBinding
 import app.core.BaseViewActivity
 import app.core.BoardCenterBinding
 import app.core.BoardCenterContent
 import app.core.EventLogger
 import app.core.ViewLookup
 import clear.todo.list.calendar.task.board.R
+import clear.todo.list.calendar.task.board.databinding.AppBarCommonBinding
 
 /**
  * Screen that hosts the board center Compose content under the shared app bar; its view is built
@@ -48,7 +48,7 @@ class BoardCenterActivity : BaseViewActivity() {
 
     public override fun initViews() {
         val toolbar = binding.commonBar.toolbar
-        val appBarLayout = binding.commonBar.appBar
+        val appBarLayout = binding.commonBar.appbar
         Accessor.applyWindowStyle(this)
         // A null outline provider removes the app bar's elevation shadow.
         appBarLayout.outlineProvider = null
@@ -67,7 +67,7 @@ class BoardCenterActivity : BaseViewActivity() {
         }
         val supportActionBar4 = supportActionBar
         supportActionBar4?.setDisplayHomeAsUpEnabled(true)
-        EventLogger.logEvent("board_center_show")
+        EventLogger.log("board_center_show")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

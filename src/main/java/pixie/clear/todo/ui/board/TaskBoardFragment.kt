@@ -33,6 +33,7 @@ import app.core.FeatureFlags
 import app.core.FlexibleItem
 import app.core.ItemHolder
 import app.core.TaskBoardBinding
+import app.core.TaskBoardClickListener
 import app.core.MenuOption
 import app.core.PurchaseThemeDialog
 import app.core.TaskEventRepository
@@ -84,7 +85,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     }
 
     // Board menu operations by key: the option shown and the action it runs
-    private val operations = mapOf(
+    val operations = mapOf(
         "editBoard" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_edit_board), R.drawable.ic_setting_black_24) to {
             showBoardEditor(BoardCreateFragment(board, "", "", emptyList()), requireActivity(), board)
         }),
@@ -105,10 +106,10 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         }),
     )
 
-    private val pendingItems = mutableListOf<TaskItem>()
+    val pendingItems = mutableListOf<Any>()
 
-    private lateinit var binding: TaskBoardBinding
-    private lateinit var board: Board
+    lateinit var binding: TaskBoardBinding
+    lateinit var board: Board
     private var dataJob: Job? = null
     private var calendarJob: Job? = null
 
@@ -126,7 +127,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     private var isFromAi = false
     private var hasAnimated = false
 
-    private val showCompletedPrefs: SharedPreferences =
+    val showCompletedPrefs: SharedPreferences =
         TodoApp.getInstance().getSharedPreferences("prefs_board_show_completed_flag", Context.MODE_PRIVATE)
 
     fun applyTheme() {
@@ -183,13 +184,9 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         taskAdapter.initTouchHelper()
         taskAdapter.addListener(this)
 
-        binding.backBtn.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding.backBtn.setOnClickListener(TaskBoardClickListener(this, 0))
 
-        binding.editBtn.setOnClickListener {
-            showBoardEditor(BoardCreateFragment(board, "", "", emptyList()), requireActivity(), board)
-        }
+        binding.editBtn.setOnClickListener(TaskBoardClickListener(this, 1))
 
         // Extract data from Arguments
         arguments?.getParcelable<Board>("ARG_BOARD")?.let { board ->
@@ -247,6 +244,10 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
         return binding.root
 
+    }
+
+    fun navigateBack() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
