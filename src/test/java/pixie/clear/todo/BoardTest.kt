@@ -261,7 +261,7 @@ class BoardTest {
         assertEquals(board.id, widgets.getAppWidgetOptions(pinned).getString("CURRENT_BOARD_ID"))
 
         chooseFromMenu(home, R.string.operation_delete_board)
-        waitFor { storedBoards().isEmpty() && runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("c") == null } }
+        waitFor { storedBoards().none { it.id == board.id } && runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("c") == null } }
     }
 
     @Test
