@@ -21,7 +21,7 @@ class AdSlot(@JvmField val slotId: String) {
 
     /**
      * Interstitials fail with "No Fill"; a native slot asks the house ads. The callback gets the loaded ad
-     * (InterstitialLoadCallback.onLoaded); a failure is kept in lastError.
+     * (ActionBase.accept); a failure is kept in lastError.
      */
     fun load(context: Context, config: AdRequestConfig, callback: Any?) {
         if (config.format == FORMAT_INTERSTITIAL || slotId.contains("interstitial")) {
@@ -33,7 +33,7 @@ class AdSlot(@JvmField val slotId: String) {
         view.adListener = object : AdListener {
             override fun onAdLoaded(ad: PoleAdView) {
                 loaded = ad
-                (callback as? InterstitialLoadCallback)?.onLoaded(ad)
+                (callback as? ActionBase)?.accept(ad)
             }
 
             override fun onFailed(reason: String) {

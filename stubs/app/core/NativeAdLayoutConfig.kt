@@ -8,10 +8,12 @@ class NativeAdLayoutConfig(@JvmField val layoutId: Int) {
     @JvmField var mediaViewId: Int = 0
     @JvmField var iconImageId: Int = 0
     @JvmField var ctaId: Int = 0
-    @JvmField var adTitleId: Int = 0
-    @JvmField var adDescriptionId: Int = 0
-    @JvmField var adIconId: Int = 0
-    @JvmField var adCallToActionId: Int = 0
+
+    /** The same views under the names the banner (BannerAdLoader) sets them by. */
+    var adTitleId: Int by this::titleId
+    var adDescriptionId: Int by this::subtitleId
+    var adIconId: Int by this::iconImageId
+    var adCallToActionId: Int by this::ctaId
 
     constructor(other: NativeAdLayoutConfig) : this(other.layoutId) {
         titleId = other.titleId
@@ -20,9 +22,5 @@ class NativeAdLayoutConfig(@JvmField val layoutId: Int) {
         mediaViewId = other.mediaViewId
         iconImageId = other.iconImageId
         ctaId = other.ctaId
-        adTitleId = other.adTitleId
-        adDescriptionId = other.adDescriptionId
-        adIconId = other.adIconId
-        adCallToActionId = other.adCallToActionId
     }
 }

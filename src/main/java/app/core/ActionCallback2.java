@@ -5,6 +5,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import pixie.clear.todo.ui.board.TaskBoardFragment;
 import pixie.clear.todo.ui.home.HomeActivity;
 
@@ -51,7 +54,7 @@ public final class ActionCallback2 extends ActionBase {
                 }
                 // The ad item being replaced, if any, is kept so it can be destroyed after the new
                 // list is set.
-                Object previous = CollectionsKt.getOrNull(adIndex, items);
+                Object previous = CollectionsKt.getOrNull(items, adIndex);
                 BoardListAdItem boardListAdItem2;
                 if (previous instanceof BoardListAdItem) {
                     boardListAdItem2 = (BoardListAdItem) previous;

@@ -1,24 +1,30 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import pixie.clear.todo.TodoApp;
 import pixie.clear.todo.ui.board.TaskBoardFragment;
 
 public final class BoardExitAdCoroutine extends LambdaImpl implements Function2 {
    public final TaskBoardFragment fragment;
 
-   public BoardExitAdCoroutine(TaskBoardFragment fragment, Resumable continuation) {
+   public BoardExitAdCoroutine(TaskBoardFragment fragment, Continuation continuation) {
       super(2, continuation);
       this.fragment = fragment;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new BoardExitAdCoroutine(this.fragment, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((BoardExitAdCoroutine)this.create((CoroutineScope2)scope, (Resumable)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((BoardExitAdCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

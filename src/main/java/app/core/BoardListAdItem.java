@@ -14,19 +14,14 @@ public final class BoardListAdItem extends FlexItem {
      * distinct items.
      */
     public BoardListAdItem(int i, AdHandle adAdapter) {
-        int i2;
+        super(v90.j(adAdapter.getKind(), "func") ? 5 : i == 2 ? 3 : 4,
+                adAdapter.hashCode() + FragmentExtensions.class.getSimpleName() + i);
         v90.u(adAdapter, "adAdapter");
-        if (v90.j(adAdapter.getKind(), "func")) {
-            i2 = 5;
-        } else {
-            i2 = i == 2 ? 3 : 4;
-        }
-        super(i2, adAdapter.hashCode() + FragmentExtensions.class.getSimpleName() + i);
         this.adAdapter = adAdapter;
     }
 
     @Override
-    public final FlexibleItem createViewHolder(View view, rU flexibleAdapter) {
+    public final FlexibleItem createViewHolder(View view, ItemAdapter flexibleAdapter) {
         v90.u(view, "view");
         v90.u(flexibleAdapter, "adapter");
         int i = this.viewType;
@@ -36,7 +31,7 @@ public final class BoardListAdItem extends FlexItem {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return R.layout.layout_board_list_ad;
     }
 

@@ -23,6 +23,14 @@ class BoardListViewModel : ViewModel() {
     val viewType: MutableStateFlow<Int>
         get() = viewMode
 
+    /** Same as [viewMode], under the name the board list's ad callback (ActionCallback2) reads. */
+    @JvmField
+    val positionState = viewMode
+
+    /** The board list's items with its ad, as the ad callback sets them. */
+    @JvmField
+    val itemsState = MutableStateFlowImpl(emptyList<FlexItem>())
+
     private val repository = AppContext.get().taskRepository()
 
     val boards: Flow<List<FlexItem>> =

@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  * A native ad filled with the app's own house ads (remote "pixie_ad_data", or "app_func_data" for
  * the "func" unit), chosen for its slot by AdLoadTask.
  */
-public class PoleAdView implements AdHandle {
+public class PoleAdView extends AdHandle {
     /** The advertising id, read once by the first load. */
     public static String loaderName;
 

@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.core.AdHandle
 import app.core.AdManager
+import app.core.BoardExitAdCoroutine
 import app.core.AdapterConfig
 import app.core.AnalyticsHelper
 import app.core.BoardCreateViewModel
@@ -118,7 +119,8 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     private var selectedTaskId: Int? = null
 
     var isDialogShown = false
-    private var exitInterstitial: AdHandle? = null
+    @JvmField
+    var exitInterstitial: AdHandle? = null
 
     private var isExitPrompted = false
     private var tasks: List<TaskItem>? = null
@@ -350,9 +352,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
             showThemeDialog()
         }
 
-        lifecycleScope.launch {
-            exitInterstitial = AdManager.loadInterstitial(requireActivity(), "slot_board_exit_interstitial")
-        }
+        lifecycleScope.launch(block = BoardExitAdCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         val i = TodoApp.getInstance()
 

@@ -29,10 +29,12 @@ import androidx.fragment.app.DialogFragment
 
 import app.core.ActionDispatcher
 import app.core.ActivityHomeBinding
+import app.core.ActionCallback2
 import app.core.AdConfig
 import app.core.AdHandle
 import app.core.AdRequestConfig
 import app.core.AdSlot
+import app.core.BannerAdLoader
 import app.core.AiBoardAssistantSheet
 import app.core.Analytics
 import app.core.BaseActivity
@@ -61,7 +63,6 @@ import app.core.HomeSetupRunnable
 import app.core.HomeSyncJob
 import app.core.HomeViewModel
 import app.core.InsetsCallback
-import app.core.InterstitialLoadCallback
 import app.core.KeyPressListener
 import app.core.LifecycleUtils
 import app.core.LoadTasksJob
@@ -754,6 +755,12 @@ class HomeActivity : BaseActivity(), HomeHost {
             ),
             3
         )
+        CommonUtils.launchCoroutineWithDefaults(
+            LifecycleUtils.getLifecycleScope(this),
+            null,
+            { BannerAdLoader(this@HomeActivity).load() },
+            3
+        )
     }
 
     override fun onDestroy() {
@@ -1049,7 +1056,7 @@ class HomeActivity : BaseActivity(), HomeHost {
             retryIntervalMs = 200L
         }
 
-        slot.load(TodoApp.instance, adRequestConfig, InterstitialLoadCallback(this, 1))
+        slot.load(TodoApp.instance, adRequestConfig, ActionCallback2(this, 1))
     }
 
     fun startActivityFromHome(target: Class<*>, args: Bundle?) {
