@@ -109,9 +109,7 @@ class AdTest {
         val app = RuntimeEnvironment.getApplication() as TodoApp
         runBlocking { app.getAppComponent().updateBoard(Board(name = "Work", rank = 1)) }
         val home = openHome()
-        val boards = home.boardListFragment.binding.boardRecycler
-        waitFor { boards.findViewHolderForAdapterPosition(0) != null }
-        boards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StartedApp.boardCard(home.boardListFragment.binding.boardRecycler, "Work").performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
         assertEquals("No Fill", AdSlot.get(home, "slot_board_exit_interstitial").lastError)
