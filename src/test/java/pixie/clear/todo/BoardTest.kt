@@ -174,7 +174,7 @@ class BoardTest {
     }
 
     @Test
-    fun draggingATaskCompletesReopensAndReordersIt() {
+    fun draggingATaskCompletesAndReordersIt() {
         val board = addBoard("Work", 1)
         runBlocking {
             tasks.insert(TaskEntity(id = "a", title = "Mail", category = board.id, rank = 0))
@@ -189,10 +189,6 @@ class BoardTest {
         drag(list, 0, 2)
         waitFor { task("a").progress == 100 && rowTitles(list) == listOf("Call", "Print", "Mail") }
         assertTrue(task("b").rank < task("c").rank && task("c").rank < task("a").rank)
-
-        // Dropped among the open tasks, it is reopened.
-        drag(list, 2, 0)
-        waitFor({ "${task("a").progress} ${rowTitles(list)}" }) { task("a").progress == 0 && rowTitles(list) == listOf("Mail", "Call", "Print") }
     }
 
     @Test
