@@ -47,15 +47,6 @@ class DayListTest {
         StartedApp.release()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", condition())
-    }
-
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) + children.flatMap { it.texts() }
 
@@ -76,7 +67,7 @@ class DayListTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val list = home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView()
             .findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
-        waitFor { list.adapter!!.itemCount == 2 }
+        StartedApp.waitFor { list.adapter!!.itemCount == 2 }
         return home
     }
 
@@ -109,14 +100,14 @@ class DayListTest {
         val home = overdueBoard()
         openDialog(home).click(app.getString(R.string.common_confirm))
         val nextDay = Date(due.time + 86_400_000L)
-        waitFor { runBlocking { tasks.getTaskById("b") }!!.startTime == nextDay }
+        StartedApp.waitFor { runBlocking { tasks.getTaskById("b") }!!.startTime == nextDay }
         assertEquals(nextDay, runBlocking { tasks.getTaskById("a") }!!.startTime)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         val root = openDialog(home)
         root.click(app.getString(R.string.common_delete_all))
         root.click(app.getString(R.string.common_confirm))
-        waitFor { runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("b") == null } }
+        StartedApp.waitFor { runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("b") == null } }
     }
 
     private fun findCompose(view: View): ComposeView? = view as? ComposeView

@@ -12,6 +12,7 @@ import clear.todo.list.calendar.task.board.R
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -35,13 +36,22 @@ object StartedApp {
 
     /** The board list's card of the named board, once the list shows it. */
     fun boardCard(list: RecyclerView, name: String): View {
+        var card: View? = null
+        waitFor {
+            card = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.boardTitle)?.text == name }
+            card != null
+        }
+        return card!!
+    }
+
+    /** Runs the main looper (up to some 25 s) until the background work has made condition hold. */
+    fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            val cards = (0 until list.childCount).map { list.getChildAt(it) }
-            cards.firstOrNull { it.findViewById<TextView>(R.id.boardTitle)?.text == name }?.let { return it }
+            if (condition()) return
             Thread.sleep(50)
         }
-        error("no card for " + name)
+        assertTrue("timed out", condition())
     }
 
     /** Waits for the welcome seeding, closes task.db and forgets it, the repository over it and WorkManager, so the next test's app has its own. */

@@ -60,15 +60,6 @@ class ThemeTest {
     private fun setEndpoint(url: String) =
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("theme_endpoint", url), 0))
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", condition())
-    }
-
     private fun openHome(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -89,7 +80,7 @@ class ThemeTest {
         setEndpoint("http://127.0.0.1:9/")
         val home = openHome()
         val offline = openSheet(home)
-        waitFor { offline.themeList.map { it.name } == listOf("mint", "ocean", "rose") }
+        StartedApp.waitFor { offline.themeList.map { it.name } == listOf("mint", "ocean", "rose") }
         offline.dismiss()
 
         folder.newFile("theme_manifest_1180.json").writeText("""{"themes": [
@@ -102,12 +93,12 @@ class ThemeTest {
         try {
             setEndpoint(server.baseUrl())
             val sheet = openSheet(home)
-            waitFor { sheet.themeList.map { it.name } == listOf("dusk", "dawn", "noon") }
+            StartedApp.waitFor { sheet.themeList.map { it.name } == listOf("dusk", "dawn", "noon") }
             sheet.binding.boardNameEditText.setText("Evening")
 
             // The last cell of the catalogue row opens the gallery; a card there picks its theme.
             val remote = sheet.binding.remoteThemeRecyclerView
-            waitFor { remote.findViewHolderForAdapterPosition(2) != null }
+            StartedApp.waitFor { remote.findViewHolderForAdapterPosition(2) != null }
             remote.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.boardLayout)!!.performClick()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             val gallery = home.supportFragmentManager.findFragmentByTag("ThemeGalleryFragment") as ThemePickerDialogFragment
@@ -120,7 +111,7 @@ class ThemeTest {
             assertTrue(picked in listOf("dusk", "dawn", "noon"))
 
             sheet.binding.btnSave.performClick()
-            waitFor { runBlocking { app.getAppComponent().getAllBoards() }.any { it.name == "Evening" } }
+            StartedApp.waitFor { runBlocking { app.getAppComponent().getAllBoards() }.any { it.name == "Evening" } }
             val board = runBlocking { app.getAppComponent().getAllBoards() }.single { it.name == "Evening" }
             assertEquals(picked, board.theme.name)
         } finally {
