@@ -100,8 +100,8 @@ class FocusDefaults {
 
     fun isPlaying(): Boolean = state == FocusState.PLAYING
 
-    /** The focus timer is available (always). */
-    fun isEnabled(): Boolean = true
+    /** A run is going on: music picked now plays at once, else it waits for the next run. */
+    fun isEnabled(): Boolean = isPlaying()
 
     /** Active time of the run so far. */
     fun elapsedMillis(): Long {

@@ -75,13 +75,14 @@ class FocusTest {
         return home
     }
 
-    /** Runs the main looper until check holds: the program's database work is on its IO threads. */
+    /** Runs the main looper until check holds, for up to 20 s: the program's database and music work is on its IO threads. */
     private fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 400) {
             ShadowLooper.idleMainLooper()
             if (check()) return
             Thread.sleep(50)
         }
+        assertTrue("timed out", check())
     }
 
     @Test
@@ -168,7 +169,9 @@ class FocusTest {
             val focus = home.currentFragment as FocusTimerFragment
             waitFor { app.getSharedPreferences("pplanner", 0).getString("focus_bgm_manifest_string", "")!!.contains("Rain") }
             waitFor { app.getSharedPreferences("pplanner", 0).contains("focus_bgm_i18n_string") }
+            // Closing hands the clock, now with its loaded title, to the player, which stops in the background.
             shadowOf(app).latestPopupWindow.dismiss()
+            Thread.sleep(500)
 
             // A run plays the built-in ticking clock, over and over.
             focus.binding.startBtn.performClick()
