@@ -71,11 +71,4 @@ class BoardCreateViewModel : ViewModel() {
         ordered.forEachIndexed { index, task -> task.rank = index }
         taskDao.updateTasks(ordered)
     }
-
-    /** Deletes the board and its tasks. */
-    fun deleteBoard(board: Board) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.removeBoardTasks(board)
-        }
-    }
 }

@@ -255,8 +255,10 @@ class BoardTest {
         val pinned = widgets.getAppWidgetIds(ComponentName(app, BoardListWidgetProvider::class.java)).single()
         assertEquals(board.id, widgets.getAppWidgetOptions(pinned).getString("CURRENT_BOARD_ID"))
 
+        // Deleting takes the board and its tasks away and goes back to the board list.
         chooseFromMenu(home, R.string.operation_delete_board)
         waitFor { storedBoards().none { it.id == board.id } && runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("c") == null } }
+        waitFor { home.supportFragmentManager.findFragmentById(R.id.hostFragment) is BoardListFragment && home.currentBoard == null }
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.core.AdHandle
 import app.core.AdManager
+import app.core.BoardDeleteSuspend
 import app.core.BoardExitAdCoroutine
 import app.core.AdapterConfig
 import app.core.AnalyticsHelper
@@ -73,7 +74,7 @@ import pixie.ui.flexibleadapter.common.SmoothScrollLinearLayoutManager
 
 class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
-    private val appComponent: BoardViewModel = TodoApp.getInstance().getAppComponent()
+    val appComponent: BoardViewModel = TodoApp.getInstance().getAppComponent()
 
     private val viewModel: CalendarViewModel by viewModels()
 
@@ -103,7 +104,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
             startCalendarSync()
         }),
         "deleteBoard" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_delete_board), R.drawable.ic_delete) to {
-            boardViewModel.deleteBoard(board)
+            lifecycleScope.launch { BoardDeleteSuspend(this@TaskBoardFragment)() }
         }),
     )
 

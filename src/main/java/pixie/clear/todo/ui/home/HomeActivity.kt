@@ -1067,6 +1067,11 @@ class HomeActivity : BaseActivity(), HomeHost {
         binding.rootView.postDelayed(HomeSetupRunnable(this, 1), 260L)
     }
 
+    /** Forgets the board about to be deleted, so that the theme picker and the links no longer take it as the open one. */
+    fun prepareBoardDelete(board: Board) {
+        if (currentBoard?.id == board.id) currentBoard = null
+    }
+
     fun showFragment(targetFragmentClass: Class<*>, args: Bundle? = null, addToBackStack: Boolean = false) {
         if (targetFragmentClass != TaskBoardFragment::class.java) {
             resetMenuIcons()
