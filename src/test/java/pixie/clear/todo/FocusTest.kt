@@ -16,6 +16,8 @@ import app.core.FocusTimerFragment
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
 import app.core.TaskEventRepository
+import app.core.TaskListFragment
+import app.core.FragmentTaskListBinding
 import clear.todo.list.calendar.task.board.R
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
@@ -124,6 +126,33 @@ class FocusTest {
         waitFor { runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.getTaskById("t1")!!.progress } == 100 }
         assertEquals(100, runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.getTaskById("t1")!!.progress })
         assertEquals(FocusState.INIT, timer.state)
+    }
+
+    @Test
+    fun tappingTheFocusTaskOpensThePickerWhoseChoiceTheTimerTakes() {
+        val tasks = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
+        val report = TaskEntity(id = "t1", title = "Write the report")
+        runBlocking { tasks.insert(report); tasks.insert(TaskEntity(id = "t2", title = "Call the bank", rank = 1)) }
+        val home = open(Intent(app, HomeActivity::class.java))
+        home.showTaskEditor(report, null, null)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        (home.supportFragmentManager.findFragmentByTag("create_task") as TaskCreateSheet).binding.headerLayout.focusButton.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val focus = home.currentFragment as FocusTimerFragment
+
+        // The title opens the picker of open tasks, the focus task first; a tap on another takes it.
+        focus.binding.taskTitleTxt.performClick()
+        var picker: TaskListFragment? = null
+        waitFor { picker = home.supportFragmentManager.findFragmentByTag("task_list") as TaskListFragment?; picker?.allTasks?.isNotEmpty() == true }
+        assertEquals(listOf("Write the report", "Call the bank"), picker!!.allTasks.map { it.task.title }.filter { it in listOf("Write the report", "Call the bank") })
+        val list = (picker!!.binding as FragmentTaskListBinding).recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 3000)
+        val titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.title_txt) }
+        titles.single { it.text == "Call the bank" }.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("Call the bank", focus.binding.taskTitleTxt.text.toString())
+        assertEquals("t2", focus.focusTask!!.id)
     }
 
     @Test
