@@ -26,4 +26,9 @@ public final class ColorMath {
     public static float blue(long color) {
         return (PremiumComposeBridges.toArgb(color) & 0xff) / 255f;
     }
+
+    /** Kotlin's generated hashCode step for a float field: (hash(value) + hash) * prime. */
+    public static int hashStep(float value, int hash, int prime) {
+        return (Float.hashCode(value) + hash) * prime;
+    }
 }

@@ -16,4 +16,30 @@ public final class ColorValue {
     public static boolean same(long first, long second) {
         return first == second;
     }
+
+    /** Read by lowered hashCode methods for the class's initialisation only. */
+    public static final int hashSeed = 0;
+    public static final int i = 0;
+
+    /** Color.Black, the base of the hover and press highlights. */
+    public static final long BASE_COLOR = PremiumComposeBridges.packArgb(0xFF000000L);
+
+    /** Color's equals-impl. */
+    public static boolean isEqual(long first, long second) {
+        return first == second;
+    }
+
+    public static boolean c(long first, long second) {
+        return first == second;
+    }
+
+    /** Color's toString. */
+    public static String i(long color) {
+        return ComposeLibBridges.describeColor(color);
+    }
+
+    /** Color.copy(alpha). */
+    public static long withAlpha(long color, float alpha) {
+        return PremiumComposeBridges.withAlpha(color, alpha);
+    }
 }

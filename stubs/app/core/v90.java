@@ -66,4 +66,9 @@ public final class v90 {
     public static androidx.compose.runtime.internal.ComposableLambda Z(int key, Object block, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
+
+    /** Compose geometry's toStringAsFixed(value, 1). */
+    public static String p0(float value) {
+        return androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(value, 1);
+    }
 }

@@ -17,4 +17,9 @@ object wn1 {
     /** kotlin.collections.MapsKt.mapOf(vararg pairs). */
     @JvmStatic
     fun g(pairs: Array<out Pair<*, *>>): Map<*, *> = mapOf(*pairs)
+
+    /** Packs two floats into a long, the first in the high bits (CornerRadius, Offset, Size). */
+    @JvmStatic
+    fun a(first: Float, second: Float): Long =
+        (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
 }

@@ -1,0 +1,27 @@
+// Kotlin's generated hashCode steps for data classes with long (packed value class) fields, under a
+// shrunk name: each step adds a field's hash and multiplies by the prime; n is the toString step.
+package app.core;
+
+public final class HashUtil {
+    private HashUtil() {
+    }
+
+    /** (hash + value.hashCode()) * prime. */
+    public static int combine(int hash, int prime, long value) {
+        return (hash + Long.hashCode(value)) * prime;
+    }
+
+    public static int mix(int hash, int prime, long value) {
+        return combine(hash, prime, value);
+    }
+
+    public static int d(int hash, int prime, long value) {
+        return combine(hash, prime, value);
+    }
+
+    /** Appends the packed color's text and the next label. */
+    public static void n(long color, String next, StringBuilder builder) {
+        builder.append(ColorValue.i(color));
+        builder.append(next);
+    }
+}
