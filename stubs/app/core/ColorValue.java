@@ -42,4 +42,10 @@ public final class ColorValue {
     public static long withAlpha(long color, float alpha) {
         return PremiumComposeBridges.withAlpha(color, alpha);
     }
+
+    public static final int baseHash = 0;
+
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
 }

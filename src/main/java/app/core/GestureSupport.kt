@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /** The pointer input scope a gesture detector runs in. */
 interface r41
 
@@ -59,4 +61,11 @@ object lm {
     /** Suspends for the given milliseconds (kotlinx.coroutines.delay). */
     @JvmStatic
     suspend fun r(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** The same wait as lowered code calls it, with the continuation it resumes. */
+    @JvmStatic
+    @JvmName("rResuming")
+    fun r(timeMillis: Long, completion: OA): Any? =
+        suspend { kotlinx.coroutines.delay(timeMillis) }
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 }

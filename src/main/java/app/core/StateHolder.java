@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.HashMap;
 
-public final class StateHolder {
+public class StateHolder {
     public boolean enabled;
     public final EventHandler handler;
     public final HashMap cache;
