@@ -23,4 +23,8 @@ object ArrayUtils2 {
     /** The array as a fixed-size list (kotlin's asList). */
     @JvmStatic
     fun asList(array: Array<Any?>): List<Any?> = array.asList()
+
+    /** The display metrics of a context's resources. */
+    @JvmStatic
+    fun getConfig(context: android.content.Context): android.util.DisplayMetrics = context.resources.displayMetrics
 }

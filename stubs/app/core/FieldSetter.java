@@ -15,6 +15,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public final class FieldSetter {
+    /** The Compose runtime's global snapshot lock (SnapshotKt.lock). */
+    public static final Object lock = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
+
     private FieldSetter() {
     }
 

@@ -11,6 +11,11 @@ public final class HashUtil {
         return (hash + Long.hashCode(value)) * prime;
     }
 
+    /** (hash + value.hashCode()) * prime, for an object field. */
+    public static int combine(int hash, int prime, Object value) {
+        return (hash + value.hashCode()) * prime;
+    }
+
     public static int mix(int hash, int prime, long value) {
         return combine(hash, prime, value);
     }

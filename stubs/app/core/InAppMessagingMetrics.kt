@@ -93,6 +93,10 @@ object ErrorChecks {
 object CursorUtil {
     @JvmStatic
     fun <T> requireNonNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
+
+    /** Compose ui-graphics' Path(): a new empty path. */
+    @JvmStatic
+    fun newPath(): PathBuilder = PathBuilder(android.graphics.Path())
 }
 
 object DebugTrace {

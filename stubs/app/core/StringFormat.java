@@ -17,4 +17,10 @@ public final class StringFormat {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String appendAndClose(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

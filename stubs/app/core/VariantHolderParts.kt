@@ -157,8 +157,8 @@ class PlaceholderError(@JvmField val kind: Int) : NoWhenBranchMatchedException()
 
 // ---- Compose ui hit testing (LayoutNode internals) ----
 
-/** Modifier.Node. */
-abstract class BaseSettableValue
+/** Modifier.Node: hands on to the library's node. */
+abstract class BaseSettableValue : androidx.compose.ui.Modifier.Node()
 
 /** HitTestResult. */
 open class ScheduleCallback

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackNode extends BaseSettableValue implements PropertyApplierNode {
 
     public final vf0 callback;

@@ -4,7 +4,7 @@ package app.core;
  * Five colors held as long values. Equality compares each field through ColorValue.c, not through
  * ==.
  */
-public final class ContextMenuColors {
+public final class ContextMenuColors implements xA {
     public final long backgroundColor;
     public final long textColor;
     public final long iconColor;

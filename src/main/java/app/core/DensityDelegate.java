@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a Density with a fixed LayoutDirection. Every density conversion is forwarded unchanged to

@@ -20,7 +20,7 @@ public final class IntStateSetter implements UnaryFunction {
             case 0: {
                 // Unboxing a null argument throws.
                 int i = (Integer) obj;
-                state.i(i);
+                state.setIntValue(i);
                 return UnitValue.INSTANCE;
             }
             default: {
@@ -28,7 +28,7 @@ public final class IntStateSetter implements UnaryFunction {
                 AppUtils.checkNotNullParameter(intSize, "it");
                 // For example, packed 0x00000064000000C8 stores 200.
                 int i2 = (int) (intSize.packedSize() & 4294967295L);
-                state.i(i2);
+                state.setIntValue(i2);
                 return UnitValue.INSTANCE;
             }
         }

@@ -3,6 +3,10 @@ package app.core;
 import app.core.JA;
 import app.core.Q21;
 import app.core.xA;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 public final class LabeledContent extends Lambda implements Function3 {
     public final Lambda content;

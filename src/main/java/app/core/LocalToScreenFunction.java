@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LocalToScreenFunction extends ViewInvokeBase implements Function1 {
    public final TextInputNode adapter;
 

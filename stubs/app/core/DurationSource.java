@@ -1,0 +1,6 @@
+// A fixed duration (milliseconds) read through getValue.
+package app.core;
+
+public interface DurationSource {
+    long getValue();
+}

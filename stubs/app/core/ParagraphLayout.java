@@ -1,0 +1,12 @@
+// Compose's MeasureResult under another name: a measured size and its alignment lines.
+package app.core;
+
+import java.util.Map;
+
+public interface ParagraphLayout {
+    int getWidth();
+
+    int getHeight();
+
+    Map getAlignmentLines();
+}
