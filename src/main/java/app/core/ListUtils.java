@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -26,5 +27,9 @@ public final class ListUtils {
     /** The last element, or null for an empty list. */
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    public static Set toSet(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
     }
 }

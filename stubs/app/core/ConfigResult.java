@@ -1,0 +1,5 @@
+// Stands in for the library result and observer type that the shrunk code names ConfigResult (no member of it is read).
+package app.core;
+
+public class ConfigResult {
+}
