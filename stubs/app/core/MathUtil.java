@@ -1,0 +1,11 @@
+// Stands in for Lottie's MiscUtils.floorMod: the remainder of a by b, with b's sign.
+package app.core;
+
+public final class MathUtil {
+    private MathUtil() {
+    }
+
+    public static float floorMod(float a, float b) {
+        return (float) (a - b * Math.floor(a / b));
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for kotlin.jvm.internal.Intrinsics' null checks under another name; each hands on to Intrinsics.
+package app.core;
+
+public final class SharedUtils {
+    private SharedUtils() {
+    }
+
+    /** Glide's Preconditions.checkNotNull: the value, or a NullPointerException with the message. */
+    public static Object checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}
