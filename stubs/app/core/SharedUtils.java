@@ -12,4 +12,13 @@ public final class SharedUtils {
         }
         return value;
     }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Guava's MoreObjects.toStringHelper: a helper named after the object's class. */
+    public static ToStringHelper toStringHelper(Object self) {
+        return new ToStringHelper(self.getClass().getSimpleName());
+    }
 }
