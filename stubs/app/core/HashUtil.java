@@ -1,6 +1,9 @@
 // Kotlin's generated hashCode steps for data classes with long (packed value class) fields, under a
 // shrunk name: each step adds a field's hash and multiplies by the prime; n is the toString step.
+// Also: Stands in for OkHttp's certificate pinner failure: the error a pinned host's check throws.
 package app.core;
+
+import java.util.Iterator;
 
 public final class HashUtil {
     private HashUtil() {
@@ -28,5 +31,14 @@ public final class HashUtil {
     public static void n(long color, String next, StringBuilder builder) {
         builder.append(ColorValue.i(color));
         builder.append(next);
+    }
+
+    /** The failure naming the pins that no certificate of the chain matched. */
+    public static RuntimeException buildPinFailure(Iterator pins) {
+        StringBuilder message = new StringBuilder("Certificate pinning failure!\n  Pinned certificates:");
+        while (pins.hasNext()) {
+            message.append("\n    ").append(pins.next());
+        }
+        return new IllegalStateException(message.toString());
     }
 }
