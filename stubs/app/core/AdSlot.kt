@@ -1,5 +1,6 @@
 // Stands in for the ad network's ad slots (no ad network here): a native slot is filled only by the app's own
-// house ads (PoleAdView, from remote config); every other request fails with "No Fill".
+// house ads (PoleAdView: the "pole" unit from remote pixie_ad_data, else the "func" cards of app_func_data); every
+// other request fails with "No Fill".
 package app.core
 
 import android.app.Activity
@@ -20,15 +21,19 @@ class AdSlot(@JvmField val slotId: String) {
     fun loadedAd(): AdHandle? = loaded
 
     /**
-     * Interstitials fail with "No Fill"; a native slot asks the house ads. The callback gets the loaded ad
-     * (ActionBase.accept); a failure is kept in lastError.
+     * Interstitials fail with "No Fill"; a native slot asks the house ads, then the house cards. The callback gets
+     * the loaded ad (ActionBase.accept); a failure is kept in lastError.
      */
     fun load(context: Context, config: AdRequestConfig, callback: Any?) {
         if (config.format == FORMAT_INTERSTITIAL || slotId.contains("interstitial")) {
             Handler(Looper.getMainLooper()).post { lastError = "No Fill" }
             return
         }
-        val view = PoleAdView(context.applicationContext, slotId, "pole")
+        load(context, callback, "pole")
+    }
+
+    private fun load(context: Context, callback: Any?, unit: String) {
+        val view = PoleAdView(context.applicationContext, slotId, unit)
         request = view
         view.adListener = object : AdListener {
             override fun onAdLoaded(ad: PoleAdView) {
@@ -37,7 +42,7 @@ class AdSlot(@JvmField val slotId: String) {
             }
 
             override fun onFailed(reason: String) {
-                lastError = reason
+                if (unit == "pole") load(context, callback, "func") else lastError = reason
             }
         }
         view.load()

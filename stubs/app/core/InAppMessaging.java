@@ -17,6 +17,44 @@ public final class InAppMessaging {
 
     /** What the library does when a campaign's message arrives: hands it to the display with its callbacks. */
     public void deliver(PushMessage message) {
-        subscription.displayMessage(message, BillingRepository.getInstance(AppContext.get()));
+        subscription.displayMessage(message, callbacks(message, "ON_FOREGROUND"));
+    }
+
+    /**
+     * The library's display callbacks of one message (DisplayCallbacksImpl): its impressions, clicks and errors go
+     * to the metrics pipeline over these parts, which keeps nothing and sends nothing.
+     */
+    private static BillingRepository callbacks(PushMessage message, String trigger) {
+        MessageMetadata metadata = new MessageMetadata(message.campaign.id, false);
+        WorkScheduler scheduler = task -> {
+            task.run();
+            return null;
+        };
+        PurchaseSource impressions = () -> new ValueSource(null);
+        ForegroundPurchaseSource rateLimits = new ForegroundPurchaseSource() {
+            @Override
+            public FlowableSource read() {
+                return new ValueSource(null);
+            }
+
+            @Override
+            public TaskRecord task() {
+                return null;
+            }
+        };
+        NetworkStatus network = new NetworkStatus() {
+            @Override
+            public boolean isOnline() {
+                return true;
+            }
+
+            @Override
+            public boolean isAvailable() {
+                return true;
+            }
+        };
+        return new BillingRepository(impressions, new WallClock() {
+        }, () -> scheduler, rateLimits, new PurchaseListener(86_400_000L, 0L), new PremiumStore() {
+        }, network, () -> metadata, trigger);
     }
 }

@@ -5,6 +5,8 @@ package app.core
 import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.CancelTagInline
 import java.util.concurrent.TimeUnit
 import androidx.work.BackoffPolicy as WorkBackoffPolicy
 import androidx.work.Constraints as WorkConstraintsReal
@@ -86,13 +88,13 @@ class PeriodicRequestBuilder(@JvmField val workerClass: Class<out ListenableWork
 /** PeriodicWorkRequest. */
 class PeriodicRequest(@JvmField val request: PeriodicWorkRequest)
 
-/** CancelWorkRunnable.forTag: cancels every work with the tag. */
+/** CancelWorkRunnable.forTag: cancels every work with the tag, in its turn on the task executor (before later requests). */
 class WorkManagerTask(
     private val workManager: WorkManagerInstance,
     private val tag: String,
     @Suppress("UNUSED_PARAMETER") mode: Int,
 ) : Runnable {
     override fun run() {
-        workManager.manager.cancelAllWorkByTag(tag)
+        CancelTagInline.run(tag, workManager.manager as WorkManagerImpl)
     }
 }

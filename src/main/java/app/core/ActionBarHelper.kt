@@ -1,5 +1,6 @@
 package app.core
 
+import clear.todo.list.calendar.task.board.R
 import com.android.billingclient.api.ProductDetails
 
 /**
@@ -15,10 +16,12 @@ object ActionBarHelper {
         details.oneTimePurchaseOfferDetails?.formattedPrice
             ?: details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice
 
-    /** An in-app push without a picture: a snackbar on the activity naming the push. */
+    /** An in-app push without a picture: a snackbar on the activity naming the push; its button is the push's click. */
     @JvmStatic
     fun showSnackbar(activity: android.app.Activity, pushData: PushData) {
         val content = activity.findViewById<android.view.View>(android.R.id.content) ?: return
-        com.google.android.material.snackbar.Snackbar.make(content, pushData.source ?: "", com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()
+        com.google.android.material.snackbar.Snackbar.make(content, pushData.source ?: "", com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+            .setAction(R.string.common_continue) { CrashReporting.errorHandler?.onPushClicked(pushData.action, activity, pushData, true) }
+            .show()
     }
 }

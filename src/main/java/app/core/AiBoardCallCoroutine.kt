@@ -51,6 +51,7 @@ class AiBoardCallCoroutine(
                     PixieApi.getInstance(repository.context)
                         .chatCompletion(sId = sid, content = params)
                 resultHolder.value = result.result
+                streamHolder.value = result.planId
                 // Stops before parsing if the coroutine is no longer active.
                 if (!coroutineContext.isActive) {
                     throw CancellationException()

@@ -20,6 +20,9 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import pixie.ai.network.data.PixieUserInfo
+import pixie.ai.network.data.VipLevel
 
 class BillingManager(
     private val context: Context,
@@ -276,6 +279,20 @@ class BillingManager(
                 CoroutineScope(Dispatchers.IO).launch { savePurchases(purchases) }
             }
             repository.vipState.value = isVip
+            // The VIP level the AI server is told at the next registration follows the purchases.
+            val user = UserIdProvider.instance ?: synchronized("PixieUser") {
+                UserIdProvider.instance ?: UserIdProvider().also { UserIdProvider.instance = it }
+            }
+            val level = user.pixieUserInfo.vipLevel.level
+            val vipLevel = when {
+                !isVip -> if (level > 0) VipLevel.VipNone() else null
+                purchases.any { it.a()[0] == BillingProducts.current().lifetimeProductId } -> VipLevel.VipLifeTime()
+                else -> VipLevel.VipSubscribe()
+            }
+            if (vipLevel != null && vipLevel.level != level) {
+                user.pixieUserInfo.vipLevel = vipLevel
+                PreferenceStore.putString(AppContext.get(), "pix_user_info", Json.encodeToString(PixieUserInfo.serializer(), user.pixieUserInfo))
+            }
         } else {
             var bundle = Bundle()
             if (list != null && list.isNotEmpty()) {

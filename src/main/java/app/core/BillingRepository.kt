@@ -9,7 +9,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The app's one billing holder: premium state, product details and purchases. Built once for the
  * application context.
  */
-class BillingRepository(context: Context) : ViewModelHolder(context) {
+class BillingRepository : ViewModelHolder {
+
+    constructor(context: Context) : super(context)
+
+    /** The display callbacks of one in-app message (ViewModelHolder's metrics fields), as InAppMessaging hands them in. */
+    constructor(
+        context: PurchaseSource,
+        manager: WallClock,
+        premiumState: MetricsConfig,
+        pendingProducts: ForegroundPurchaseSource,
+        productCache: PurchaseListener,
+        premiumStateRef: PremiumStore,
+        networkState: NetworkStatus,
+        networkStateRef: ViewState,
+        productDetailsMap: String
+    ) : super(context, manager, premiumState, pendingProducts, productCache, premiumStateRef, networkState, networkStateRef, productDetailsMap)
 
     /** Whether the premium product is bought and not pending. */
     @JvmField
@@ -20,9 +35,9 @@ class BillingRepository(context: Context) : ViewModelHolder(context) {
     val vipState: MutableStateFlow<Boolean>
         get() = premiumState as MutableStateFlow<Boolean>
 
-    /** The premium flag, for the account cards (a field: Java reads it as one). */
+    /** The premium flag, for the account cards (a field: Java reads it as one); none on display callbacks. */
     @JvmField
-    val premiumFlow: MutableStateFlow<Boolean> = vipState
+    val premiumFlow: MutableStateFlow<Boolean>? = premiumState as? MutableStateFlow<Boolean>
 
     /** The plans with their offers, by product or plan id (a field: Java reads it as one). */
     @JvmField

@@ -8,6 +8,7 @@ import clear.todo.list.calendar.task.board.R;
 import pixie.clear.todo.ui.board.BoardCenterActivity;
 import pixie.clear.todo.ui.home.HomeActivity;
 import pixie.clear.todo.ui.settings.AboutActivity;
+import pixie.clear.todo.ui.settings.AccountSettingActivity;
 import pixie.clear.todo.ui.settings.FeedbackActivity;
 import pixie.clear.todo.ui.settings.TaskSettingsActivity;
 
@@ -36,6 +37,8 @@ public interface HomeListener extends NavigationView.OnNavigationItemSelectedLis
             screen = BoardCenterActivity.class;
         } else if (item.getItemId() == R.id.item_task_settings) {
             screen = TaskSettingsActivity.class;
+        } else if (item.getItemId() == R.id.item_account_sync) {
+            screen = AccountSettingActivity.class;
         } else if (item.getItemId() == R.id.item_feedback) {
             screen = FeedbackActivity.class;
         } else if (item.getItemId() == R.id.item_about) {

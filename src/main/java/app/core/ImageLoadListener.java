@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * Receives a push's image. Whichever comes first, the image or the timeout (timeoutRef's task),
- * wins: the image shows the picture dialog, a failed load falls back to the snackbar. Glide calls
+ * wins: the image shows the picture dialog (a tap on it is the push's click), a failed load falls back to the snackbar. Glide calls
  * back off the main thread, so the dialog is posted to the handler.
  */
 public final class ImageLoadListener implements RequestListener<Drawable> {
@@ -55,7 +55,14 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             ImageView imageView = new ImageView(activity);
             imageView.setAdjustViewBounds(true);
             imageView.setImageDrawable(resource);
-            new AlertDialog.Builder(activity).setView(imageView).show();
+            AlertDialog dialog = new AlertDialog.Builder(activity).setView(imageView).show();
+            // A tap on the picture is the push's click.
+            imageView.setOnClickListener(v -> {
+                dialog.dismiss();
+                if (CrashReporting.errorHandler != null) {
+                    CrashReporting.errorHandler.onPushClicked(pushData.action, activity, pushData, true);
+                }
+            });
             AnalyticsHelper.reportDialogShown("pic_dialog", System.currentTimeMillis() - startTime, pushData);
         });
         return false;

@@ -87,6 +87,9 @@ class NetworkChangeReceiver(private val app: TodoApp) : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
+        // A network is back: the user's registration with the AI server is refreshed (at most every 4 hours).
+        if (intent.getBooleanExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) return
+        CommonUtils.launchCoroutineWithDefaults(AppScope.scope, null, { registerRewardUser(this@NetworkChangeReceiver) }, 3)
     }
 
 }

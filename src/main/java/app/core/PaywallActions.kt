@@ -12,7 +12,7 @@ object PurchaseFlow {
     suspend fun launch(plan: PurchaseStatus, activity: Activity) {
         val repository = BillingRepository.getInstance(activity)
         if (plan is SubscriptionOfferEntry) {
-            repository.launchSubscription(activity, plan.productId, plan.offer.basePlanId)
+            repository.launchSubscription(activity, plan.subscriptionId, plan.offer.basePlanId)
         } else {
             repository.launchPurchase(activity, plan.productId)
         }

@@ -74,7 +74,7 @@ public final class PlanRowContent implements Function3<Object, Object, Object, O
         LazyItemContent itemContent = new LazyItemContent(items, cardWidth, config, scope, activity, source, selectedState, setSelected);
         int count = items.size();
         Function1 content = (Object listScope) -> {
-            ((LazyListScope) listScope).items(count, null, null, itemContent);
+            ((LazyListScope) listScope).items(count, null, (Function1) (Object index) -> null, itemContent);
             return Unit.INSTANCE;
         };
         LazyDslKt.LazyRow(Modifier.Companion, null, null, false, PaywallBridges.spacedBy(gap), null, null, false, content, composer, 0, 238);

@@ -16,6 +16,7 @@ public final class PushCallbacks {
     public PushData toPushData() {
         String source = message.campaign != null ? String.valueOf(message.campaign.name) : "";
         PushImage image = message.imageUrl != null ? new PushImage(message.imageUrl) : null;
-        return new PushData(source, new DialogHandleImpl(), new PushActionSet(new PushAction(message.actionUrl)), callbacks, image);
+        return new PushData(source, new DialogHandleImpl(), new PushActionSet(new PushAction(message.actionUrl)), callbacks, image,
+                message.data != null ? message.data.get("action") : null);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Play Billing's client under its shrunk name (BillingClientImpl); hands every call on
-// to the served BillingClient 7.1.1.
+// to a BillingClient 7.1.1, here the store stand-in StoreClient (no Play Store to bind to).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -16,28 +16,23 @@ public class a {
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder(BillingClient.newBuilder(context));
+        return new Builder();
     }
 
     public static final class Builder {
-        private final BillingClient.Builder builder;
-
-        Builder(BillingClient.Builder builder) {
-            this.builder = builder;
-        }
+        private PurchasesUpdatedListener listener;
 
         public Builder setListener(PurchasesUpdatedListener listener) {
-            builder.setListener(listener);
+            this.listener = listener;
             return this;
         }
 
         public Builder enablePendingPurchases(PendingPurchasesParams params) {
-            builder.enablePendingPurchases(params);
             return this;
         }
 
         public a build() {
-            return new a(builder.build());
+            return new a(new StoreClient(listener));
         }
     }
 

@@ -41,6 +41,7 @@ import app.core.LocaleListApi
 import app.core.LocaleManagerApi
 import app.core.LocaleTags
 import app.core.MultiAction
+import app.core.NetworkChangeReceiver
 import app.core.NetworkMonitor
 import app.core.NightMode
 import app.core.PendingPurchasesPolicy
@@ -49,6 +50,7 @@ import app.core.ProcessLifecycle
 import app.core.PushNotificationHandler
 import app.core.RemoteConfig
 import app.core.UserIdProvider
+import app.core.UserInfoListener
 import clear.todo.list.calendar.task.board.R
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -298,6 +300,8 @@ class TodoApp : Application() {
         networkMonitor.job = CommonUtils.launchCoroutineWithDefaults(
             CoroutineScopes.create(DispatcherContext.background), null, ConnectivityWatchTask(networkMonitor, null), 3
         )
+        // Connectivity changes refresh the registration; the server's answer goes to the current user.
+        NetworkChangeReceiver.instance = NetworkChangeReceiver(this).also { it.receivers.add(UserInfoListener(currentUser)) }
     }
 
     companion object {

@@ -93,6 +93,16 @@ class AdTest {
     }
 
     @Test
+    fun withoutHouseAdsTheBannerShowsAHouseCard() {
+        val cards = """[{"id":"ai_board","title":"AI board","body":"Let AI plan your board",
+            "clk_url":"ctodo://home/aiboard","icon":"file:///missing/icon.png","cta":"Try"}]"""
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("app_func_data", cards), 0))
+        val home = openHome()
+        val banner = home.binding.bottomAdContainer
+        waitFor { banner.findViewById<TextView>(R.id.ad_title)?.text?.toString() == "AI board" }
+    }
+
+    @Test
     fun tabSwitchAsksForTheInterstitialAndGoesOnWithoutOne() {
         val home = openHome()
         val slot = AdSlot.get(home, "slot_tab_switch_interstitial")

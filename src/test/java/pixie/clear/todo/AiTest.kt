@@ -8,10 +8,17 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.net.ConnectivityManager
 import app.core.AiBoardAssistantSheet
+import app.core.BillingManager
+import app.core.BillingRepository
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import app.core.ConfigContainer
 import app.core.ConfigManager
 import app.core.UserIdProvider
+import app.core.ViewModelHolder
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
@@ -130,5 +137,41 @@ class AiTest {
         await("the planned board") { "Helpful" in root.texts() }
         root.click("Helpful")
         await("the server's answer") { "Thanks for the feedback!" in root.texts() }
+    }
+
+    @Test
+    fun aPlanThatArrivesWholeCanBeRated() {
+        // Without conf_agent_stream_chat (its default) the plan comes in one answer.
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("conf_api_endpoint", server.baseUrl()), 0))
+        val (_, root) = openAssistant()
+        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Move house: pack the books, call the movers"))
+        root.click("Plan my board")
+        await("the planned board") { "Helpful" in root.texts() }
+        root.click("Helpful")
+        await("the server's answer") { "Thanks for the feedback!" in root.texts() }
+    }
+
+    private fun savedInfo(): PixieUserInfo? = prefs.getString("pix_user_info", null)
+        ?.let { Json { ignoreUnknownKeys = true }.decodeFromString(PixieUserInfo.serializer(), it) }
+
+    @Test
+    fun afterALifetimePurchaseTheNextRegistrationSendsTheLifetimeLevel() {
+        await("registration") { savedInfo() != null }
+        val firstToken = savedInfo()!!.token
+        ViewModelHolder.instance = null // the billing holder of this test's app
+
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        val lifetime = JSONObject().put("orderId", "GPA.1").put("packageName", app.packageName)
+            .put("productId", "lifetime_vip").put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
+            .put("purchaseToken", "token").put("acknowledged", true)
+            .put("obfuscatedAccountId", UserIdProvider.instance!!.accountId())
+        (BillingRepository.getInstance(app).billingManager as BillingManager)
+            .onPurchasesUpdated(ok, listOf(Purchase(lifetime.toString(), "signature")))
+
+        // The network comes back: the receiver registers again, and the server echoes the level it was sent.
+        app.sendBroadcast(android.content.Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        await("the new registration") { savedInfo()!!.token != firstToken }
+        assertEquals(2, savedInfo()!!.vipLevel.level)
     }
 }

@@ -19,12 +19,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import app.core.BillingManager
+import app.core.BillingRepository
+import app.core.ViewModelHolder
+import com.android.billingclient.api.StoreClient
+import java.util.concurrent.TimeUnit
 import pixie.clear.todo.ui.member.PurchaseActivity
 import pixie.clear.todo.ui.settings.WebviewActivity
 
 /**
  * Job 34: the purchase page shows the paywall on the real Compose runtime; its terms link opens the terms page, and
- * its close button finishes it.
+ * its close button finishes it. Its plans come from the store (the stand-in, which a user never pays).
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -59,5 +64,33 @@ class PaywallTest {
         close.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun paywallListsTheStoresPlansAndAPurchaseReachesTheStoreUnpaid() {
+        ViewModelHolder.instance = null
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, PurchaseActivity::class.java).putExtra("extra_from", "account_card")
+        val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        fun root() = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun shown(price: String) = root().texts().any { price in it }
+        for (i in 0 until 200) {
+            if (shown("$29.99")) break
+            Thread.sleep(25)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        for (price in listOf("$1.99", "$4.99", "$29.99")) {
+            assertTrue("$price in ${root().texts()}", shown(price))
+        }
+
+        root().all().single { SemanticsActions.OnClick in it.config && it.texts() == listOf("Purchase now") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val repository = BillingRepository.getInstance(app)
+        val store = (repository.billingManager as BillingManager).billingClient.client as StoreClient
+        assertEquals(listOf("offer-premium-1-year"), store.launched) // the plan selected first
+        assertFalse(app.getSharedPreferences("pplanner", 0).getBoolean("is_premium_vip", false))
+        assertFalse(repository.vipState.value)
     }
 }

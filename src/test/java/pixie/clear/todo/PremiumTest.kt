@@ -34,7 +34,7 @@ import pixie.clear.todo.ui.member.PurchaseActivity
 /**
  * Jobs 34 and 35: the premium state (`is_premium_vip`) follows the purchases the store reports to
  * BillingManager.onPurchasesUpdated. The store stand-in answers unpaid; the purchases here are
- * handed in by the test itself. The drawer's account card follows it.
+ * handed in by the test itself. The drawer's account card follows it, and offers the store's trial.
  */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
@@ -116,14 +116,20 @@ class PremiumTest {
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
 
     @Test
-    fun drawerAccountCardOffersUpgradeThenShowsPremium() {
+    fun drawerAccountCardOffersTheTrialThenShowsPremium() {
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val card = home.binding.navigationView.getHeaderView(0)
             .findViewById<ComposeView>(R.id.compose_view_account_card)!!
         fun texts() = (card.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.texts()
-        assertTrue(texts().toString(), "Upgrade to Premium" in texts())
+        // The store's weekly plan starts with a free trial: once its details are in, the card offers it.
+        for (i in 0 until 200) {
+            if ("Try Premium" in texts()) break
+            Thread.sleep(25)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        assertTrue(texts().toString(), "Try Premium" in texts())
 
         card.performClick()
         val paywall = shadowOf(home).nextStartedActivity

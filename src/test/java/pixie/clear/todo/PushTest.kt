@@ -9,6 +9,10 @@ import app.core.CalendarFragment
 import app.core.CampaignInfo
 import app.core.InAppMessaging
 import app.core.PushMessage
+import app.core.ThemePickerDialogFragment
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.snackbar.SnackbarContentLayout
 import app.core.UserIdProvider
 import app.core.ViewModelHolder
 import com.android.billingclient.api.BillingClient
@@ -103,6 +107,31 @@ class PushTest {
             .onPurchasesUpdated(ok, listOf(Purchase(lifetime.toString(), "signature")))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         InAppMessaging.getInstance().deliver(vipDialog)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    @Test
+    fun newThemePushSnackbarOpensTheThemeGallery() {
+        val home = home(startFrom(Intent(app, SplashActivity::class.java)))
+        val newTheme = PushMessage(CampaignInfo("autumn_themes", "c2"), mapOf("action" to "new_theme"), null, null)
+        InAppMessaging.getInstance().deliver(newTheme)
+        ShadowLooper.idleMainLooper()
+
+        val snackbar = home.window.decorView.all().filterIsInstance<SnackbarContentLayout>().single()
+        assertEquals("autumn_themes", snackbar.messageView.text.toString())
+        snackbar.actionView.performClick() // the push's click, tracked in the message's metrics
+        ShadowLooper.idleMainLooper()
+        assertTrue(home.supportFragmentManager.findFragmentByTag("ThemeGalleryFragment") is ThemePickerDialogFragment)
+    }
+
+    @Test
+    fun aMessageWithoutActionIsReportedAsARenderError() {
+        home(startFrom(Intent(app, SplashActivity::class.java)))
+        InAppMessaging.getInstance().deliver(PushMessage(CampaignInfo("broken", "c3"), emptyMap(), null, null))
+        ShadowLooper.idleMainLooper()
         assertNull(shadowOf(app).nextStartedActivity)
     }
 }

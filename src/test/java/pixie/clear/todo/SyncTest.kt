@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.settings.AccountSettingActivity
 import pixie.server.DriveServer
 import pixie.server.SignInService
@@ -66,11 +67,22 @@ class SyncTest {
         fail("the sync did not end")
     }
 
+    /** The account screen, as the drawer's "Sync with Google Drive" entry opens it. */
+    private fun accountScreenFromTheDrawer(): AccountSettingActivity {
+        app.getSharedPreferences("pplanner", 0).edit().putBoolean("guide_complete", true).commit()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        home.binding.drawerMenu.menu.performIdentifierAction(R.id.item_account_sync, 0)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(AccountSettingActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(AccountSettingActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun signInBacksUpRestoresAndSignsOut() {
         val tasks = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
         runBlocking { tasks.insert(TaskEntity(id = "t1", title = "Milk")) }
-        val screen = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        val screen = accountScreenFromTheDrawer()
 
         screen.binding.loginButton.performClick()
         val signIn = shadowOf(screen).nextStartedActivityForResult
@@ -96,9 +108,13 @@ class SyncTest {
         StartedApp.startWorkManager()
         SignInService.signIn(app, "ann@example.com")
         val screen = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        // Switched on, off and on again at once: the switch ends on, with one worker.
         screen.binding.autoSyncSwitch.performClick()
+        screen.binding.autoSyncSwitch.performClick()
+        screen.binding.autoSyncSwitch.performClick()
+        Thread.sleep(500)
         val work = WorkManager.getInstance(app).getWorkInfosByTag("AutoSync").get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state })
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work.map { it.state }.filter { it != WorkInfo.State.CANCELLED })
 
         // What the system tells WorkManager: a full battery and a validated network. The first run waits 5 s of the
         // real clock, which WorkManager reads.
