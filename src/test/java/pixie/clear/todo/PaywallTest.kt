@@ -74,21 +74,26 @@ class PaywallTest {
         val activity = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         fun root() = (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        fun shown(price: String) = root().texts().any { price in it }
-        for (i in 0 until 200) {
-            if (shown("$29.99")) break
-            Thread.sleep(25)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        fun shown(text: String) = root().texts().any { text in it }
+        fun waitFor(done: () -> Boolean) {
+            for (i in 0 until 400) {
+                if (done()) return
+                Thread.sleep(25)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            }
         }
+        // The plans, with the yearly one selected (its renewal note shows).
+        waitFor { shown("$29.99") && shown("renews automatically") }
         for (price in listOf("$1.99", "$4.99", "$29.99")) {
             assertTrue("$price in ${root().texts()}", shown(price))
         }
 
         root().all().single { SemanticsActions.OnClick in it.config && it.texts() == listOf("Purchase now") }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val repository = BillingRepository.getInstance(app)
         val store = (repository.billingManager as BillingManager).billingClient.client as StoreClient
+        waitFor { store.launched.isNotEmpty() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the store's answer: cancelled
         assertEquals(listOf("offer-premium-1-year"), store.launched) // the plan selected first
         assertFalse(app.getSharedPreferences("pplanner", 0).getBoolean("is_premium_vip", false))
         assertFalse(repository.vipState.value)
