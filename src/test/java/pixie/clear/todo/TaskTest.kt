@@ -158,6 +158,8 @@ class TaskTest {
 
     @Test
     fun datePickerPutsDateTimeAndReminderOnTheTask() {
+        // A 24-hour clock, so that hour 9 is 09:00 whatever the time of day the picker opens at.
+        app.getSharedPreferences("pplanner", 0).edit().putString("task_time_format", "24").commit()
         val home = calendarHome()
         val sheet = openSheet(home)
         val picker = datePicker(home, sheet)
