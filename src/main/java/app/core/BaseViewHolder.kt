@@ -7,18 +7,18 @@ import clear.todo.list.calendar.task.board.R
 import com.google.android.material.checkbox.MaterialCheckBox
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.task.TaskItem
+import pixie.ui.widgets.SwipeLayout
 
 /**
- * A task row of a BoardTaskAdapter: title (title_txt), flag (flag_view) and status box
- * (status_cb). Subclasses bind the listeners in bindItem and call the update methods.
+ * A task row (a TaskHolder) of a BoardTaskAdapter: title (title_txt), flag (flag_view) and status
+ * box (status_cb). Subclasses bind the listeners in bindItem and call the update methods.
  */
-abstract class BaseViewHolder(view: View, @JvmField val adapter: BoardTaskAdapter) : ItemHolder(view) {
+abstract class BaseViewHolder(view: View, adapter: BoardTaskAdapter) : TaskHolder(view, adapter) {
     /** The item bound last, or null before the first bind. */
+    @JvmField
     var item: TaskItem? = null
 
-    /** The calendar's view model, through which a swiped calendar occurrence is deleted. */
-    val calendarBoarViewModel: Any?
-        get() = HomeActivity.instance?.calendarBoardFragment?.viewModel
+    override fun getItem(): TaskItem? = item
 
     abstract fun bindItem(taskItem: TaskItem, position: Int)
 
@@ -60,6 +60,21 @@ abstract class BaseViewHolder(view: View, @JvmField val adapter: BoardTaskAdapte
         flag.visibility = if (taskItem.task.flag != 0) View.VISIBLE else View.INVISIBLE
         val color = (CategoryColor.byCategory[taskItem.task.category] ?: CategoryColor.DEFAULT).color
         flag.setBackgroundColor(color)
+    }
+
+    /**
+     * A row whose layout is a SwipeLayout opens its actions (TaskSwipeActionListener: reschedule,
+     * move, edit, delete) when swiped left, where the adapter lets rows be swiped; it is drawn
+     * closed on each bind.
+     */
+    fun bindSwipeActions(taskItem: TaskItem) {
+        val row = itemView as? SwipeLayout ?: return
+        row.swipeEnabled = adapter.swipeEnabled
+        row.offset = 0
+        row.findViewById<View>(R.id.swipe_delete)?.setOnClickListener(TaskSwipeActionListener(this, taskItem, 0))
+        row.findViewById<View>(R.id.swipe_move)?.setOnClickListener(TaskSwipeActionListener(this, taskItem, 1))
+        row.findViewById<View>(R.id.swipe_reschedule)?.setOnClickListener(TaskSwipeActionListener(this, taskItem, 2))
+        row.findViewById<View>(R.id.swipe_edit)?.setOnClickListener(TaskSwipeActionListener(this, taskItem, 3))
     }
 
     /** The status box follows the item's completion. */

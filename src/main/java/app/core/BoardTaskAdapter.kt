@@ -12,8 +12,10 @@ import pixie.clear.todo.ui.task.TaskItem
 
 /**
  * The task list of a board, the calendar, a day's dialog and the sub-tasks of the task sheet: one
- * TaskViewHolder row (item_board_task) per TaskItem. Rows can be dragged to reorder once drag is
- * enabled and initTouchHelper has run; listeners that are TaskItemCallbacks hear the drags.
+ * TaskViewHolder row (item_board_task) per TaskItem, or with subTaskRows one SubTaskViewHolder row
+ * (item_sub_task) whose title is typed in place. Rows can be dragged to reorder once drag is
+ * enabled and initTouchHelper has run; listeners that are TaskItemCallbacks hear the drags. Where
+ * swipeEnabled, a row swiped left opens its actions (BaseViewHolder.bindSwipeActions).
  */
 class BoardTaskAdapter(
     initialItems: List<Any?>?,
@@ -59,6 +61,9 @@ class BoardTaskAdapter(
     var dragEnabled: Boolean = false
     var moveEnabled: Boolean = false
     var swipeEnabled: Boolean = false
+
+    /** The rows are the task sheet's editable sub-task rows. */
+    var subTaskRows: Boolean = false
     var animationsEnabled: Boolean = false
     var mode: Int = 0
     var animateOnScroll: Boolean = false
@@ -101,6 +106,9 @@ class BoardTaskAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (subTaskRows) {
+            return SubTaskViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_sub_task, parent, false), this)
+        }
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_board_task, parent, false)
         return TaskViewHolder(view, this)
     }
@@ -109,13 +117,13 @@ class BoardTaskAdapter(
         val item = items[position]
         if (holder is BaseViewHolder && item is TaskItem) {
             holder.bindItem(item, position)
+            holder.bindSwipeActions(item)
         }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
-        if (swipeEnabled && touchHelper == null) touchHelper = ItemTouchHelper(touchCallback)
         touchHelper?.attachToRecyclerView(recyclerView)
     }
 
@@ -222,10 +230,10 @@ class BoardTaskAdapter(
 
         override fun isLongPressDragEnabled(): Boolean = enabled && dragEnabled
 
-        override fun isItemViewSwipeEnabled(): Boolean = swipeEnabled
+        override fun isItemViewSwipeEnabled(): Boolean = false
 
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
-            makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, if (swipeEnabled) ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT else 0)
+            makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
 
         override fun onMove(
             recyclerView: RecyclerView,
@@ -242,10 +250,8 @@ class BoardTaskAdapter(
             return true
         }
 
-        /** A row swiped left deletes its task, one swiped right opens the board chooser to move it. */
+        /** Rows are not swiped away: a row's own SwipeLayout shows its actions. */
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-            val row = viewHolder as BaseViewHolder
-            TaskSwipeActionListener(row, row.item, if (direction == ItemTouchHelper.LEFT) 0 else 1).onClick(row.itemView)
         }
 
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {

@@ -82,9 +82,9 @@ public final class BundleUtils {
         return AppDefaults.getCurrent();
     }
 
-    /** Marks the task done (progress 100) and saves it, with any parent it completes. */
+    /** Marks the task done (progress 100) and saves it, with its sub-tasks and any parent it completes. */
     public static void migrate(TaskEntity task) {
-        BoardActionsKt.markCompleted(task);
+        TaskRepositoryKt.completeWithSubTasks(task);
     }
 
     /**

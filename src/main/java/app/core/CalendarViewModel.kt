@@ -108,7 +108,10 @@ class CalendarViewModel : ViewModel() {
     private fun toItems(byDay: Map<Long, Map<String, List<Event>>>): List<TaskItem> =
         byDay.entries.sortedBy { it.key }.flatMap { (day, byTask) ->
             val date = toDate(day)
-            byTask.values.flatten().map { event -> TaskItem(event.task, event, date) }
+            // A recorded occurrence (listed after the expanded ones) stands for the expanded one of the
+            // same id; status 3 is a done occurrence.
+            byTask.values.flatMap { events -> events.associateBy { it.id }.values }
+                .map { event -> TaskItem(event.task, event, date).apply { done = event.state == 3 } }
         }
 
     private fun dayStart(date: LocalDate): Long =

@@ -97,7 +97,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             default:
                 // The row swiped open for the move is drawn back in place.
-                BaseViewHolder holder = (BaseViewHolder) owner;
+                TaskHolder holder = (TaskHolder) owner;
                 holder.adapter.refresh();
                 return;
         }

@@ -32,7 +32,7 @@ public final class ReminderSettingsAction implements Action2 {
                     new KeyValuePair(15 * 60 * 1000L, fragment.getString(R.string.fifteen_minutes_earlier)),
                     new KeyValuePair(30 * 60 * 1000L, fragment.getString(R.string.thirty_minutes_earlier)),
                     new KeyValuePair(60 * 60 * 1000L, fragment.getString(R.string.one_hour_earlier)),
-                    new KeyValuePair(15600000L, fragment.getString(R.string.one_day_earlier))
+                    new KeyValuePair(86400000L, fragment.getString(R.string.one_day_earlier))
                 });
             }
             default -> {

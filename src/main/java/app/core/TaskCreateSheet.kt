@@ -234,6 +234,7 @@ class TaskCreateSheet(
             config = AdapterConfig(
                 26, false,
             )
+            subTaskRows = true
         }
         binding.subTaskRecyclerView.layoutManager =
             SmoothScrollLinearLayoutManager(context)
@@ -318,14 +319,14 @@ class TaskCreateSheet(
     }
 
     fun updateDateText() {
-        // An end time of 0 ms means no date; the text is then left unchanged, not cleared.
-        binding.datePickTxt.isActivated = task.endTime.time != 0L
-        if (task.endTime.time != 0L) {
+        // A start time of 0 ms means no date; the text is then left unchanged, not cleared.
+        binding.datePickTxt.isActivated = task.startTime.time != 0L
+        if (task.startTime.time != 0L) {
             val color =
                 DateUtils.resolveColor(
                     task,
                     BoardTheme.DARK,
-                    date ?: task.endTime,
+                    date ?: task.startTime,
                 )
             val shownDate =
                 if (event?.isPureEvent == true) event.scheduleDate else date
@@ -335,7 +336,7 @@ class TaskCreateSheet(
                     color,
                     null,
                     false,
-                    shownDate ?: task.endTime,
+                    shownDate ?: task.startTime,
                     6,
                 )
             binding.datePickTxt.text = reminderStr

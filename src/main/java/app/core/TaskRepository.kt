@@ -38,6 +38,18 @@ suspend fun TaskRepository4.Companion.removeCompletedTask(repository: TaskReposi
 suspend fun TaskEventRepository.cancelTaskEvents(task: TaskEntity, event: pixie.ai.task.data.model.Event, state: Int?) =
     restoreEvent(task, event, state)
 
+/**
+ * Completes a task from its row's box, as the task sheet's box does: progress 100 at once, then,
+ * off the main thread, the stored task, its sub-tasks and any parent that this completes.
+ */
+fun completeWithSubTasks(task: TaskEntity) {
+    task.progress = 100
+    val repository = AppContext.get().taskRepository() as TaskRepository4
+    CoroutineScopes.create(Dispatchers.IO).launch {
+        TaskRepository4.completeTaskById(repository, task.id)
+    }
+}
+
 /** Whether the item is an occurrence of a repeating task (its event's task has a repeat rule). */
 fun isRecurring(item: TaskItem): Boolean {
     val event = item.event ?: return false

@@ -22,10 +22,10 @@ import pixie.clear.todo.ui.task.TaskItem;
 public final class TaskSwipeActionListener implements View.OnClickListener {
     // 0 deletes, 1 moves, 2 reschedules, anything else opens the editor.
     public final int action;
-    public final BaseViewHolder holder;
+    public final TaskHolder holder;
     public final TaskItem item;
 
-    public TaskSwipeActionListener(BaseViewHolder taskHolder, TaskItem taskItem, int i) {
+    public TaskSwipeActionListener(TaskHolder taskHolder, TaskItem taskItem, int i) {
         this.action = i;
         this.holder = taskHolder;
         this.item = taskItem;
@@ -34,7 +34,7 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
     /**
      * This constructor always yields the move action.
      */
-    public TaskSwipeActionListener(TaskItem taskItem, BaseViewHolder taskHolder) {
+    public TaskSwipeActionListener(TaskItem taskItem, TaskHolder taskHolder) {
         this.action = 1;
         this.item = taskItem;
         this.holder = taskHolder;
@@ -43,7 +43,7 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TaskItem taskItem = this.item;
-        BaseViewHolder taskHolder = this.holder;
+        TaskHolder taskHolder = this.holder;
         switch (this.action) {
             case 0:
                 taskHolder.adapter.refresh();
@@ -83,7 +83,7 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("calendarBoarViewModel");
                             throw null;
                         }
-                        Context applicationContext = taskHolder.adapter.context.getApplicationContext();
+                        Context applicationContext = taskHolder.applicationContext;
                         Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
                         Event event2 = taskItem.event;
                         if (event2 != null) {

@@ -70,7 +70,7 @@ public final class TaskViewHolder extends BaseViewHolder {
     public final void bindItem(TaskItem taskItem, int position) {
         Intrinsics.checkNotNullParameter(taskItem, "taskItem");
         DialogBinding binding = this.binding;
-        ((MaterialCheckBox) binding.saveButton).setOnCheckedChangeListener(new CalendarCheckListener(taskItem, this, 1));
+        ((MaterialCheckBox) binding.saveButton).setOnCheckedChangeListener(new CheckedChangeHandler(this, 5));
         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 4);
         TextView titleText = binding.titleText;
         titleText.setOnClickListener(clickDispatcher);

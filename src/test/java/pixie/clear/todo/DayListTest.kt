@@ -102,7 +102,8 @@ class DayListTest {
         val nextDay = Date(due.time + 86_400_000L)
         StartedApp.waitFor { runBlocking { tasks.getTaskById("b") }!!.startTime == nextDay }
         assertEquals(nextDay, runBlocking { tasks.getTaskById("a") }!!.startTime)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // The dialog closes once the save is back on the main thread.
+        StartedApp.waitFor { !ShadowDialog.getLatestDialog().isShowing }
 
         val root = openDialog(home)
         root.click(app.getString(R.string.common_delete_all))

@@ -6,7 +6,15 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import app.core.BillingManager
 import app.core.BillingRepository
 import app.core.BoardChooseDialog
@@ -32,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.Board
@@ -48,6 +58,7 @@ import pixie.clear.todo.data.TaskFilter
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.member.PurchaseActivity
 import pixie.clear.todo.ui.task.TaskItem
+import pixie.ui.widgets.SwipeLayout
 
 /** Jobs 14 to 21: tasks, from Home's FAB and lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,23 +104,51 @@ class TaskTest {
 
     private fun tasks() = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
 
+    /** Runs the main looper until done holds, for up to a minute of real time (the store is written off the main thread). */
+    private fun waitLong(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) idle()
+        assertTrue("timed out", done())
+    }
+
+    /** The laid-out rows of a list. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The titles typed in the sheet's sub-task rows. */
+    private fun subTaskTitles(sheet: TaskCreateSheet) =
+        rows(sheet.binding.subTaskRecyclerView).map { it.findViewById<EditText>(R.id.sub_task_title)!!.text.toString() }
+
     @Test
-    fun fabAddsATaskWithASubTask() {
+    fun fabAddsATaskWithTwoTypedSubTasks() {
         val home = calendarHome()
         val sheet = openSheet(home)
         sheet.binding.taskTitleEditText.setText("Buy milk")
         sheet.binding.subtaskIcon.performClick()
         idle()
-        (sheet.subTaskAdapter.items.single() as TaskItem).task.title = "Oat milk"
-        sheet.binding.headerLayout.saveButton.performClick()
+        sheet.binding.subtaskIcon.performClick()
         idle()
+        val subRows = rows(sheet.binding.subTaskRecyclerView)
+        assertEquals(2, subRows.size)
+        subRows[0].findViewById<EditText>(R.id.sub_task_title)!!.setText("Oat milk")
+        subRows[1].findViewById<EditText>(R.id.sub_task_title)!!.setText("Bread")
+        sheet.binding.headerLayout.saveButton.performClick()
+        waitLong { runBlocking { tasks().getParentTasks() }.any { it.title == "Buy milk" } }
         val saved = runBlocking { tasks().getParentTasks() }.single { it.title == "Buy milk" }
         assertEquals(LocalDate.now(), DateConversions.toLocalDate(saved.startTime))
-        waitFor { runBlocking { tasks().getSubTasks(saved.id) }.isNotEmpty() }
-        assertEquals(listOf("Oat milk"), runBlocking { tasks().getSubTasks(saved.id) }.map { it.title })
-        // The calendar tab shows it on today.
-        val shown = home.calendarBoardFragment.taskAdapter.items.map { (it as TaskItem).task.title }
-        assertTrue("Buy milk" in shown)
+        waitLong { runBlocking { tasks().getSubTasks(saved.id) }.size == 2 }
+        assertEquals(listOf("Oat milk", "Bread"), runBlocking { tasks().getSubTasks(saved.id) }.sortedBy { it.rank }.map { it.title })
+        assertEquals(listOf("Buy milk"), runBlocking { tasks().getParentTasks() }.map { it.title }.filter { it in listOf("Buy milk", "Oat milk", "Bread") })
+        // The calendar tab shows it on today; a tap on it opens its sheet with both sub-tasks.
+        waitLong { home.calendarBoardFragment.taskAdapter.items.any { (it as TaskItem).task.title == "Buy milk" } }
+        row(home, "Buy milk").findViewById<TextView>(R.id.title_txt)!!.performClick()
+        idle()
+        val edit = home.supportFragmentManager.findFragmentByTag("create_task") as TaskCreateSheet
+        waitLong { edit.subTaskAdapter.itemCount == 2 }
+        assertEquals(listOf("Oat milk", "Bread"), subTaskTitles(edit))
     }
 
     /** A task due today, stored before Home opens. */
@@ -125,6 +164,32 @@ class TaskTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title_txt)?.text == title }
+    }
+
+    /** The calendar's item of the task with the id, null while the list doesn't show it. */
+    private fun item(home: HomeActivity, id: String) =
+        home.calendarBoardFragment.taskAdapter.items.map { it as TaskItem }.firstOrNull { it.task.id == id }
+
+    @Test
+    fun checkingADailyTasksRowStaysCheckedAfterTheListReloadsAndUncheckingStaysOpen() {
+        val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
+        runBlocking { tasks().insert(TaskEntity(id = "Stretch", title = "Stretch", startTime = today, isAllDay = true, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
+        val home = calendarHome()
+        waitFor { item(home, "Stretch") != null }
+        val open = item(home, "Stretch")!!
+        row(home, "Stretch").findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
+        // The list reloads from the store with the row done, and it stays so.
+        waitLong { item(home, "Stretch").let { it != null && it !== open && it.isCompleted() } }
+        idle()
+        assertTrue(item(home, "Stretch")!!.isCompleted())
+        assertTrue(row(home, "Stretch").findViewById<MaterialCheckBox>(R.id.status_cb)!!.isChecked)
+
+        val done = item(home, "Stretch")!!
+        row(home, "Stretch").findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
+        waitLong { item(home, "Stretch").let { it != null && it !== done && !it.isCompleted() } }
+        idle()
+        assertFalse(item(home, "Stretch")!!.isCompleted())
+        assertFalse(row(home, "Stretch").findViewById<MaterialCheckBox>(R.id.status_cb)!!.isChecked)
     }
 
     @Test
@@ -177,10 +242,23 @@ class TaskTest {
         sheet.binding.headerLayout.saveButton.performClick()
         waitFor { runBlocking { tasks().getParentTasks() }.any { it.title == "Call mum" } }
         val saved = runBlocking { tasks().getParentTasks() }.single { it.title == "Call mum" }
-        assertEquals(LocalDate.now().plusDays(1).atTime(9, 30), LocalDateTime.ofInstant(saved.startTime.toInstant(), ZoneId.systemDefault()))
+        // In 12-hour form the clock keeps the half of the day it opened on (now's).
+        assertEquals(LocalDate.now().plusDays(1).atTime(clock.hour, 30), LocalDateTime.ofInstant(saved.startTime.toInstant(), ZoneId.systemDefault()))
         assertEquals(false, saved.isAllDay)
         assertEquals(2, saved.reminderType)
         assertEquals(15 * 60 * 1000L, saved.reminderOffset)
+        // The sheet shows the date picked.
+        assertTrue(sheet.binding.datePickTxt.text.startsWith(app.getString(R.string.date_tomorrow)))
+    }
+
+    @Test
+    fun oneDayEarlyIsADayBeforeTheTask() {
+        val home = calendarHome()
+        val picker = datePicker(home, openSheet(home))
+        picker.binding!!.reminderSettingLayout.performClick()
+        idle()
+        popupRow(app.getString(R.string.one_day_earlier)).performClick()
+        assertEquals(86_400_000L, picker.task.reminderOffset)
     }
 
     /** A lifetime purchase handed to BillingManager as the store would (PremiumTest). */
@@ -250,13 +328,22 @@ class TaskTest {
         idle()
     }
 
+    /** Swipes the row left and taps the action of the id that it shows. */
+    private fun swipeAction(home: HomeActivity, title: String, action: Int) {
+        swipeRow(home, title, toRight = false)
+        val row = row(home, title) as SwipeLayout
+        assertEquals(-row.actionView.width, row.offset)
+        row.findViewById<View>(action)!!.performClick()
+        idle()
+    }
+
     @Test
-    fun swipingARowRightMovesTheTaskToTheBoardChosen() {
+    fun swipingARowShowsMoveWhichMovesTheTaskToTheBoardChosen() {
         val work = Board(name = "Work", rank = 1).apply { filter = TaskFilter(id) }
         runBlocking { (app as TodoApp).getAppComponent().updateBoard(work) }
         storeTask("Send report")
         val home = calendarHome()
-        swipeRow(home, "Send report", toRight = true)
+        swipeAction(home, "Send report", R.id.swipe_move)
         val dialog = home.supportFragmentManager.findFragmentByTag("BoardChooseDialog") as BoardChooseDialog
         waitFor { dialog.boards.any { it.id == work.id } }
         val list = dialog.dialogBinding.lanRecyclerView
@@ -269,12 +356,44 @@ class TaskTest {
     }
 
     @Test
-    fun swipingARowLeftDeletesTheTask() {
+    fun swipingARowShowsDeleteWhichDeletesTheTask() {
         storeTask("Old note")
         val home = calendarHome()
-        swipeRow(home, "Old note", toRight = false)
+        swipeAction(home, "Old note", R.id.swipe_delete)
         waitFor { runBlocking { tasks().getTaskById("Old note") } == null }
         assertNull(runBlocking { tasks().getTaskById("Old note") })
         assertEquals(false, home.calendarBoardFragment.taskAdapter.items.any { (it as TaskItem).task.id == "Old note" })
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) + children.flatMap { it.texts() }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun findCompose(view: View): ComposeView? = view as? ComposeView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findCompose(group.getChildAt(it)) } }
+
+    @Test
+    fun swipingARowShowsRescheduleWhichDelaysTheTaskAndEditWhichOpensItsSheet() {
+        val start = Date.from(LocalDate.now().atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant())
+        storeTask("Plan trip", start)
+        storeTask("Read book")
+        val home = calendarHome()
+        swipeAction(home, "Plan trip", R.id.swipe_reschedule)
+        val dialog = (findCompose(ShadowDialog.getLatestDialog().window!!.decorView)!!.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        assertTrue("Plan trip" in dialog.texts())
+        dialog.all().single { SemanticsActions.OnClick in it.config && app.getString(R.string.common_confirm) in it.texts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val nextDay = Date(start.time + 86_400_000L)
+        waitLong { runBlocking { tasks().getTaskById("Plan trip") }!!.startTime == nextDay }
+        assertEquals(nextDay, runBlocking { tasks().getTaskById("Plan trip") }!!.startTime)
+        // Today's list no longer shows it.
+        waitLong { item(home, "Plan trip") == null }
+
+        swipeAction(home, "Read book", R.id.swipe_edit)
+        val sheet = home.supportFragmentManager.findFragmentByTag("create_task") as TaskCreateSheet
+        assertEquals("Read book", sheet.binding.taskTitleEditText.text.toString())
+        assertEquals(false, sheet.isCreate)
     }
 }
