@@ -6,4 +6,8 @@ object ArrayUtils {
     @JvmStatic
     fun joinBytes(bytes: ByteArray, transform: (Any?) -> Any?): String =
         bytes.joinToString("") { transform(it).toString() }
+
+    /** The array's elements as a set (ArraysKt.toSet). */
+    @JvmStatic
+    fun toSet(array: Array<out Any?>): Set<Any?> = array.toSet()
 }

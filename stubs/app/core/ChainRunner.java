@@ -24,4 +24,7 @@ public final class ChainRunner {
     public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** The empty stack trace a preallocated exception carries (kotlinx.coroutines). */
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlin.Triple
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.board.BoardCenterActivity
 

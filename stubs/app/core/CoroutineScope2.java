@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines.CoroutineScope under another name: a scope is the served library's scope.
+package app.core;
+
+public interface CoroutineScope2 extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,7 @@
+// Stands in for kotlin-reflect's MutabilityQualifier (not served).
+package app.core;
+
+public enum MutabilityQualifier {
+    READ_ONLY,
+    MUTABLE
+}
