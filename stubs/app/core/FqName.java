@@ -4,9 +4,17 @@ package app.core;
 
 public final class FqName {
     private final String fqName;
+    public final FqNameUnsafe unsafeName;
 
     public FqName(String fqName) {
         this.fqName = fqName;
+        this.unsafeName = new FqNameUnsafe(fqName);
+    }
+
+    /** The name without its last segment (the root name for a one-segment name). */
+    public FqName parent() {
+        int dot = fqName.lastIndexOf('.');
+        return new FqName(dot < 0 ? "" : fqName.substring(0, dot));
     }
 
     public String asString() {

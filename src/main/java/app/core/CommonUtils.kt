@@ -27,6 +27,21 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 object CommonUtils {
     /**
+     * kotlinx.coroutines' systemProp(name, default, min, max): the system property read as a long, the
+     * default when unset; a value outside min..max is an error.
+     */
+    @JvmStatic
+    fun getLongSystemProperty(default: Long, min: Long, max: Long, name: String): Long {
+        val text = System.getProperty(name) ?: return default
+        val value = text.toLongOrNull()
+            ?: throw IllegalStateException("System property '$name' has unrecognized value '$text'")
+        if (value !in min..max) {
+            throw IllegalStateException("System property '$name' should be in range $min..$max, but is '$value'")
+        }
+        return value
+    }
+
+    /**
      * The gap the assistant panel puts before its first task card and after each card, called the
      * lowered way (changed flags, then the composer).
      */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DeclaresDefaultValueFunction extends FunctionReferenceBase implements Function1 {
     public static final DeclaresDefaultValueFunction INSTANCE = new DeclaresDefaultValueFunction(1, ValueParameter.class, "declaresDefaultValue", "declaresDefaultValue()Z", 0);
 

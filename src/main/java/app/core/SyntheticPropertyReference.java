@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+
 public abstract class SyntheticPropertyReference extends CallableReference implements PropertyRef {
 
     public final boolean isSynthetic;
