@@ -52,5 +52,10 @@ object CoroutineBuilders {
     /** The ARGB int of a packed Compose color. */
     @JvmStatic
     fun toArgb(color: Long): Int = PremiumComposeBridges.toArgb(color)
-}
 
+    /** Kotlin's check(value) { message }: an IllegalStateException with the message when value is false. */
+    @JvmStatic
+    fun check(value: Boolean, message: String) {
+        if (!value) throw IllegalStateException(message)
+    }
+}

@@ -144,4 +144,26 @@ public final class DateUtils {
             manager.requestPinAppWidget(target.provider, extras, null);
         }
     }
+
+    /**
+     * kotlin-reflect's findAnnotation(annotations, fqName): the annotation whose class has that qualified
+     * name (nested classes named with dots), as a Binding; null when none has it.
+     */
+    public static Binding findBinding(java.lang.annotation.Annotation[] annotations, FqName fqName) {
+        for (java.lang.annotation.Annotation annotation : annotations) {
+            if (annotation.annotationType().getName().replace('$', '.').equals(fqName.asString())) {
+                return new Binding(annotation);
+            }
+        }
+        return null;
+    }
+
+    /** kotlin-reflect's getAnnotations(annotations): each annotation as a Binding, in order. */
+    public static java.util.List toCollection(java.lang.annotation.Annotation[] annotations) {
+        java.util.List list = new java.util.ArrayList(annotations.length);
+        for (java.lang.annotation.Annotation annotation : annotations) {
+            list.add(new Binding(annotation));
+        }
+        return list;
+    }
 }

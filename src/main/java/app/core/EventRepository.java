@@ -3,6 +3,8 @@ package app.core;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Member scope queried by FqName, by predicate or by Query; behaviour rests with implementations.
  */

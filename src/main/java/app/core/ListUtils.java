@@ -27,4 +27,14 @@ public final class ListUtils {
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
+
+    /**
+     * joinToString$default(iterable, separator, prefix, postfix, transform, mask): a mask bit set gives that
+     * argument its default (bits 1, 2, 4: ", ", "", ""; bit 32: no transform).
+     */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
 }

@@ -1,0 +1,6 @@
+// Stands in for an Rx Observer (the downstream an observable emits to) under another name; members are added as
+// callers need them.
+package app.core;
+
+public interface DownstreamSubscriber {
+}
