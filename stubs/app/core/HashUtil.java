@@ -1,6 +1,8 @@
 // Kotlin's generated hashCode steps for data classes with long (packed value class) fields, under a
 // shrunk name: each step adds a field's hash and multiplies by the prime; n is the toString step.
 // Also: Stands in for OkHttp's certificate pinner failure: the error a pinned host's check throws.
+// Also: Stands in for Kotlin's lowered string-building helpers under another name: the pieces a compiled string
+// template is built from.
 package app.core;
 
 import java.util.Iterator;
@@ -40,5 +42,15 @@ public final class HashUtil {
             message.append("\n    ").append(pins.next());
         }
         return new IllegalStateException(message.toString());
+    }
+
+    /** StringBuilder(prefix).append(value).append(suffix). */
+    public static StringBuilder buildString(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /** builder.append(text).append(last).toString(). */
+    public static String finish(StringBuilder builder, String text, char last) {
+        return builder.append(text).append(last).toString();
     }
 }

@@ -21,4 +21,8 @@ public final class SharedUtils {
     public static ToStringHelper toStringHelper(Object self) {
         return new ToStringHelper(self.getClass().getSimpleName());
     }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }

@@ -1,6 +1,5 @@
-// Stands in for androidx.core's Consumer under another name: takes one value.
+// Stands in for androidx.core.util.Consumer as the trim-memory listeners are typed (a level is handed on).
 package app.core;
 
-public interface ValueConsumer {
-    void accept(Object value);
+public interface ValueConsumer extends androidx.core.util.Consumer {
 }
