@@ -54,6 +54,15 @@ abstract class BaseWidgetProvider(val widgetName: String) : AppWidgetProvider() 
     }
 
     /**
+     * The launcher asks each widget it placed to draw: from then on it is set up (IS_INIT in its
+     * options), which the board widgets' redraw (BoardWidgetTask) waits for.
+     */
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        val initialised = Bundle().apply { putBoolean("IS_INIT", true) }
+        appWidgetIds.forEach { saveWidgetState(context, it, initialised) }
+    }
+
+    /**
      * List rows send their click back here through the template broadcast. A tap on a row's check
      * box (isNeedUpdateCheckBox) completes or reopens its task and reloads the lists of this
      * provider's widgets; a tap on the row opens HomeActivity with the row's jumpData.
@@ -83,10 +92,13 @@ abstract class BaseWidgetProvider(val widgetName: String) : AppWidgetProvider() 
         }
     }
 
-    /** Completes an open task (or occurrence) and reopens a completed one. */
+    /**
+     * Completes an open task and reopens a completed one: a repeating task's occurrence through its
+     * event, any other task through its progress (as ToggleTaskCompletion does).
+     */
     private fun toggleCompletion(item: TaskItem) {
         val completed = !item.isCompleted()
-        if (isCalendarEvent(item)) {
+        if (isCalendarEvent(item) && item.task.ruleStr.isNotEmpty()) {
             val repository = TaskEventRepository.instance
                 ?: TaskEventRepository(AppContext.get()).also { TaskEventRepository.instance = it }
             setEventCompleted(item, repository, completed, 0)

@@ -1,10 +1,14 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * A track tapped in the focus-music list becomes the popup's selection; only that entry stays
- * marked selected. The confirm button (ClickDispatcher kind 0) applies it.
+ * marked selected; a catalogue track starts downloading. The confirm button (ClickDispatcher kind 0)
+ * applies it.
  */
 class BgmItemCallback(
     private val popup: FocusBgmPopup,
@@ -17,5 +21,10 @@ class BgmItemCallback(
         popup.selectedBgm = bgm
         popup.selectedIndex = position
         popup.binding.focusBgmRecycler.adapter?.notifyDataSetChanged()
+        // A catalogue track not downloaded yet is fetched now; the player plays it once it is there.
+        val url = bgm.bgmUrl
+        if (!url.isNullOrEmpty() && !bgm.isCacheValid(popup.appContext)) {
+            CoroutineScope(Dispatchers.IO).launch { JsonFetcher.getInstance(popup.appContext).getFile(url) }
+        }
     }
 }

@@ -1,16 +1,17 @@
 package app.core
 
-import org.json.JSONObject
+import org.json.JSONException
 
 /**
- * Shown titles of the focus music: from the catalogue's translations (pref
- * "focus_bgm_i18n_string", a JSON object by name), else the name itself.
+ * Shown titles of the focus music, as VariantHolder.localizedTitle reads them: the catalogue's
+ * translation for the chosen language, else the bundled default's; "" when neither has the name
+ * (or no list has been loaded yet), and the list then shows the name itself.
  */
 object BgmTitles {
     @JvmStatic
-    fun titleFor(name: String): String {
-        val json = PreferenceStore.getString(AppContext.get(), "focus_bgm_i18n_string", "") ?: ""
-        if (json.isEmpty()) return name
-        return JSONObject(json).optString(name, name)
+    fun titleFor(name: String): String = try {
+        VariantHolder.localizedTitle(name)
+    } catch (e: JSONException) {
+        ""
     }
 }

@@ -11,19 +11,29 @@ import java.util.concurrent.CopyOnWriteArrayList
  * every second and tells the listeners; a countdown that runs out becomes END.
  */
 class FocusDefaults {
-    /** Ending a run (run out, or stopped) stops the ticks and tells the listeners, the service among them. */
+    /**
+     * Ending a run (run out, or stopped) stops the ticks and tells the listeners, the service among them.
+     * A run stopped before its time keeps what it ran (pausedAt holds the stop), so the focus tab can ask
+     * "Keep focusing?" and take it back to PAUSED, which the listeners are told too; a count-down that ran
+     * out keeps nothing.
+     */
     var state: FocusState = FocusState.INIT
         set(value) {
             val ends = value == FocusState.END && field != FocusState.END
+            val resumesStop = value == FocusState.PAUSED && field == FocusState.END
+            if (ends) {
+                val early = isActive() && (countUp || remainingTime() > 0L)
+                pausedAt = if (!early) -1L else if (pausedAt >= 0L) pausedAt else SystemClock.elapsedRealtime()
+            }
             field = value
             if (ends) {
-                pausedAt = -1L
                 handler.removeCallbacks(tickRunnable)
                 listeners.forEach {
                     it.onStateChanged(value)
                     if (it is TimerNotifier) it.onStop()
                 }
             }
+            if (resumesStop) listeners.forEach { it.onStateChanged(value) }
         }
 
     @JvmField
@@ -103,9 +113,9 @@ class FocusDefaults {
     /** A run is going on: music picked now plays at once, else it waits for the next run. */
     fun isEnabled(): Boolean = isPlaying()
 
-    /** Active time of the run so far. */
+    /** Active time of the run so far (of a run stopped early, until it is reset). */
     fun elapsedMillis(): Long {
-        if (!isActive()) return 0L
+        if (!isActive() && (state != FocusState.END || pausedAt < 0L)) return 0L
         val end = if (pausedAt >= 0L) pausedAt else SystemClock.elapsedRealtime()
         return (end - startedAt).coerceAtLeast(0L)
     }

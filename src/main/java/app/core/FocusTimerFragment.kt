@@ -314,9 +314,16 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
                 }
             }
 
-        // This runs on every close, whether by either button or by cancelling.
+        // This runs on every close, whether by either button or by cancelling: "not yet" after an
+        // early stop leaves the run paused, anything else resets it.
         builder.setOnDismissListener {
-            resetTimer()
+            if (CommonUtils.getLazyInstance().state == FocusState.PAUSED) {
+                BgmPlayer.pause()
+                refreshUi()
+                updateTimerView()
+            } else {
+                resetTimer()
+            }
         }
 
         builder.show()
@@ -355,6 +362,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         // State becomes INIT before listeners are notified at the end, so they see the reset
         // state. Removing the tick callback stops further updates.
         CommonUtils.getLazyInstance().state = FocusState.INIT
+        CommonUtils.getLazyInstance().durationMillis = getDurationMillis()
 
         val serviceIntent = Intent(AppContext.get(), FocusTimerService::class.java)
         AppContext.get().stopService(serviceIntent)

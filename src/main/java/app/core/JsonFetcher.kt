@@ -38,9 +38,35 @@ class JsonFetcher(@JvmField val context: Context, private val attempts: Int) {
         null
     }
 
-    /** The downloaded copy of a catalogue file in the cache folder, or null when there is none. */
+    /**
+     * The downloaded copy of a catalogue file (a music track) in the cache folder, downloaded first
+     * when it is not there yet (blocking: call it off the main thread); null when it can't be had after
+     * [attempts] tries. The file appears whole or not at all.
+     */
     fun getFile(url: String): File? {
         val file = File(context.cacheDir, ArrayIterableFactory.toFileName(url))
+        if (file.exists()) return file
+        if (url.isEmpty()) return null
+        repeat(attempts.coerceAtLeast(1)) {
+            try {
+                val connection = URL(url).openConnection() as HttpURLConnection
+                connection.connectTimeout = 10_000
+                connection.readTimeout = 10_000
+                try {
+                    if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                        context.cacheDir.mkdirs()
+                        val part = File.createTempFile("download", ".part", context.cacheDir)
+                        connection.inputStream.use { input -> part.outputStream().use { input.copyTo(it) } }
+                        if (part.renameTo(file)) return file
+                        part.delete()
+                    }
+                } finally {
+                    connection.disconnect()
+                }
+            } catch (e: Exception) {
+                // Tried again, up to the number of attempts.
+            }
+        }
         return if (file.exists()) file else null
     }
 

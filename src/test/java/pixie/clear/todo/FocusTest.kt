@@ -17,6 +17,7 @@ import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
 import app.core.TaskEventRepository
 import app.core.TaskListFragment
+import app.core.toTimeString
 import app.core.FragmentTaskListBinding
 import clear.todo.list.calendar.task.board.R
 import androidx.recyclerview.widget.RecyclerView
@@ -129,6 +130,47 @@ class FocusTest {
     }
 
     @Test
+    fun anEarlyStopAsksToKeepFocusingAndNotYetKeepsTheRunPaused() {
+        val task = TaskEntity(id = "t1", title = "Write the report")
+        runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.insert(task) }
+        val home = open(Intent(app, HomeActivity::class.java))
+        home.showTaskEditor(task, null, null)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        (home.supportFragmentManager.findFragmentByTag("create_task") as TaskCreateSheet).binding.headerLayout.focusButton.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val focus = home.currentFragment as FocusTimerFragment
+        focus.binding.startBtn.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+
+        // Stopped with time left, the prompt asks to keep focusing; "Not yet" goes back to the run, paused.
+        focus.binding.btnStop.performClick()
+        val left = timer.remainingTime()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Keep focusing?", shadowOf(dialog).title.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES)
+        assertEquals(FocusState.PAUSED, timer.state)
+        assertEquals(left, timer.remainingTime())
+        assertTrue(left in 23 * 60_000L..24 * 60_000L)
+        assertEquals(left.toTimeString(), focus.binding.timerTxt.text.toString())
+        assertEquals(View.VISIBLE, focus.binding.txtPauseStatus.visibility)
+        assertEquals(0, runBlocking { TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.getTaskById("t1")!!.progress })
+
+        focus.binding.btnPlay.performClick() // it goes on from there (background work may move the clock on a little)
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        assertEquals(FocusState.PLAYING, timer.state)
+        assertTrue(timer.remainingTime() in left - 62_000L..left - 60_000L)
+
+        // Next ends the run and offers the next item with its own time.
+        focus.binding.btnNext.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(FocusState.INIT, timer.state)
+        assertEquals("2.Short break", focus.binding.txtTimerName.text.toString())
+        assertEquals("05:00", focus.binding.timerTxt.text.toString())
+    }
+
+    @Test
     fun tappingTheFocusTaskOpensThePickerWhoseChoiceTheTimerTakes() {
         val tasks = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
         val report = TaskEntity(id = "t1", title = "Write the report")
@@ -186,7 +228,7 @@ class FocusTest {
         val folder = Files.createTempDirectory("catalogue")
         Files.writeString(folder.resolve("focus_bgm_manifest.json"),
             """{"BGMs": [{"name": "Rain", "bgmUrl": "{{base}}rain.ogg", "free": false}], "i18n": ["en"]}""")
-        Files.writeString(folder.resolve("focus_bgm_i18n_en.json"), """{"Rain": "Rain"}""")
+        Files.writeString(folder.resolve("focus_bgm_i18n_en.json"), """{"Rain": {"title": "Rain"}}""")
         val catalogue = CatalogueServer(folder, 0).apply { start() }
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("theme_endpoint", catalogue.baseUrl()), 0L))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // each track lasts a second

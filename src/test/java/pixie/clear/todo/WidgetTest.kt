@@ -1,5 +1,6 @@
 package pixie.clear.todo
 
+import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -7,7 +8,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.RemoteViews
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppContext
 import app.core.CommonUtils
@@ -20,6 +23,7 @@ import app.core.toTimeString
 import clear.todo.list.calendar.task.board.R
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +114,48 @@ class WidgetTest {
         assertTrue(started.toString(), AppWidgetActivity::class.java.name in started)
     }
 
+    /**
+     * What a launcher does for a tap on a view of a list row that the widget's factory made: it sends the
+     * list's template filled in with that view's fill-in intent.
+     */
+    private fun tapRow(widget: Int, listId: Int, views: RemoteViews, viewId: Int) {
+        val template = widgets.getViewFor(widget).findViewById<View>(listId)!!.tag as PendingIntent
+        // The row's fill-in intent for the view, as the host reads it from the row's click actions.
+        val field = { o: Any, name: String ->
+            generateSequence<Class<*>>(o.javaClass) { it.superclass }.firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == name } }
+                .apply { isAccessible = true }.get(o)
+        }
+        val click = (field(views, "mActions") as List<*>).first { it!!.javaClass.simpleName == "SetOnClickResponse" && field(it, "mViewId") == viewId }!!
+        template.send(app, 0, field(field(click, "mResponse")!!, "mFillIntent") as Intent)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun todayWidgetCheckBoxCompletesAPlainTaskAndTheListFollows() {
+        val tasks = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
+        runBlocking { tasks.insert(TaskEntity(id = "t1", title = "Call the plumber", startTime = Date(), isAllDay = true)) }
+        val id = widgets.createWidget(TodayWidgetProvider::class.java, R.layout.today_widget_provider)
+        val adapter = Intent(app, RemoteTodayService::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val factory = Robolectric.buildService(RemoteTodayService::class.java, adapter).create().get().onGetViewFactory(adapter)
+        factory.onCreate()
+        waitFor { factory.count == 1 }
+        val row = { factory.getViewAt(0).apply(app, FrameLayout(app)) }
+        val gray = ContextCompat.getColor(app, R.color.colorGray)
+        assertTrue(row().findViewById<TextView>(R.id.titleText)!!.currentTextColor != gray)
+
+        // The task doesn't repeat: its check box completes the task itself, and the row shows it done.
+        tapRow(id, R.id.boardListView, factory.getViewAt(0), R.id.checkBoxLayout)
+        waitFor { runBlocking { tasks.getTaskById("t1")!!.progress } == 100 && row().findViewById<TextView>(R.id.titleText)!!.currentTextColor == gray }
+        assertEquals(100, runBlocking { tasks.getTaskById("t1")!!.progress })
+        assertEquals(gray, row().findViewById<TextView>(R.id.titleText)!!.currentTextColor)
+
+        // Again: it opens once more.
+        tapRow(id, R.id.boardListView, factory.getViewAt(0), R.id.checkBoxLayout)
+        waitFor { runBlocking { tasks.getTaskById("t1")!!.progress } == 0 && row().findViewById<TextView>(R.id.titleText)!!.currentTextColor != gray }
+        assertEquals(0, runBlocking { tasks.getTaskById("t1")!!.progress })
+        factory.onDestroy()
+    }
+
     @Test
     fun galleryListsTheWidgetsAndPinsThePickedOne() {
         // The launcher knows the manifest's widget receivers.
@@ -136,6 +182,17 @@ class WidgetTest {
         // Add asks the launcher to pin the widget.
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.addWidgetBtn)!!.performClick()
         assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, FocusWidgetProvider::class.java)).size)
+
+        // A board widget pinned so shows the provider's initial layout; once the launcher asks it to draw, it shows a board.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.addWidgetBtn)!!.performClick()
+        val board = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, BoardListWidgetProvider::class.java)).single()
+        AppWidgetManager.getInstance(app).updateAppWidget(board, RemoteViews(app.packageName, R.layout.board_list_widget_provider))
+        BoardListWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, BoardListWidgetProvider::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(board)))
+        val title = { widgets.getViewFor(board)?.findViewById<TextView>(R.id.headerTitleText)?.text?.toString() ?: "" }
+        waitFor { title().isNotEmpty() }
+        val boards = runBlocking { AppContext.get().boardViewModel.getBoardsLiveData().first() }
+        assertTrue(title(), title() in boards.map { it.name })
     }
 
     @Test
@@ -197,12 +254,19 @@ class WidgetTest {
         assertTrue(home.currentFragment is FocusTimerFragment)
         assertEquals(View.VISIBLE, view(R.id.smallFocusInProgress).visibility)
 
+        // The widget shows the time left as the run goes.
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES)
+        val left = timer.remainingTime()
+        assertTrue(left in 22 * 60_000L..23 * 60_000L - 1)
+        // as of its last tick, at most a second ago
+        assertTrue(text(R.id.timeText), text(R.id.timeText) in listOf(left.toTimeString(), (left + 1000).toTimeString()))
+
         // Play/pause is the widget's own broadcast; the widget shows the time left.
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
         view(R.id.smallPlay).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(FocusState.PAUSED, timer.state)
-        assertTrue(timer.remainingTime() in 23 * 60_000L..24 * 60_000L - 1)
+        assertTrue(timer.remainingTime() in 21 * 60_000L..22 * 60_000L - 1)
         assertEquals(timer.remainingTime().toTimeString(), text(R.id.timeText))
 
         // Stop goes through Home: the run ends and the widget is ready again.
