@@ -7,3 +7,6 @@ object IterableSizes {
     fun <T> collectionSizeOrDefault(iterable: Iterable<T>, default: Int): Int =
         if (iterable is Collection<*>) iterable.size else default
 }
+
+/** The same, as the class IterableSizesKt that Java callers name. */
+fun <T> collectionSizeOrDefault(iterable: Iterable<T>, default: Int): Int = IterableSizes.collectionSizeOrDefault(iterable, default)

@@ -1,10 +1,11 @@
 // Stands in for NotificationCompat.Builder with its shrunk field names (mContentTitle, mContentText,
-// mContentIntent, mNotification, setFlag); hands on to androidx.core's builder.
+// mContentIntent, mNotification, mContentView, mBigContentView, setFlag, setStyle); hands on to androidx.core's builder.
 package app.core
 
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 
 class NotificationBuilderCompat(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId) {
@@ -27,8 +28,21 @@ class NotificationBuilderCompat(context: Context, channelId: String) : Notificat
         }
 
     /** The notification's base fields (mNotification); its icon is the small icon. */
-    @get:JvmName("getBaseNotification")
+    @JvmField
     val notification: Notification = Notification()
+
+    /** The custom layouts (mContentView, mBigContentView), applied when built. */
+    @JvmField
+    var contentView: RemoteViews? = null
+
+    @JvmField
+    var bigContentView: RemoteViews? = null
+
+    /** setStyle under its shrunk name. */
+    fun addAction(style: NotificationCompat.Style): NotificationBuilderCompat {
+        setStyle(style)
+        return this
+    }
 
     /** Notification flags by mask: FLAG_ONGOING_EVENT (2), FLAG_ONLY_ALERT_ONCE (8), FLAG_AUTO_CANCEL (16). */
     fun setFlag(mask: Int, value: Boolean) {
@@ -43,6 +57,8 @@ class NotificationBuilderCompat(context: Context, channelId: String) : Notificat
         if (notification.icon != 0) {
             setSmallIcon(notification.icon)
         }
+        contentView?.let { setCustomContentView(it) }
+        bigContentView?.let { setCustomBigContentView(it) }
         return super.build()
     }
 

@@ -11,4 +11,11 @@ public final class StringFormat {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends value and suffix and gives the text. */
+    public static String concat(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

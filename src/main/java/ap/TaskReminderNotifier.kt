@@ -11,11 +11,14 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import app.core.NotificationBuilderCompat
+import app.core.NotificationHolder
+import app.core.NotifyTaskAction
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.JumpData
 import pixie.clear.todo.ui.home.HomeActivity
 
-class TaskReminderNotifier(val context: Context) {
+class TaskReminderNotifier(val context: Context) : NotificationHolder(context) {
     val notificationSettings = NotificationSettings(context)
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     val channelHelper = NotificationChannelHelper(context)
@@ -24,12 +27,12 @@ class TaskReminderNotifier(val context: Context) {
         // The same task id always gives the same notification id, so a new reminder for a task
         // takes the old one's slot.
         val notificationId = (entity.id + "-notification").hashCode()
-        val fillContent = ReminderContentFiller(extras, this, entity, notificationId)
+        val fillContent = NotifyTaskAction(extras, this, entity, notificationId)
         if (notificationSettings.permissionHelper.areNotificationsEnabled()) {
             // Both the system setting and the app's own switch, on by default, must allow the
             // reminder.
             if (Prefs.getBoolean("pplanner", 0, "notification_status", true)) {
-                val builder = NotificationCompat.Builder(context, "todo_reminder_channel_1")
+                val builder = NotificationBuilderCompat(context, "todo_reminder_channel_1")
                 builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 val intent = Intent(context, HomeActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

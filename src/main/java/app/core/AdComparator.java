@@ -2,8 +2,14 @@ package app.core;
 
 import java.util.Comparator;
 
-/** Kind 1 ranks the house ads of a PoleAdView: higher priority first, then the one shown longest ago. */
-public final class AdComparator implements Comparator<PixieAdData> {
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 1 ranks the house ads of a PoleAdView: higher priority first, then the one shown longest ago.
+ * Kind 2 orders by the value its owner (a Function1) gives each item, as Kotlin's compareBy does.
+ */
+public final class AdComparator implements Comparator<Object> {
     public final Object owner;
     public final int kind;
 
@@ -13,7 +19,13 @@ public final class AdComparator implements Comparator<PixieAdData> {
     }
 
     @Override
-    public final int compare(PixieAdData a, PixieAdData b) {
+    public final int compare(Object first, Object second) {
+        if (kind == 2) {
+            Function1 selector = (Function1) owner;
+            return ComparisonsKt.compareValues((Comparable) selector.invoke(first), (Comparable) selector.invoke(second));
+        }
+        PixieAdData a = (PixieAdData) first;
+        PixieAdData b = (PixieAdData) second;
         int byPriority = Integer.compare(b.getPriority(), a.getPriority());
         if (byPriority != 0) {
             return byPriority;

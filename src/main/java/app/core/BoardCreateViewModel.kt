@@ -1,46 +1,62 @@
 package app.core
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import pixie.ai.task.data.TaskDatabase
+import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.task.TaskItem
 
 /**
- * One board's tasks. tasks joins the board's stored top-level tasks with the calendar events
- * handed in by setCalendarEvents, open ones first (by rank), then the completed ones; completed
- * ones are left out when the board hides them.
+ * One board's tasks. TaskQueryLoader reads the stored tasks its filter selects into storedTasks
+ * (through BoardTasksCollector); tasks joins the top-level ones with the calendar events handed in
+ * by setCalendarEvents, open ones first (by rank), then the completed ones; completed ones are left
+ * out when the board hides them.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class BoardCreateViewModel : ViewModel() {
-    private val repository = AppContext.get().taskRepository()
+    val repository = AppContext.get().taskRepository()
     private val taskDao = (repository.database as TaskDatabase).taskDao()
 
-    val _board = MutableStateFlow<Board?>(null)
+    /** The board shown (a Board). */
+    @JvmField
+    val _board = MutableStateFlowImpl(null)
+
+    /** The stored tasks the board's filter selects (a List of TaskEntity), once read. */
+    @JvmField
+    val storedTasks = MutableStateFlowImpl(null)
     private val calendarEvents = MutableStateFlow<List<TaskItem>>(emptyList())
     private val showCompleted = MutableStateFlow(true)
     private var currentTasks: List<TaskItem> = emptyList()
 
-    val tasks: Flow<List<TaskItem>> = _board.filterNotNull().flatMapLatest { board ->
-        // A query that reads the same rows again keeps the items shown (and a drag's item) as they are; the rows
-        // handed on are copies, as the list's actions change its tasks in place.
-        val rows = taskDao.loadTasksByCategory(board.id).distinctUntilChanged().map { stored -> stored.map { it.copy() } }
-        combine(rows, calendarEvents, showCompleted) { stored, events, withCompleted ->
-            val eventTaskIds = events.map { it.task.id }.toSet()
-            val plain = stored
-                .filter { it.parentId.isEmpty() && it.id !in eventTaskIds }
-                .map { TaskItem(it) }
-            val all = (plain + events).filter { withCompleted || !it.isCompleted() }
-            val (open, done) = all.partition { !it.isCompleted() }
-            (open.sortedBy { it.task.rank } + done.sortedBy { it.task.rank }).also { currentTasks = it }
+    init {
+        // The query is read again when the board's filter changes.
+        viewModelScope.launch {
+            _board.filterNotNull().map { (it as Board).filter }.distinctUntilChanged().collectLatest {
+                TaskQueryLoader(this@BoardCreateViewModel).run()
+            }
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val tasks: Flow<List<TaskItem>> = combine(storedTasks.filterNotNull(), calendarEvents, showCompleted) { stored, events, withCompleted ->
+        // The rows handed on are copies (BoardTasksCollector), as the list's actions change its tasks in place.
+        val eventTaskIds = events.map { it.task.id }.toSet()
+        val plain = (stored as List<TaskEntity>)
+            .filter { it.parentId.isEmpty() && it.id !in eventTaskIds }
+            .map { TaskItem(it) }
+        val all = (plain + events).filter { withCompleted || !it.isCompleted() }
+        val (open, done) = all.partition { !it.isCompleted() }
+        (open.sortedBy { it.task.rank } + done.sortedBy { it.task.rank }).also { currentTasks = it }
     }
 
     fun setBoard(board: Board) {
@@ -49,7 +65,7 @@ class BoardCreateViewModel : ViewModel() {
 
     /** The board's calendar events, and whether completed tasks are shown. */
     fun setCalendarEvents(events: List<TaskItem>, showCompleted: Boolean) {
-        val boardId = _board.value?.id
+        val boardId = (_board.value as Board?)?.id
         calendarEvents.value = events.filter { it.task.category == boardId }
         this.showCompleted.value = showCompleted
     }

@@ -11,10 +11,11 @@ class BoardStateCollector(
     private val view: BoardViewHolder2,
     private val board: Board,
     private val firstTime: BooleanRef,
-) : FlowCollector<Board> {
-    override suspend fun emit(value: Board) {
+) : FlowCollector<Any> {
+    /** value is the board view model's board (a Board). */
+    override suspend fun emit(value: Any) {
         val first = firstTime.element
         firstTime.element = false
-        view.onBoardChanged(value, first)
+        view.onBoardChanged(value as Board, first)
     }
 }

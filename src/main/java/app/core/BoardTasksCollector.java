@@ -3,13 +3,17 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import pixie.ai.task.data.model.TaskEntity;
 import pixie.clear.todo.data.Board;
 
 /**
  * Variant 0 handles an emitted board; any other variant handles an emitted task list.
  */
-public final class BoardTasksCollector implements Continuation2 {
+public final class BoardTasksCollector implements FlowCollector {
     public final int variant;
     public final BoardCreateViewModel owner;
 
@@ -19,7 +23,7 @@ public final class BoardTasksCollector implements Continuation2 {
     }
 
     @Override
-    public final Object emit(Object obj, Resumable oa) {
+    public final Object emit(Object obj, Continuation oa) {
         Unit unit = Unit.INSTANCE;
         String string_id = null;
         BoardCreateViewModel owner = this.owner;
@@ -72,7 +76,7 @@ public final class BoardTasksCollector implements Continuation2 {
                     // order.
                     arrayList.add(TaskEntity.copy((TaskEntity) obj2, null, 0, null, null, null, null, 0, 2097151));
                 }
-                MutableStateFlowImpl taskFlow = owner.tasks;
+                MutableStateFlowImpl taskFlow = owner.storedTasks;
                 taskFlow.getClass();
                 taskFlow.setValue(null, arrayList);
                 return unit;

@@ -96,6 +96,10 @@ object CommonUtils {
     @JvmStatic
     fun trackEvent(params: android.os.Bundle?, name: String) = Analytics.logEvent(params, name)
 
+    /** Same as [trackEvent]. */
+    @JvmStatic
+    fun logEvent(params: android.os.Bundle?, name: String) = Analytics.logEvent(params, name)
+
     /** A new random id for a stored row. */
     @JvmStatic
     fun generateId(): String = java.util.UUID.randomUUID().toString()

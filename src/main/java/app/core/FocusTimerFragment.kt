@@ -94,6 +94,12 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
 
     companion object {
 
+        /** updateTask as the Java callers call it (defaults leaves complete and onDone to their defaults). */
+        @JvmStatic
+        fun updateTask(fragment: FocusTimerFragment, task: TaskEntity?, block: ((TaskEntity) -> Unit)?, defaults: Int) {
+            fragment.updateTask(task, block)
+        }
+
         /**
          * A match on the board takes priority over a match on the task. A blank current id never
          * matches a task. The cleared task is re-bound on the next onResume through needsRefresh.

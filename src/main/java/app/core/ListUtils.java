@@ -27,4 +27,9 @@ public final class ListUtils {
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
+
+    /** The elements in the order comparator gives, as a new list (Kotlin's sortedWith). */
+    public static List sortedWith(java.util.Comparator comparator, Iterable iterable) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import pixie.ai.task.data.TaskDatabase
 import pixie.clear.todo.data.Board
 
@@ -26,7 +27,7 @@ class TaskQueryLoader(
         // The level and state conditions are always added, so joined is never empty and the WHERE
         // form is always used.
         val str = if (joined.isEmpty()) "SELECT * FROM tasks" else "SELECT * FROM tasks WHERE $joined "
-        val query = TaskAndEventStore(str, args.toTypedArray())
-        (b.database as TaskDatabase).getTaskDao().getTaskWithQuery(query).distinctValues().collect(BoardTasksCollector(owner, 1))
+        val query = SimpleSQLiteQuery(str, args.toTypedArray())
+        (b.database as TaskDatabase).taskDao.getTaskWithQuery(query).distinctValues().collect(BoardTasksCollector(owner, 1))
     }
 }

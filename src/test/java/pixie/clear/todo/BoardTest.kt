@@ -45,7 +45,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
+import app.core.BoardDatabaseProvider
 import pixie.clear.todo.data.Board
+import pixie.clear.todo.data.TaskFilter
 import pixie.clear.todo.ui.board.TaskBoardFragment
 import pixie.clear.todo.ui.home.HomeActivity
 
@@ -70,7 +72,9 @@ class BoardTest {
 
     private fun storedBoards(): List<Board> = runBlocking { app.getAppComponent().getAllBoards() }
 
-    private fun addBoard(name: String, rank: Int) = Board(name = name, rank = rank).also {
+    /** A board as the app makes one: its filter selects the tasks filed under its id. */
+    private fun addBoard(name: String, rank: Int) = Board(id = BoardDatabaseProvider.newId(), name = name, rank = rank).also {
+        it.filter = TaskFilter(it.id)
         runBlocking { app.getAppComponent().updateBoard(it) }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import app.core.BoardTaskAdapter
 import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
 import java.util.Date
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.home.HomeActivity
+import pixie.clear.todo.ui.task.TaskItem
 
 /** Jobs 19 and 20: the FAB on the Overdue board (the Today card opens the calendar instead) opens the task-list dialog, which reschedules its tasks. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +55,12 @@ class DayListTest {
     private val tasks get() = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
     private val due = Date(System.currentTimeMillis() - 2 * 86_400_000L)
 
-    /** Home on the Overdue board holding two tasks due two days ago. */
+    /** Home on the Overdue board, which lists two Inbox tasks due two days ago. */
     private fun overdueBoard(): HomeActivity {
         runBlocking {
-            // The board shows the tasks stored under its id (BoardCreateViewModel); these are overdue as well.
-            tasks.insert(TaskEntity(id = "a", title = "Water plants", category = Board.OVERDUE.id, startTime = due, isAllDay = true, rank = 0))
-            tasks.insert(TaskEntity(id = "b", title = "Pay bills", category = Board.OVERDUE.id, startTime = due, isAllDay = true, rank = 1))
+            // Filed on Inbox: the Overdue board lists the tasks its filter (a start time) selects.
+            tasks.insert(TaskEntity(id = "a", title = "Water plants", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 0))
+            tasks.insert(TaskEntity(id = "b", title = "Pay bills", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 1))
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val boards = home.boardListFragment.binding.boardRecycler
@@ -67,9 +69,13 @@ class DayListTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val list = home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView()
             .findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
-        StartedApp.waitFor { list.adapter!!.itemCount == 2 }
+        // Its filter selects every dated task: these two and the dated welcome task.
+        StartedApp.waitFor { titles(list) == setOf("Water plants", "Pay bills", app.getString(R.string.task_guide_five)) }
         return home
     }
+
+    private fun titles(list: RecyclerView): Set<String> =
+        (list.adapter as BoardTaskAdapter).currentItems.map { (it as TaskItem).task.title }.toSet()
 
     /** The FAB's dialog, as its semantics tree. */
     private fun openDialog(home: HomeActivity): SemanticsNode {
@@ -89,7 +95,7 @@ class DayListTest {
     @Test
     fun fabOnTheOverdueBoardListsItsTasks() {
         val root = openDialog(overdueBoard())
-        assertEquals(listOf("Water plants", "Pay bills"), root.texts().take(2))
+        assertTrue(root.texts().containsAll(listOf("Water plants", "Pay bills")))
         // Close dismisses the dialog.
         root.click(app.getString(R.string.common_close))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -102,7 +108,8 @@ class DayListTest {
         val nextDay = Date(due.time + 86_400_000L)
         StartedApp.waitFor { runBlocking { tasks.getTaskById("b") }!!.startTime == nextDay }
         assertEquals(nextDay, runBlocking { tasks.getTaskById("a") }!!.startTime)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // The dialog closes once every listed task (the welcome task too) is delayed.
+        StartedApp.waitFor { !ShadowDialog.getLatestDialog().isShowing }
 
         val root = openDialog(home)
         root.click(app.getString(R.string.common_delete_all))

@@ -5,8 +5,12 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.SystemClock
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import app.core.ReminderNotifier
 import app.core.TaskDatabaseProvider
+import clear.todo.list.calendar.task.board.R
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -63,6 +67,13 @@ class ReminderTest {
         throw AssertionError("timed out")
     }
 
+    /** The reminder's small and big custom views (notify_custom_small, notify_custom_big), as the shade draws them. */
+    private fun Notification.small(): View =
+        contentView.also { assertEquals(R.layout.notify_custom_small, it.layoutId) }.apply(app, FrameLayout(app))
+
+    private fun Notification.big(): View =
+        bigContentView.also { assertEquals(R.layout.notify_custom_big, it.layoutId) }.apply(app, FrameLayout(app))
+
     private fun awaitNotification(): Notification = waitFor { notifications.activeNotifications.firstOrNull()?.notification }
 
     @Test
@@ -71,25 +82,27 @@ class ReminderTest {
         alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
         val notification = awaitNotification()
         assertEquals("todo_reminder_channel_1", notification.channelId)
-        assertEquals(task.title, notification.extras.getString(Notification.EXTRA_TITLE))
+        // The reminder is drawn in the app's own layouts, small and big, each showing the task's title.
+        assertEquals(task.title, notification.small().findViewById<TextView>(R.id.notify_title)!!.text.toString())
+        assertEquals(task.title, notification.big().findViewById<TextView>(R.id.notify_title)!!.text.toString())
         assertEquals(HomeActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
 
         // The alarm came early, so it set the reminder again for the task's start; there the work posts it.
         notifications.cancelAll()
-        assertEquals(task.title, awaitNotification().extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(task.title, awaitNotification().small().findViewById<TextView>(R.id.notify_title)!!.text.toString())
     }
 
     @Test
     fun snoozeRemindsAgainTenMinutesLaterAndDoneClearsTheReminder() {
         remindedTask(60_000)
         alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
-        awaitNotification().actions.single { it.title == "Snooze" }.actionIntent.send()
+        awaitNotification().big().findViewById<View>(R.id.notify_snooze)!!.performClick()
         val snoozed = waitFor { alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.getIntExtra("snoozeCount", 0) == 1 } }
         assertEquals(0, notifications.activeNotifications.size)
         assertTrue(snoozed.triggerAtTime > SystemClock.elapsedRealtime() + 9 * 60_000)
 
         alarms.fireAlarm(snoozed)
-        awaitNotification().actions.single { it.title == "Done" }.actionIntent.send()
+        awaitNotification().small().findViewById<View>(R.id.notify_done)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(0, notifications.activeNotifications.size)
     }

@@ -83,6 +83,10 @@ data class Board(
         @JvmField
         val SORTER = BoardSorter(4)
 
+        /** The copy with every field kept, as the Java callers call the compiled copy (all defaults). */
+        @JvmStatic
+        fun copy(board: Board, id: String?, defaults: Int): Board = board.copy()
+
         init {
             // Built-in filter boards; constructed but not kept
             Board(id = "0", name = "None", type = TYPE_BOARD, filter = TaskFilter.NONE)

@@ -11,12 +11,14 @@ import kotlinx.serialization.Serializable
  * then each number behind a presence flag (0 for null), in the order ParcelableCreator reads them.
  */
 @Serializable
-data class TaskFilter(
+data class TaskFilter @JvmOverloads constructor(
     @JvmField var category: String? = null,
     @JvmField var flag: Int? = null,
     @JvmField var progress: Int? = null,
     @JvmField var startTime: Long? = null,
-    @JvmField var endTime: Long? = null
+    @JvmField var endTime: Long? = null,
+    /** One task by its id; not parcelled. */
+    @JvmField var id: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
