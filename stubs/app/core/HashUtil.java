@@ -3,6 +3,7 @@
 // Also: Stands in for OkHttp's certificate pinner failure: the error a pinned host's check throws.
 // Also: Stands in for Kotlin's lowered string-building helpers under another name: the pieces a compiled string
 // template is built from.
+// Also: Stands in for the Kotlin data-class hashCode step of a Long field under a shrunk name.
 package app.core;
 
 import java.util.Iterator;
@@ -52,5 +53,10 @@ public final class HashUtil {
     /** builder.append(text).append(last).toString(). */
     public static String finish(StringBuilder builder, String text, char last) {
         return builder.append(text).append(last).toString();
+    }
+
+    /** (hash + Long.hashCode(value)) * multiplier. */
+    public static int mixLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 }

@@ -1,5 +1,8 @@
 // Stands in for kotlin.jvm.internal.Intrinsics' null checks under another name; each hands on to Intrinsics.
+// Also: Stands in for kotlin.jvm.internal.Intrinsics under a shrunk name: hands on to the real one.
 package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedUtils {
     private SharedUtils() {
@@ -24,5 +27,9 @@ public final class SharedUtils {
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -42,4 +42,9 @@ public final class ListUtils {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** The elements in the order comparator gives, as a new list (Kotlin's sortedWith). */
+    public static List sortedWith(java.util.Comparator comparator, Iterable iterable) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
 }
