@@ -244,7 +244,6 @@ class TaskTest {
         sheet.binding.headerLayout.saveButton.performClick()
         waitFor { runBlocking { tasks().getParentTasks() }.any { it.title == "Call mum" } }
         val saved = runBlocking { tasks().getParentTasks() }.single { it.title == "Call mum" }
-        // In the 12-hour clock the hour set keeps the picker's AM/PM, which starts as the time of day's: read the hour back.
         assertEquals(LocalDate.now().plusDays(1).atTime(9, 30), LocalDateTime.ofInstant(saved.startTime.toInstant(), ZoneId.systemDefault()))
         assertEquals(false, saved.isAllDay)
         assertEquals(2, saved.reminderType)
