@@ -1,7 +1,0 @@
-// kotlin.jvm.functions.Function1 under another name.
-package app.core;
-
-import kotlin.jvm.functions.Function1;
-
-public interface SingleArgFunction extends Function1 {
-}
