@@ -20,6 +20,10 @@ object ArrayUtils2 {
     fun bundleOf(pairs: Array<KeyValuePair<*, *>>): Bundle =
         androidBundleOf(*pairs.map { it.first.toString() to it.second }.toTypedArray())
 
+    /** The month of a date (the calendar library's LocalDate.yearMonth). */
+    @JvmStatic
+    fun toYearMonth(date: java.time.LocalDate): java.time.YearMonth = java.time.YearMonth.from(date)
+
     /** The array as a fixed-size list (kotlin's asList). */
     @JvmStatic
     fun asList(array: Array<Any?>): List<Any?> = array.asList()

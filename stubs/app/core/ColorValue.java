@@ -5,6 +5,9 @@ public final class ColorValue {
     /** Color.Unspecified. */
     public static final long UNSPECIFIED = PremiumComposeBridges.unspecified();
 
+    /** An int the lowered default-argument code reads and drops (CalendarEventHandler); nothing uses its value. */
+    public static final int hashSeed = 0;
+
     private ColorValue() {
     }
 

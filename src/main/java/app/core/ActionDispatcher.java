@@ -128,7 +128,7 @@ public final class ActionDispatcher implements Function0 {
                 // commit() writes synchronously, so the flag is stored before the calendar
                 // callback runs.
                 editor.commit();
-                CalendarCallbacks callbacks = ((CalendarFragment) this.target).getCallbacks();
+                CalendarCallbacks callbacks = ((CalendarFragment) this.target).callbacks;
                 if (callbacks != null) {
                     callbacks.callback.invoke(null);
                 }

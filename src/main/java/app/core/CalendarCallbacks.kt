@@ -3,8 +3,9 @@ package app.core
 import java.time.DayOfWeek
 
 /**
- * What the calendar tells its host: a settings change (callback), the switch between week and
- * month view, and the first day of the week.
+ * The calendar as CalendarFragment holds it (ViewModelState is the calendar's own): [callback] takes the
+ * calendar back to today (a double tap on the month title, ActionDispatcher case 8); the fragment tells it of a
+ * switch between week and month view and of the first day of the week.
  */
 open class CalendarCallbacks(@JvmField val callback: (Any?) -> Any?) {
     open fun onWeekModeChanged(weekMode: Boolean) {}

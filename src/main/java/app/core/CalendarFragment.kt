@@ -38,14 +38,14 @@ class CalendarFragment : ThemedFragment() {
     lateinit var binding: FragmentCalendarBoardBinding
     lateinit var taskAdapter: BoardTaskAdapter
     val viewModel: CalendarViewModel by viewModels()
-    var selectedDate: LocalDate = LocalDate.now()
-    var weekMode = true
+    @JvmField var selectedDate: LocalDate = LocalDate.now()
+    @JvmField var weekMode = true
     var viewSwitched = false
     var orientation = Configuration.ORIENTATION_PORTRAIT
 
     var tasksByDate = mutableMapOf<LocalDate, List<TaskItem>>()
     var statsSent = false
-    var callbacks: CalendarCallbacks? = null
+    @JvmField var callbacks: ViewModelState? = null
 
     var center = false
 
@@ -308,5 +308,11 @@ class CalendarFragment : ThemedFragment() {
      */
     fun findSameWeekday(week: WeekRange): WeekDay? {
         return week.days.find { it.date.dayOfWeek == selectedDate.dayOfWeek }
+    }
+
+    companion object {
+        /** findSameWeekday, as CalendarEventHandler calls it. */
+        @JvmStatic
+        fun findSameWeekday(fragment: CalendarFragment, week: WeekRange): WeekDay? = fragment.findSameWeekday(week)
     }
 }

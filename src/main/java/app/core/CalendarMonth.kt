@@ -3,4 +3,4 @@ package app.core
 import java.time.YearMonth
 
 /** One month of a month calendar. */
-class CalendarMonth(@JvmField val yearMonth: YearMonth)
+class CalendarMonth(yearMonth: YearMonth) : UiState(yearMonth)

@@ -33,6 +33,11 @@ class CalendarViewModel : ViewModel() {
     /** The day the calendar shows. */
     val selectedDate = MutableStateFlow(LocalDate.now())
 
+    /** selectedDate under the name and type the calendar's callbacks (CalendarEventHandler) write it through. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val selectedDateFlow = MutableStateFlowImpl(selectedDate as MutableStateFlow<Any?>)
+
     /** The day a calendar board follows; null until one is chosen. */
     val dateState = MutableStateFlow<LocalDate?>(null)
 

@@ -23,6 +23,11 @@ public final class ListUtils {
         return CollectionsKt.elementAt(iterable, position);
     }
 
+    /** The first element; throws NoSuchElementException for an empty list. */
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
     /** The last element, or null for an empty list. */
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);

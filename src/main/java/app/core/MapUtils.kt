@@ -19,6 +19,16 @@ object MapUtils {
         return map
     }
 
+    /** A LinkedHashMap of the pairs in their order. */
+    @JvmStatic
+    fun <K, V> linkedMapOf(vararg pairs: KeyValuePair<K, V>): LinkedHashMap<K, V> {
+        val map = LinkedHashMap<K, V>(pairs.size)
+        for (pair in pairs) {
+            map[pair.first] = pair.second
+        }
+        return map
+    }
+
     /** The entries of [map] in a TreeMap ordered by [comparator]. */
     @JvmStatic
     fun <K, V> toSortedMap(map: Map<out K, V>, comparator: Comparator<in K>): java.util.TreeMap<K, V> {

@@ -5,4 +5,4 @@ class OperationInfo @JvmOverloads constructor(
     @JvmField val label: String?,
     @JvmField val value: Any? = null,
     @JvmField val flags: Int = 0,
-)
+) : ItemEvent

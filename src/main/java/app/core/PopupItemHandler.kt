@@ -6,7 +6,7 @@ import pixie.clear.todo.ui.settings.TaskSettingsActivity
  * A choice made in a task-settings popup: kind 10 stores the date format, 18 the time format,
  * 20 the week start; then the callback refreshes the screen.
  */
-class PopupItemHandler(val kind: Int, val activity: TaskSettingsActivity, val callback: (Any?) -> Unit) : (Any?) -> Unit {
+class PopupItemHandler(val kind: Int, val activity: TaskSettingsActivity, val callback: (Any?) -> Any?) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
         val value = when (item) {
             is OperationInfo -> item.value

@@ -19,5 +19,10 @@ class TaskSettingsBinding(
     @JvmField val weekStartBtn: MaterialButton,
     @JvmField val weekStartOnSample: TextView,
 ) : ViewBinding {
+    // The same sample texts under the names TaskSettingsLambda reads.
+    @JvmField val weekStartValue: TextView = weekStartOnSample
+    @JvmField val timeFormatValue: TextView = timeFormatSample
+    @JvmField val dateFormatValue: TextView = dateFormatSample
+
     override fun getRoot(): View = root
 }

@@ -8,6 +8,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import pixie.clear.todo.TodoApp;
 import pixie.clear.todo.ui.settings.TaskSettingsActivity;
 

@@ -6,7 +6,11 @@ import android.text.format.DateFormat
  * The time pattern of the "task_time_format" setting: "24" forces HH:mm, "12" forces hh:mm a, any
  * other value (the default "system") follows the device.
  */
-class TimeFormatConfig(val pattern: String) {
+class TimeFormatConfig(pattern: String) : TimeFormat() {
+    init {
+        this.pattern = pattern
+    }
+
     companion object {
         @JvmStatic
         fun getInstance(): TimeFormatConfig {

@@ -2,7 +2,7 @@ package app.core
 
 import java.io.Serializable
 
-class WeekRange(val days: ArrayList<WeekDay>) : Serializable {
+class WeekRange(@JvmField val days: ArrayList<WeekDay>) : Serializable {
     override fun equals (other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

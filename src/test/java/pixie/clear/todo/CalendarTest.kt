@@ -62,8 +62,23 @@ class CalendarTest {
         idle()
     }
 
+    /** A swipe from right to left across the bottom row of the view as the window lays it out. */
+    private fun swipeLeft(view: View) {
+        view.requestLayout()
+        idle()
+        val width = view.width.toFloat()
+        val y = view.height - 10f
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, width * 0.9f, y, 0))
+        for (i in 1..10) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, MotionEvent.ACTION_MOVE, width * (0.9f - i * 0.08f), y, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220L, MotionEvent.ACTION_UP, width * 0.1f, y, 0))
+        idle()
+    }
+
     @Test
-    fun weekFromTheWeekStartSettingAndTappingADayShowsItsTasks() {
+    fun weekFromTheWeekStartSettingAndTheTasksOfADayTappedOrSwipedTo() {
         // Task settings: the week starts on Monday.
         app.getSharedPreferences("pplanner", 0).edit().putInt("task_week_starts_on", 1).commit()
         val today = LocalDate.now()
@@ -92,5 +107,19 @@ class CalendarTest {
 
         assertEquals(other, calendar.viewModel.selectedDate.value)
         assertEquals(listOf("Other day's task"), shown())
+
+        // A swipe to the next week selects the same weekday there.
+        swipeLeft(compose)
+        assertEquals(other.plusWeeks(1), calendar.viewModel.selectedDate.value)
+
+        // A tap on the month's name shows the month; two swipes reach the month after next, where the same
+        // day is selected and its task shows.
+        tap(compose, 8 * density + 30 * density, 20 * density)
+        assertEquals(false, calendar.weekMode)
+        val day = other.plusWeeks(1).plusMonths(2)
+        store("Task in two months", day)
+        repeat(2) { swipeLeft(compose) }
+        assertEquals(day, calendar.viewModel.selectedDate.value)
+        assertEquals(listOf("Task in two months"), shown())
     }
 }

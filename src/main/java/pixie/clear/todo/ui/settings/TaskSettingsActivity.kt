@@ -21,7 +21,7 @@ import app.core.PreferenceStore
 import app.core.PreferenceUtils
 import app.core.ScreenUtils
 import app.core.TaskSettingsBinding
-import app.core.TaskSettingsCallback
+import app.core.TaskSettingsLambda
 import app.core.TimeFormats
 import app.core.ViewLookup
 
@@ -130,7 +130,7 @@ class TaskSettingsActivity : BaseViewActivity() {
 
     fun onDateFormatClick(view: View) {
         val anchor: MaterialButton = binding.dateFormatBtn
-        val callback = TaskSettingsCallback(this, 2)
+        val callback = TaskSettingsLambda(this, 2)
         val list = DateFormatUtils.dateFormatOptions(this)
         // selectedPair is null when the stored format matches no listed pair. It goes to
         // dateFormatSelection as is, with no fallback to the first item as the time and week
@@ -214,7 +214,7 @@ class TaskSettingsActivity : BaseViewActivity() {
 
     fun onTimeFormatClick(view: View) {
         val anchor: MaterialButton = binding.timeFormatBtn
-        val callback = TaskSettingsCallback(this, 1)
+        val callback = TaskSettingsLambda(this, 1)
         val list = CalendarUtilsKt.timeFormatOptions(this)
         val selectedPair = CalendarUtilsKt.timeFormatItems(this)
             .firstOrNull { item ->
@@ -230,7 +230,7 @@ class TaskSettingsActivity : BaseViewActivity() {
 
     fun onWeekStartOnClick(view: View) {
         val anchor: MaterialButton = binding.weekStartBtn
-        val callback = TaskSettingsCallback(this, 0)
+        val callback = TaskSettingsLambda(this, 0)
 
         val list = FontLoader2.weekStartOptions(this)
 
