@@ -4,6 +4,7 @@
 // Also: Stands in for Kotlin's lowered string-building helpers under another name: the pieces a compiled string
 // template is built from.
 // Also: Stands in for the Kotlin data-class hashCode step of a Long field under a shrunk name.
+// Also: Stands in for a shrunk helper name the code uses for the app's "pplanner" preferences.
 package app.core;
 
 import java.util.Iterator;
@@ -58,5 +59,9 @@ public final class HashUtil {
     /** (hash + Long.hashCode(value)) * multiplier. */
     public static int mixLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return AppContext.get().getSharedPreferences("pplanner", 0).getString(key, defaultValue);
     }
 }

@@ -2,7 +2,13 @@
 // on to the real Intrinsics.
 // Also: Stands in for kotlin.jvm.internal.Intrinsics as the app.core code names it without an import (some members
 // under shrunk names: j, t, u); each hands on to the real Intrinsics (throwOnFailure to kotlin.ResultKt).
+// Also: Stands in for a shrunk grab-bag name of app.core: Kotlin's Intrinsics checks, kotlin.collections' listOf, and
+// the app's own logEvent (EventLogger), handing each on; only the members called.
 package app.core;
+
+import android.os.Bundle;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class Intrinsics {
     private Intrinsics() {
@@ -46,5 +52,17 @@ public final class Intrinsics {
     /** kotlin.ResultKt.throwOnFailure: rethrows the failure a resumed Result carries. */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static void logEvent(Bundle params, String name) {
+        EventLogger.logEvent(params, name);
     }
 }

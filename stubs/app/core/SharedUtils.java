@@ -1,5 +1,6 @@
 // Stands in for kotlin.jvm.internal.Intrinsics' null checks under another name; each hands on to Intrinsics.
 // Also: Stands in for kotlin.jvm.internal.Intrinsics under a shrunk name: hands on to the real one.
+// Also: Stands in for Kotlin's kotlin.jvm.internal.Intrinsics under the shrunk name the code uses: hands on to it.
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,5 +32,9 @@ public final class SharedUtils {
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void requireNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
     }
 }

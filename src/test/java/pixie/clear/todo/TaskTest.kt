@@ -223,8 +223,6 @@ class TaskTest {
 
     @Test
     fun datePickerPutsDateTimeAndReminderOnTheTask() {
-        // A 24-hour clock, so that hour 9 is 09:00 whatever the time of day the picker opens at.
-        app.getSharedPreferences("pplanner", 0).edit().putString("task_time_format", "24").commit()
         val home = calendarHome()
         val sheet = openSheet(home)
         val picker = datePicker(home, sheet)
@@ -232,6 +230,8 @@ class TaskTest {
         picker.binding!!.timeSettingLayout.performClick()
         idle()
         val clock = home.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
+        // On a 12-hour clock the hour keeps the period the picker opened with (now's): pick AM first.
+        clock.requireView().findViewById<View>(com.google.android.material.R.id.material_clock_period_am_button)!!.performClick()
         clock.hour = 9
         clock.minute = 30
         clock.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
