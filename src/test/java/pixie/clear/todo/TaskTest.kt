@@ -231,7 +231,7 @@ class TaskTest {
         idle()
         val clock = home.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
         // On a 12-hour clock the hour keeps the period the picker opened with (now's): pick AM first.
-        clock.requireView().findViewById<View>(com.google.android.material.R.id.material_clock_period_am_button)!!.performClick()
+        clock.requireView().findViewById<View>(com.google.android.material.R.id.material_clock_period_am_button)?.performClick()
         clock.hour = 9
         clock.minute = 30
         clock.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
