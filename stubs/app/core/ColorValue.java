@@ -20,8 +20,6 @@ public final class ColorValue {
         return first == second;
     }
 
-    /** Read by lowered hashCode methods for the class's initialisation only. */
-    public static final int hashSeed = 0;
     public static final int i = 0;
 
     /** Color.Black, the base of the hover and press highlights. */
