@@ -2,6 +2,7 @@ package pixie.clear.todo
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -10,6 +11,7 @@ import app.core.TaskEventRepository
 import app.core.ViewModelHolder
 import clear.todo.list.calendar.task.board.R
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertTrue
@@ -66,5 +68,13 @@ object StartedApp {
         TaskEventRepository.instance = null
         // The billing repository holds its app, whose task.db would serve the next test.
         ViewModelHolder.instance = null
+        // Robolectric drops the main looper's messages between tests, which can leave Compose's shared main
+        // dispatcher marked as scheduled with nothing posted, so that no later launch on it ever runs.
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        (field("toRunTrampolined").get(dispatcher) as MutableList<*>).clear()
+        (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+        field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+        field("scheduledFrameDispatch").setBoolean(dispatcher, false)
     }
 }
