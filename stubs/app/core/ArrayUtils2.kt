@@ -23,4 +23,8 @@ object ArrayUtils2 {
     /** The array as a fixed-size list (kotlin's asList). */
     @JvmStatic
     fun asList(array: Array<Any?>): List<Any?> = array.asList()
+
+    /** mapOf(pairs): each pair's first is the key, its second the value. */
+    @JvmStatic
+    fun toMap(pairs: Array<KeyValuePair<*, *>>): Map<Any?, Any?> = pairs.associate { it.first to it.second }
 }

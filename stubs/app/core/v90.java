@@ -57,6 +57,16 @@ public final class v90 {
         EventLogger.logEventWithParams(params, name);
     }
 
+    /** Logs the event [name] with [params] (EventLogger). */
+    public static void b0(android.os.Bundle params, String name) {
+        EventLogger.logEvent(params, name);
+    }
+
+    /** Intrinsics.checkNotNull(value) */
+    public static void p(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     /** Intrinsics.throwUninitializedPropertyAccessException(name) */
     public static void l0(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);

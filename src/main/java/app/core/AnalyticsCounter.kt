@@ -31,4 +31,18 @@ object AnalyticsCounter {
         set(value) {
             prefs.edit().putInt("stat_task_create_count", value).apply()
         }
+
+    /** Number of boards created with the board sheet. */
+    var boardAddCount: Int
+        get() = prefs.getInt("stat_board_add_count", 0)
+        set(value) {
+            prefs.edit().putInt("stat_board_add_count", value).apply()
+        }
+
+    /** Number of board edits that changed the board's theme. */
+    var themeChangeCount: Int
+        get() = prefs.getInt("stat_theme_change_count", 0)
+        set(value) {
+            prefs.edit().putInt("stat_theme_change_count", value).apply()
+        }
 }

@@ -44,3 +44,13 @@ val TodoApp.repository: BoardViewModel
 
 /** Same as [taskRepository]. */
 fun TodoApp.repository(): BoardViewModel = getServices()
+
+/** Same as [taskRepository]. */
+fun TodoApp.boardRepository(): BoardViewModel = getServices()
+
+/** Same as [taskRepository]. */
+val TodoApp.taskRepository: BoardViewModel
+    get() = getServices()
+
+/** Same as [AppContext]. */
+typealias AppContextProvider = AppContext

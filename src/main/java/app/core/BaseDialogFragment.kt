@@ -7,6 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import kotlinx.serialization.json.Json
+import pixie.clear.todo.data.Board
+import pixie.clear.todo.data.BoardTheme
 
 /**
  * A dialog fragment over its layout ([getLayoutResId]), shown [getWidthRatio] of the screen wide
@@ -50,12 +53,25 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 }
 
-/** When a board's theme was last tried from the theme gallery (0 when none is pending). */
+/** When the trial of a board's paid theme began (0 when none is pending). */
 object BoardThemePrefs {
     private fun key(boardId: String) = "theme_try_time_$boardId"
 
     fun getThemeTime(boardId: String): Long =
         AppContext.get().getSharedPreferences("pplanner", 0).getLong(key(boardId), 0L)
+
+    /**
+     * After theme is put on board in place of previous: a user who is not premium keeps previous
+     * as the board's "<boardId>_last_theme", and a paid theme starts its trial (now).
+     */
+    fun themeApplied(board: Board, previous: BoardTheme) {
+        val prefs = AppContext.get().getSharedPreferences("pplanner", 0)
+        if (prefs.getBoolean("is_premium_vip", false) || board.theme.name == previous.name) return
+        prefs.edit().putString("${board.id}_last_theme", Json.encodeToString(BoardTheme.serializer(), previous)).apply()
+        if (!board.theme.free) {
+            prefs.edit().putLong(key(board.id), System.currentTimeMillis()).apply()
+        }
+    }
 
     fun markThemeSaved(boardId: String) {
         AppContext.get().getSharedPreferences("pplanner", 0).edit().remove(key(boardId)).apply()

@@ -13,6 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
 import pixie.clear.todo.TodoApp;
 import pixie.clear.todo.data.Board;
 import pixie.clear.todo.ui.board.TaskBoardFragment;
@@ -23,7 +26,7 @@ import pixie.clear.todo.ui.home.HomeActivity;
  * opens the board, 2 pins the board widget, 3 and 4 hide and show completed tasks, and any other
  * code asks to confirm deletion.
  */
-public final class BoardActionHandler implements RZ {
+public final class BoardActionHandler implements Function1 {
     public final int action;
     public final TaskBoardFragment fragment;
 
@@ -49,17 +52,17 @@ public final class BoardActionHandler implements RZ {
                         break;
                     }
                     value = it.next();
-                    if (v90.j(((RA0) ((Map.Entry) value).getValue()).b, operationInfo)) {
+                    if (v90.j(((Pair) ((Map.Entry) value).getValue()).getFirst(), operationInfo)) {
                         break;
                     }
                 }
                 Map.Entry entry = (Map.Entry) value;
                 if (entry != null) {
-                    RA0 pair = (RA0) entry.getValue();
+                    Pair pair = (Pair) entry.getValue();
                     if (pair != null) {
                         // The entry's n may be null. The option is passed on only when a callback
                         // is present.
-                        RZ callback = (RZ) pair.n;
+                        Function1 callback = (Function1) pair.getSecond();
                         if (callback != null) {
                             callback.invoke(operationInfo);
                         }
@@ -73,7 +76,7 @@ public final class BoardActionHandler implements RZ {
                 // A null board never reaches openBoard. It ends in the throw below, as in cases 2
                 // to 4.
                 if (board != null) {
-                    BoardNavigator.openBoard(homeActivity, Board.copy$default(board, null, 127), null, null, null, 14);
+                    BoardNavigator.openBoard(homeActivity, Board.copy(board, null, 127), null, null, null, 14);
                     return bg1.a;
                 }
                 v90.l0("board");

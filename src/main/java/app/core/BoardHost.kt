@@ -52,6 +52,10 @@ class BoardHost(
     var selectedTheme: BoardTheme? = initialBoard?.theme
     var aiTasks = ArrayList<TaskEntity>()
     var aiTaskEntities: MutableList<TaskEntity> = aiTaskEntityList.toMutableList()
+
+    /** The AI break-down's tasks that a new board is saved with (BoardSaver). */
+    val aiTaskList: List<TaskEntity>
+        get() = aiTaskEntities
     val isNewBoard: Boolean = initialBoard == null
     /**
      * A new board gets a fresh id, and its filter is built with that same id.
@@ -267,28 +271,11 @@ class BoardHost(
     private suspend fun saveBoard() {
         // workingBoard carries the typed name; a new board has no editedBoard.
         val boardToSave = workingBoard
-        // The flag style is read from workingBoard because the flag style click handlers write
-        // there, not to editedBoard.
-        val incomingFlagStyle = workingBoard.theme.flagStyle
         // Captured before the theme is replaced, so the preference stores the theme the board had
         // before this save.
         val currentTheme = boardToSave.theme
-
-        // Index 0 is the plain default theme; the others index the presets followed by the remote themes.
-        boardToSave.theme = if (selectedThemeIndex == 0) {
-            BoardTheme().apply { flagStyle = incomingFlagStyle }
-        } else {
-            (presetThemes + themeList)[selectedThemeIndex].also { it.flagStyle = incomingFlagStyle }
-        }
-
-        // Only non-premium users get the previous theme kept as JSON under "<boardId>_last_theme".
-        if (!PrefUtils.getBoolean("pplanner", 0, "is_premium_vip", false)) {
-            val boardId = boardToSave.id
-            AppContext.get().getSharedPreferences("pplanner", Context.MODE_PRIVATE).edit {
-                putString("${boardId}_last_theme", Json.encodeToString(BoardTheme.serializer(), currentTheme))
-            }
-        }
-        boardRepository.updateBoard(boardToSave)
+        BoardSaver(this).save()
+        BoardThemePrefs.themeApplied(boardToSave, currentTheme)
     }
 
     /**

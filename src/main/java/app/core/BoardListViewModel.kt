@@ -1,9 +1,12 @@
 package app.core
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
@@ -33,8 +36,19 @@ class BoardListViewModel : ViewModel() {
 
     private val repository = AppContext.get().taskRepository()
 
+    /** Fires at once, then whenever an "is_board_*_showed" switch changes, so a switch set in the board center shows at once. */
+    private val switches: Flow<Unit> = callbackFlow {
+        val prefs = AppContext.get().getSharedPreferences("pplanner", Context.MODE_PRIVATE)
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key != null && key.startsWith("is_board_")) trySend(Unit)
+        }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        trySend(Unit)
+        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+
     val boards: Flow<List<FlexItem>> =
-        combine(repository.getBoardsLiveData(), viewMode) { boards, mode ->
+        combine(repository.getBoardsLiveData(), viewMode, switches) { boards, mode, _ ->
             val prefs = AppContext.get().getSharedPreferences("pplanner", Context.MODE_PRIVATE)
             val showToday = prefs.getBoolean("is_board_today_showed", true)
             val showInbox = prefs.getBoolean("is_board_inbox_showed", true)
@@ -51,13 +65,4 @@ class BoardListViewModel : ViewModel() {
 
     val events: Flow<Unit> =
         (repository.database as TaskDatabase).taskDao().loadAllTasks().drop(1).map { }
-
-    /** Stores each board's list position as its rank. */
-    suspend fun saveBoardOrder(items: List<FlexItem>) {
-        val boards = items.filterIsInstance<BoardItem>().mapIndexed { index, item ->
-            item.board.rank = index
-            item.board
-        }
-        repository.executor.update(boards)
-    }
 }

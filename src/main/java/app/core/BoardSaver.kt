@@ -30,9 +30,9 @@ class BoardSaver (private val owner: BoardHost) {
                 this.flagStyle = flagStyle
             }
         } else {
-            // Other indexes count across themeList then presetThemes, so an index past
-            // themeList.size picks presetThemes[index - themeList.size].
-            val allThemes = owner.themeList + owner.presetThemes
+            // Other indexes count across presetThemes then themeList, as the sheet's theme rows
+            // set them, so an index past presetThemes.size picks themeList[index - presetThemes.size].
+            val allThemes = owner.presetThemes + owner.themeList
             // apply sets flagStyle on the theme object held in the list itself.
             owner.workingBoard.theme = allThemes[owner.selectedThemeIndex].apply {
                 this.flagStyle = flagStyle
@@ -100,7 +100,7 @@ class BoardSaver (private val owner: BoardHost) {
 
         if (owner.isNewBoard) {
             // Runs after updateBoard, so the tasks take the board id as it stands at that point.
-            val aiTaskList = owner.aiTaskList.map { it.copy(boardId = owner.workingBoard.id) }
+            val aiTaskList = owner.aiTaskList.map { it.copy(category = owner.workingBoard.id) }
             owner.boardRepository.insertTasks(aiTaskList)
 
         }

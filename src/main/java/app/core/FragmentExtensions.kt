@@ -55,6 +55,10 @@ object FragmentExtensions {
         home.showFragment(targetFragmentClass, args)
     }
 
+    /** Same as navigate. */
+    @JvmStatic
+    fun showFragment(home: HomeActivity, targetFragmentClass: Class<*>, args: android.os.Bundle?, mask: Int) = navigate(home, targetFragmentClass, args, mask)
+
     /** Same as handleNavigation. */
     @JvmStatic
     fun openTaskEditor(home: HomeActivity, task: TaskEntity?, mask: Int) = handleNavigation(home, task, mask)

@@ -20,6 +20,10 @@ open class ItemAdapter(
 
     val items: MutableList<FlexItem> = ArrayList(items)
 
+    /** Same as [items]. */
+    val currentItems: List<FlexItem>
+        get() = items
+
     private var moveListener: TaskItemCallback? = null
     private var dragEnabled = false
 

@@ -29,7 +29,7 @@ class TaskBoardClickListener(
                         pendingItems,
                         null,
                         false,
-                        BoardMenuCallback(this, 0)
+                        { option -> BoardActionHandler(this, 0).invoke(option) }
                     )
 
                     val anchor = binding.editBtn as MaterialButton

@@ -302,6 +302,9 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, OnApplyWin
         return dao.insert(task)
     }
 
+    /** Same as insertTasks2. */
+    suspend fun insertTasks(tasks: List<TaskEntity>) = insertTasks2(tasks)
+
     suspend fun insertTasks2(tasks: List<TaskEntity>) {
         for (t in tasks) {
             if (t.id == "") {

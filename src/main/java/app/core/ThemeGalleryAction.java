@@ -1,6 +1,10 @@
 package app.core;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -14,10 +18,10 @@ public final class ThemeGalleryAction implements Action2 {
     public final List items;
     public final boolean useFragment;
     public final Function2 onSelect;
-    public final androidx.fragment.app.q fragmentManager;
+    public final FragmentManager fragmentManager;
     public final ParcelableSnapshotMutableIntState selectedIndex;
 
-    public ThemeGalleryAction(final List items, final boolean useFragment, final Function2 onSelect, final androidx.fragment.app.q fragmentManager, final ParcelableSnapshotMutableIntState selectedIndex) {
+    public ThemeGalleryAction(final List items, final boolean useFragment, final Function2 onSelect, final FragmentManager fragmentManager, final ParcelableSnapshotMutableIntState selectedIndex) {
         this.items = items;
         this.useFragment = useFragment;
         this.onSelect = onSelect;

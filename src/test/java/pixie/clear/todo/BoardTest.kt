@@ -18,7 +18,11 @@ import pixie.clear.todo.ui.appwidget.BoardListWidgetProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import android.appwidget.AppWidgetProviderInfo
+import app.core.BoardChooseDialog
 import app.core.BoardHost
+import com.google.android.material.navigation.NavigationView
+import org.robolectric.shadows.ShadowAlertDialog
 import app.core.ConfigContainer
 import app.core.ConfigManager
 import app.core.ExitBoardDialogFragment
@@ -46,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.Board
+import pixie.clear.todo.data.TaskFilter
 import pixie.clear.todo.ui.board.TaskBoardFragment
 import pixie.clear.todo.ui.home.HomeActivity
 
@@ -142,6 +147,9 @@ class BoardTest {
         val shown = titles(recycler)
         assertNotEquals(listOf("Work", "Home", "Trips"), shown.take(3))
         waitFor { storedBoards().sortedBy { it.rank }.map { it.name }.filter { it in shown } == shown }
+        // The boards shown take ranks from 99, so the hidden Overdue board shares its rank with none.
+        val overdue = storedBoards().single { it.id == Board.OVERDUE.id }
+        assertTrue(storedBoards().none { it.id != overdue.id && it.rank == overdue.rank })
     }
 
     @Test
@@ -159,6 +167,60 @@ class BoardTest {
         waitFor { storedBoards().any { it.name == "Garden" } }
         assertEquals("dark", storedBoards().single { it.name == "Garden" }.theme.name)
         StartedApp.boardCard(home.boardListFragment.binding.boardRecycler, "Garden")
+    }
+
+    @Test
+    fun boardsMadeOneAfterAnotherAreListedInThatOrderAndTheLastThemePickedComesFirst() {
+        // The catalogue can't be reached: the bundled themes (mint, ocean, rose) stand in.
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("theme_endpoint", "http://127.0.0.1:9/"), 0))
+        val home = openHome()
+        fun newBoard(name: String, remoteTheme: Int?): BoardHost {
+            home.boardListFragment.binding.addBtn.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val sheet = home.supportFragmentManager.findFragmentByTag("BoardHost") as BoardHost
+            waitFor { sheet.themeList.size == 3 }
+            sheet.binding.boardNameEditText.setText(name)
+            if (remoteTheme != null) {
+                val themes = sheet.binding.remoteThemeRecyclerView
+                waitFor { themes.findViewHolderForAdapterPosition(remoteTheme) != null }
+                themes.findViewHolderForAdapterPosition(remoteTheme)!!.itemView.findViewById<View>(R.id.boardLayout)!!.performClick()
+            }
+            return sheet
+        }
+        newBoard("Garden", 1).binding.btnSave.performClick()
+        waitFor { storedBoards().any { it.name == "Garden" } }
+        assertEquals("ocean", storedBoards().single { it.name == "Garden" }.theme.name)
+
+        val again = newBoard("Reading", null)
+        assertEquals("ocean", again.themeList.first().name)
+        again.binding.btnSave.performClick()
+        waitFor { storedBoards().any { it.name == "Reading" } }
+        val garden = storedBoards().single { it.name == "Garden" }
+        val reading = storedBoards().single { it.name == "Reading" }
+        assertTrue(garden.rank < reading.rank)
+        StartedApp.boardCard(home.boardListFragment.binding.boardRecycler, "Reading")
+        assertEquals(listOf("Garden", "Reading"), titles(home.boardListFragment.binding.boardRecycler).filter { it == "Garden" || it == "Reading" })
+    }
+
+    @Test
+    fun smartBoardsSwitchedInTheBoardCenterShowOnTheBoardListAtOnce() {
+        val home = openHome()
+        val recycler = home.boardListFragment.binding.boardRecycler
+        StartedApp.seeded()
+        StartedApp.boardCard(recycler, "Inbox")
+        home.binding.drawerMenu.menu.performIdentifierAction(R.id.item_board_center, 0)
+        val center = Robolectric.buildActivity(BoardCenterActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val compose = center.findViewById<ComposeView>(R.id.borderList)!!
+        val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val switches = nodes(root).filter { SemanticsProperties.ToggleableState in it.config }
+        // Inbox off, Overdue on; the board list behind shows the new set without another tab visited.
+        switches[1].config[SemanticsActions.OnClick].action!!.invoke()
+        switches[2].config[SemanticsActions.OnClick].action!!.invoke()
+        center.finish()
+        waitFor({ titles(recycler) }) { recycler.adapter!!.itemCount > 0 && (0 until recycler.adapter!!.itemCount).all { recycler.findViewHolderForAdapterPosition(it) != null } &&
+            titles(recycler).let { "Overdue" in it && "Inbox" !in it } }
     }
 
     /** Opens the board's card in the board list; the board screen shows its tasks. */
@@ -202,7 +264,10 @@ class BoardTest {
         val prompt = home.supportFragmentManager.findFragmentByTag("ExitBoardDialogFragment") as ExitBoardDialogFragment
         (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(home.supportFragmentManager.findFragmentByTag("ThemeGalleryFragment") is ThemePickerDialogFragment)
+        val gallery = home.supportFragmentManager.findFragmentByTag("ThemePickerDialogFragment") as ThemePickerDialogFragment
+        assertEquals("exit_board_" + Board().theme.name, gallery.from)
+        assertEquals("Work", gallery.board!!.name)
+        gallery.dismiss()
 
         // The next back press leaves the board for the board list.
         home.onBackPressed()
@@ -251,14 +316,51 @@ class BoardTest {
         // A launcher that can pin widgets adds a board widget showing this board.
         val widgets = AppWidgetManager.getInstance(app)
         shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        shadowOf(widgets).addInstalledProvider(AppWidgetProviderInfo().apply {
+            provider = ComponentName(app, BoardListWidgetProvider::class.java)
+            label = app.getString(R.string.widget_label_board)
+        })
         chooseFromMenu(home, R.string.operation_add_to_widget)
         val pinned = widgets.getAppWidgetIds(ComponentName(app, BoardListWidgetProvider::class.java)).single()
         assertEquals(board.id, widgets.getAppWidgetOptions(pinned).getString("CURRENT_BOARD_ID"))
 
-        // Deleting takes the board and its tasks away and goes back to the board list.
+        // Deleting asks first; confirmed, it takes the board and its tasks away and goes back to the board list.
         chooseFromMenu(home, R.string.operation_delete_board)
+        val confirm = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.board_delete_desc), shadowOf(confirm).message.toString())
+        assertTrue(storedBoards().any { it.id == board.id })
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { storedBoards().none { it.id == board.id } && runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("c") == null } }
         waitFor { home.supportFragmentManager.findFragmentById(R.id.hostFragment) is BoardListFragment && home.currentBoard == null }
+    }
+
+    @Test
+    fun aThemePickedInTheDrawersGalleryGoesOnTheBoardChosen() {
+        // A board of its own tasks, as the board sheet makes it (the chooser lists only such boards).
+        val work = Board(name = "Work", rank = 1).apply { filter = TaskFilter(id) }
+        runBlocking { app.getAppComponent().updateBoard(work) }
+        val home = openHome()
+        (home.binding.drawerMenu as NavigationView).getHeaderView(0).findViewById<View>(R.id.themeLayout)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val gallery = home.supportFragmentManager.findFragmentByTag("ThemeGalleryFragment") as ThemePickerDialogFragment
+        val compose = gallery.binding.composeView as ComposeView
+        val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        nodes(root).filter { SemanticsActions.OnClick in it.config }.last().config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        val chooser = home.supportFragmentManager.findFragmentByTag("BoardChooseDialog") as BoardChooseDialog
+        waitFor { chooser.boards.any { it.id == work.id } }
+        val list = chooser.dialogBinding.lanRecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(chooser.boards.indexOfFirst { it.id == work.id })!!.itemView.performClick()
+        chooser.dialogBinding.saveBtn.performClick()
+        waitFor { storedBoards().single { it.id == work.id }.theme.name != work.theme.name }
+        waitFor { (home.supportFragmentManager.findFragmentById(R.id.hostFragment) as? TaskBoardFragment)?.board?.id == work.id }
+        val shown = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        assertEquals(storedBoards().single { it.id == work.id }.theme.name, shown.board.theme.name)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("ThemeGalleryFragment") == null)
     }
 
     @Test

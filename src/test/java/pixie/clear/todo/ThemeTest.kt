@@ -136,4 +136,48 @@ class ThemeTest {
         assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") is PurchaseThemeDialog)
         assertSame(board, home.supportFragmentManager.findFragmentById(R.id.hostFragment))
     }
+
+    @Test
+    fun aPaidThemePutOnABoardIsTriedForItsPeriodThenTheUnlockPromptComesAndUnpaidItGoes() {
+        folder.newFile("theme_manifest_1180.json").writeText("""{"themes": [
+            {"name": "gold", "primaryColor": "#8A6D1F", "surfaceColor": "#F7F0DC", "free": false, "category": ["warm"]},
+            {"name": "sand", "primaryColor": "#9C7B55", "surfaceColor": "#F5EEE4", "free": true, "category": ["warm"]}],
+            "i18n": ["en"]}""")
+        folder.newFile("theme_i18n_en.json").writeText("""{"gold": "Gold"}""")
+        val server = CatalogueServer(folder.root.toPath(), 0).start()
+        setEndpoint(server.baseUrl())
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val sheet = openSheet(home)
+        StartedApp.waitFor { sheet.themeList.map { it.name } == listOf("gold", "sand") }
+        sheet.binding.boardNameEditText.setText("Trip")
+        val remote = sheet.binding.remoteThemeRecyclerView
+        StartedApp.waitFor { remote.findViewHolderForAdapterPosition(0) != null }
+        remote.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.boardLayout)!!.performClick()
+        sheet.binding.btnSave.performClick()
+        StartedApp.waitFor { runBlocking { app.getAppComponent().getAllBoards() }.any { it.name == "Trip" } }
+        val trip = runBlocking { app.getAppComponent().getAllBoards() }.single { it.name == "Trip" }
+        assertEquals("gold", trip.theme.name)
+
+        // Within the trial the board opens with no prompt.
+        val boards = home.boardListFragment.binding.boardRecycler
+        StartedApp.boardCard(boards, "Trip").performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") == null)
+
+        // Once the trial period (theme_previewing_timeout, 180 s) has passed, the prompt comes.
+        val prefs = app.getSharedPreferences("pplanner", 0)
+        val started = prefs.getLong("theme_try_time_" + trip.id, 0L)
+        assertTrue(started > 0L)
+        prefs.edit().putLong("theme_try_time_" + trip.id, started - 181_000L).commit()
+        controller.pause().resume()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val prompt = home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") as PurchaseThemeDialog
+
+        // Closed unpaid, the board goes back to the theme it had before.
+        prompt.dismiss()
+        StartedApp.waitFor { runBlocking { app.getAppComponent().getAllBoards() }.single { it.id == trip.id }.theme.name == BoardTheme().name }
+        server.stop()
+    }
 }

@@ -83,6 +83,10 @@ data class Board(
         @JvmField
         val SORTER = BoardSorter(4)
 
+        /** The copy that the compiled copy gives with the defaults mask: every field kept, and theme when it is given. */
+        @JvmStatic
+        fun copy(board: Board, theme: BoardTheme?, mask: Int): Board = board.copy(theme = theme ?: board.theme)
+
         init {
             // Built-in filter boards; constructed but not kept
             Board(id = "0", name = "None", type = TYPE_BOARD, filter = TaskFilter.NONE)

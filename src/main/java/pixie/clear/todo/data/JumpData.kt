@@ -1,5 +1,7 @@
 package pixie.clear.todo.data
 
+import app.core.ActionCallback
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -586,7 +588,7 @@ sealed class JumpData: Parcelable {
 
             override fun launch(activity: Activity) {
                 fun launchGallery() {
-                    HomeActivity.instance!!.showThemeGallery()
+                    ActionCallback(2, this, HomeActivity.instance!!).invoke()
                 }
 
                 if (activity is HomeActivity && !activity.isFinishing && !activity.isDestroyed) {

@@ -25,6 +25,14 @@ data class Event(
     @JvmField val eventEntity: EventEntity? = null
 ) : Parcelable {
 
+    /** Whether the occurrence has its own stored row (eventEntity). */
+    val hasEntity: Boolean
+        get() = eventEntity != null
+
+    /** Same as [eventEntity]. */
+    val entity: EventEntity?
+        get() = eventEntity
+
     companion object {
         @JvmField
         val states = listOf(0, 1, 2, 3)

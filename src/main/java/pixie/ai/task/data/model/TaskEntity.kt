@@ -54,6 +54,13 @@ data class TaskEntity(
     @SerialName("isUseNowCategory")
     var useNowCategory = false
 
+    /** Same as [updateTime]. */
+    var updatedAt: Date
+        get() = updateTime
+        set(value) {
+            updateTime = value
+        }
+
     // cached result of parsing ruleStr
     @Transient
     private var parsedRule: RepeatRule? = null

@@ -15,6 +15,7 @@ import app.core.BaseWrapper
 import app.core.BoardListBinding
 import app.core.BoardInteractionListener
 import app.core.BoardItem
+import app.core.BoardOrderCoroutine
 import app.core.BoardItemAnimator
 import app.core.BoardItemDecoration
 import app.core.BoardListViewModel
@@ -49,11 +50,11 @@ class BoardListFragment @JvmOverloads constructor(var viewMode: Int = 1) :
     /** The list's view model; HomeActivity switches the view type through it. */
     val boardListViewModel: BoardListViewModel
         get() = viewModel
-    private lateinit var boardsAdapter: ItemAdapter
+    lateinit var boardsAdapter: ItemAdapter
 
     private var flowJob: Job? = null
     private var eventJob: Job? = null
-    private var showTooltip = true
+    var showTooltip = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -185,7 +186,7 @@ class BoardListFragment @JvmOverloads constructor(var viewMode: Int = 1) :
         // main thread.
         if (dragMode == 0) {
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.saveBoardOrder(boardsAdapter.items)
+                BoardOrderCoroutine(this@BoardListFragment).run()
             }
             EventLogger.logEventWithParams(null, "action_board_drag")
         }

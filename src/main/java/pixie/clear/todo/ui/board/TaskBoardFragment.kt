@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.core.AdHandle
 import app.core.AdManager
-import app.core.BoardDeleteSuspend
+import app.core.BoardActionHandler
 import app.core.BoardExitAdCoroutine
 import app.core.AdapterConfig
 import app.core.AnalyticsHelper
@@ -52,10 +52,10 @@ import app.core.logBundleEvent
 import app.core.markCompleted
 import app.core.markUncompleted
 import app.core.openTaskEditor
+import app.core.reorderTasks
 import app.core.replaceFragment
-import app.core.requestBoardWidget
+import kotlin.jvm.internal.Ref
 import app.core.setEventCompleted
-import app.core.showBoardEditor
 import clear.todo.list.calendar.task.board.R
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +78,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
     private val viewModel: CalendarViewModel by viewModels()
 
-    private val repository: TaskEventRepository = run {
+    val repository: TaskEventRepository = run {
         val app = TodoApp.getInstance()
         if (TaskEventRepository.instance == null) {
             TaskEventRepository.instance = TaskEventRepository(app)
@@ -87,25 +87,14 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     }
 
     // Board menu operations by key: the option shown and the action it runs
+    @JvmField
     val operations = mapOf(
-        "editBoard" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_edit_board), R.drawable.ic_setting_black_24) to {
-            showBoardEditor(BoardCreateFragment(board, "", "", emptyList()), requireActivity(), board)
-        }),
-        "addToWidget" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_add_to_widget), R.drawable.app_widget_icon) to {
-            requestBoardWidget(requireActivity(), board)
-        }),
-        "hideCompleted" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_hide_completed), R.drawable.ic_hide) to {
-            // The flag is stored per board id.
-            showCompletedPrefs.edit().putBoolean(board.id, false).apply()
-            startCalendarSync()
-        }),
-        "showCompleted" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_show_completed), R.drawable.ic_eye) to {
-            showCompletedPrefs.edit().putBoolean(board.id, true).apply()
-            startCalendarSync()
-        }),
-        "deleteBoard" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_delete_board), R.drawable.ic_delete) to {
-            lifecycleScope.launch { BoardDeleteSuspend(this@TaskBoardFragment)() }
-        }),
+        "editBoard" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_edit_board), R.drawable.ic_setting_black_24) to BoardActionHandler(this, 1)),
+        "addToWidget" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_add_to_widget), R.drawable.app_widget_icon) to BoardActionHandler(this, 2)),
+        // The flag is stored per board id.
+        "hideCompleted" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_hide_completed), R.drawable.ic_hide) to BoardActionHandler(this, 3)),
+        "showCompleted" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_show_completed), R.drawable.ic_eye) to BoardActionHandler(this, 4)),
+        "deleteBoard" to (MenuOption(TodoApp.getInstance().getString(R.string.operation_delete_board), R.drawable.ic_delete) to BoardActionHandler(this, 5)),
     )
 
     val pendingItems = mutableListOf<Any>()
@@ -116,9 +105,9 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     private var calendarJob: Job? = null
 
     private lateinit var boardViewModel: BoardCreateViewModel
-    private lateinit var taskAdapter: BoardTaskAdapter
-    private var selectedTask: TaskItem? = null
-    private var selectedTaskId: Int? = null
+    lateinit var taskAdapter: BoardTaskAdapter
+    var selectedTask: TaskItem? = null
+    var selectedTaskId: Int? = null
 
     var isDialogShown = false
     @JvmField
@@ -130,6 +119,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     private var isFromAi = false
     private var hasAnimated = false
 
+    @JvmField
     val showCompletedPrefs: SharedPreferences =
         TodoApp.getInstance().getSharedPreferences("prefs_board_show_completed_flag", Context.MODE_PRIVATE)
 
@@ -422,7 +412,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         }
     }
 
-    private fun startCalendarSync() {
+    fun startCalendarSync() {
         // This returns early when the fragment is not attached, since viewLifecycleOwner and the
         // view model would not be usable.
         if (!isAdded)
@@ -488,7 +478,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         // cancelled when the view goes away. It runs on every drop, after any completion change
         // above.
         CoroutineScope(Dispatchers.IO).launch {
-            boardViewModel.saveTaskOrder(selectedTask, eventMoved, movedPosition)
+            reorderTasks(Ref.BooleanRef().also { it.element = eventMoved }, Ref.ObjectRef<Int?>().also { it.element = movedPosition })
         }
     }
 

@@ -237,13 +237,6 @@ class HomeActivity : BaseActivity(), HomeHost {
         binding.fab.show()
     }
 
-    /** Opens the theme gallery. */
-    fun showThemeGallery() {
-        if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
-            ThemePickerDialogFragment("menu").show(supportFragmentManager, "ThemeGalleryFragment")
-        }
-    }
-
     fun showCreateAiBoardAssistant() {
         if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved) {
             AiBoardAssistantSheet().show(supportFragmentManager, "create_ai_board_assistant")
