@@ -36,11 +36,11 @@ class BoardListViewModel : ViewModel() {
 
     private val repository = AppContext.get().taskRepository()
 
-    /** Fires at once, then whenever an "is_board_*_showed" switch changes, so a switch set in the board center shows at once. */
+    /** Fires at once, then whenever a board center switch that boards reads changes, so a switch set there shows at once. */
     private val switches: Flow<Unit> = callbackFlow {
         val prefs = AppContext.get().getSharedPreferences("pplanner", Context.MODE_PRIVATE)
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-            if (key != null && key.startsWith("is_board_")) trySend(Unit)
+            if (key in setOf("is_board_today_showed", "is_board_inbox_showed", "is_board_overdue_showed")) trySend(Unit)
         }
         prefs.registerOnSharedPreferenceChangeListener(listener)
         trySend(Unit)

@@ -1,7 +1,7 @@
 package app.core
 
 /** One choice of an options popup: the text shown and the value it stands for. */
-class OperationInfo @JvmOverloads constructor(
+open class OperationInfo @JvmOverloads constructor(
     @JvmField val label: String?,
     @JvmField val value: Any? = null,
     @JvmField val flags: Int = 0,

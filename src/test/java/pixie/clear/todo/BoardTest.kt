@@ -316,7 +316,7 @@ class BoardTest {
         // A launcher that can pin widgets adds a board widget showing this board.
         val widgets = AppWidgetManager.getInstance(app)
         shadowOf(widgets).setRequestPinAppWidgetSupported(true)
-        shadowOf(widgets).addInstalledProvider(AppWidgetProviderInfo().apply {
+        shadowOf(widgets).addInstalledProvidersForProfile(null, AppWidgetProviderInfo().apply {
             provider = ComponentName(app, BoardListWidgetProvider::class.java)
             label = app.getString(R.string.widget_label_board)
         })
