@@ -31,4 +31,8 @@ object ArrayUtils2 {
     /** The display metrics of a context's resources. */
     @JvmStatic
     fun getConfig(context: android.content.Context): android.util.DisplayMetrics = context.resources.displayMetrics
+
+    /** mapOf(pairs): each pair's first is the key, its second the value. */
+    @JvmStatic
+    fun toMap(pairs: Array<KeyValuePair<*, *>>): Map<Any?, Any?> = pairs.associate { it.first to it.second }
 }

@@ -1,4 +1,5 @@
-// Kotlin's string-template end step under a shrunk name: appends the last value and the closing character.
+// Kotlin's string-template steps under a shrunk name: the end step (appends the last value and the closing
+// character) and Intrinsics.stringPlus, as the theme gallery's click uses it (Interpolator.concat).
 package app.core;
 
 public final class Interpolator {
@@ -9,5 +10,10 @@ public final class Interpolator {
         builder.append(value);
         builder.append(end);
         return builder.toString();
+    }
+
+    /** Intrinsics.stringPlus(first, second) */
+    public static String concat(String first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
     }
 }

@@ -3,11 +3,13 @@
 // Also: Stands in for kotlin.jvm.internal.Intrinsics as the app.core code names it without an import (some members
 // under shrunk names: j, t, u); each hands on to the real Intrinsics (throwOnFailure to kotlin.ResultKt).
 // Also: Stands in for a shrunk grab-bag name of app.core: Kotlin's Intrinsics checks, kotlin.collections' listOf, and
-// the app's own logEvent (EventLogger), handing each on; only the members called.
+// the app's own logEvent (EventLogger, or Tracker for a map of params, as the theme gallery's click calls it),
+// handing each on; only the members called.
 package app.core;
 
 import android.os.Bundle;
 import java.util.List;
+import java.util.Map;
 import kotlin.collections.CollectionsKt;
 
 public final class Intrinsics {
@@ -64,5 +66,10 @@ public final class Intrinsics {
 
     public static void logEvent(Bundle params, String name) {
         EventLogger.logEvent(params, name);
+    }
+
+    /** Logs the event [name] with [params] (Tracker). */
+    public static void logEvent(Map params, String name) {
+        Tracker.logEvent(params, name);
     }
 }

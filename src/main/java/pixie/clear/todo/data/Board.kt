@@ -83,9 +83,9 @@ data class Board(
         @JvmField
         val SORTER = BoardSorter(4)
 
-        /** The copy with every field kept, as the Java callers call the compiled copy (all defaults). */
+        /** The copy that the compiled copy gives with the defaults mask: every field kept, and theme when it is given. */
         @JvmStatic
-        fun copy(board: Board, id: String?, defaults: Int): Board = board.copy()
+        fun copy(board: Board, theme: BoardTheme?, mask: Int): Board = board.copy(theme = theme ?: board.theme)
 
         init {
             // Built-in filter boards; constructed but not kept
