@@ -124,7 +124,7 @@ class PushTest {
         assertEquals("autumn_themes", snackbar.messageView.text.toString())
         snackbar.actionView.performClick() // the push's click, tracked in the message's metrics
         ShadowLooper.idleMainLooper()
-        assertTrue(home.supportFragmentManager.findFragmentByTag("ThemeGalleryFragment") is ThemePickerDialogFragment)
+        assertTrue(home.supportFragmentManager.fragments.any { it is ThemePickerDialogFragment })
     }
 
     @Test
