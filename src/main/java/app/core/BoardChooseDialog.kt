@@ -184,4 +184,9 @@ class BoardChooseDialog(
             })
         }, "action_task_move")
     }
+
+    companion object {
+        /** The dialog's move step, under the static name its suspend body calls. */
+        suspend fun moveTask(dialog: BoardChooseDialog) = dialog.moveTask()
+    }
 }

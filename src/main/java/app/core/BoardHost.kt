@@ -393,4 +393,9 @@ class BoardHost(
         }
         return index
     }
+
+    companion object {
+        /** The sheet's save step, under the static name its suspend bodies call. */
+        suspend fun saveBoard(host: BoardHost) = host.saveBoard()
+    }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.View;
 
 /**
@@ -10,20 +16,20 @@ public final class PopupShower extends LambdaImpl implements Function2 {
     public final View anchorView;
     public final ComposePopup popup;
 
-    public PopupShower(ComposePopup composePopup, View view, Resumable resumable) {
+    public PopupShower(ComposePopup composePopup, View view, Continuation resumable) {
         super(2, resumable);
         this.popup = composePopup;
         this.anchorView = view;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Continuation create(Object obj, Continuation resumable) {
         return new PopupShower(this.popup, this.anchorView, resumable);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PopupShower) create((CoroutineScope2) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PopupShower) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

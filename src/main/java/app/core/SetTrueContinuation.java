@@ -4,7 +4,12 @@ import app.core.It0;
 import app.core.RB;
 import app.core.v90;
 
-public final class SetTrueContinuation extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SetTrueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final It0 visibilityState;
 
     public SetTrueContinuation(final It0 visibilityState,

@@ -577,6 +577,7 @@ class TaskEventRepository(context: Context) {
      * Recorded events and open occurrences of one task, or of all tasks when [taskId] is null.
      * With [firstOnly] only the first open occurrence of a recurring task is listed.
      */
+    @JvmName("buildTaskEvents")
     suspend fun loadTaskEvents(taskId: String?, excludeCompleted: Boolean, firstOnly: Boolean): List<Event> {
         val completedDays = LinkedHashMap<String, MutableList<Long>>()
         val recordedTimes = LinkedHashMap<String, MutableList<Long>>()
