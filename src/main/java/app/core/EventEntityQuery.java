@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -11,7 +15,7 @@ import pixie.ai.task.data.model.EventEntity;
  * Runs a query and maps each row to an EventEntity. Both variants map the same eight columns by
  * name. The default branch reads id, task id and state before the dates.
  */
-public final class EventEntityQuery implements Invokable1 {
+public final class EventEntityQuery implements Function1 {
     public final int variant;
     public final ArrayList $args;
     public final Converters2 $converters;
@@ -29,11 +33,11 @@ public final class EventEntityQuery implements Invokable1 {
         try {
             switch (this.variant) {
                 case 0: {
-                    DbConnection _connection = (DbConnection) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Checks.checkNotNullParameter(_connection, "_connection");
                     // The statement is closed in finally, including when a row throws partway
                     // through.
-                    SqlStatement statement = _connection.prepare(this.$sql);
+                    SQLiteStatement statement = _connection.prepare(this.$sql);
                     try {
                         Iterator it = this.$args.iterator();
                         // Bind positions are 1-based, so args ["a", "b"] bind to parameters 1 and
@@ -89,9 +93,9 @@ public final class EventEntityQuery implements Invokable1 {
                     }
                 }
                 default: {
-                    DbConnection _connection = (DbConnection) obj;
+                    SQLiteConnection _connection = (SQLiteConnection) obj;
                     Checks.checkNotNullParameter(_connection, "_connection");
-                    SqlStatement statement = _connection.prepare(this.$sql);
+                    SQLiteStatement statement = _connection.prepare(this.$sql);
                     try {
                         Iterator it = this.$args.iterator();
                         int index = 1;

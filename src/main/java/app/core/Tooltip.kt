@@ -25,6 +25,9 @@ class Tooltip(val activity: Activity, val text: String, val iconRes: Int) {
         return !popup.isShowing && !activity.isFinishing && !activity.isDestroyed
     }
 
+    /** Same as [canShow], under the name the delayed show (DelayedPost) reads. */
+    fun isActive(): Boolean = canShow()
+
     fun show(anchor: View, position: TooltipPosition) = show(this, anchor, position, 0, 0)
 
     fun dismiss() {
