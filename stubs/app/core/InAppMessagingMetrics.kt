@@ -97,6 +97,11 @@ object CursorUtil {
     /** Compose ui-graphics' Path(): a new empty path. */
     @JvmStatic
     fun newPath(): PathBuilder = PathBuilder(android.graphics.Path())
+
+    /** Room's getColumnIndexOrThrow: the column's index in the statement's result, or an error when it has none. */
+    @JvmStatic
+    fun columnIndex(statement: androidx.sqlite.SQLiteStatement, name: String): Int =
+        androidx.room.util.getColumnIndexOrThrow(statement, name)
 }
 
 object DebugTrace {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -11,11 +14,11 @@ import pixie.ai.task.data.model.EventEntity;
  * id.
  */
 public final class EventQuery implements UnaryFunction {
-    public final EventDaoImpl owner;
+    public final Converters2 owner;
     public final int queryKind;
     public final String key;
 
-    public EventQuery(String id, EventDaoImpl dao, int queryKind) {
+    public EventQuery(String id, Converters2 dao, int queryKind) {
         this.queryKind = queryKind;
 
         // Bound as the only query parameter: a task id for kind 0, an event id otherwise.
@@ -32,9 +35,9 @@ public final class EventQuery implements UnaryFunction {
                 // Returns a list, which is empty when the task has no events.
                 case 0 -> {
                     String _sql = "SELECT * FROM events where task_id = ?";
-                    DbConnection _connection = (DbConnection) object;
+                    SQLiteConnection _connection = (SQLiteConnection) object;
                     Checks.checkNotNullParameter(_connection, "_connection");
-                    Statement _stmt = _connection.prepare(_sql);
+                    SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         _stmt.bindText(1, key);
                         // Column positions are resolved by name once, before rows are read.
@@ -112,9 +115,9 @@ public final class EventQuery implements UnaryFunction {
                 // returned when no event has that id.
                 default -> {
                     String _sql = "SELECT * FROM events where id = ? LIMIT 1";
-                    DbConnection _connection = (DbConnection) object;
+                    SQLiteConnection _connection = (SQLiteConnection) object;
                     Checks.checkNotNullParameter(_connection, "_connection");
-                    Statement _stmt = _connection.prepare(_sql);
+                    SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         _stmt.bindText(1, key);
                         final int _columnIndexOfId = CursorUtil.columnIndex(_stmt, "id");

@@ -827,6 +827,7 @@ class TaskEventRepository(context: Context) {
     }
 
     /** Moves the event by [offset] milliseconds. */
+    @JvmName("shiftReminder")
     suspend fun shiftEvent(event: Event, offset: Long) {
         // Recorded events are never moved. A single event shifts its task's start and end by
         // offset.
