@@ -14,10 +14,10 @@ public final class WorkerContinuation extends PA {
 
     @Override 
     public final Object invokeSuspend(Object result) {
-        // The result is stored before g is re-entered with this same continuation.
+        // The result is stored before doWork is re-entered with this same continuation.
         this.result = result;
         // Sets the high bit of label and keeps its lower bits.
         this.label |= Integer.MIN_VALUE;
-        return this.worker.g(this);
+        return this.worker.doWork(this);
     }
 }
