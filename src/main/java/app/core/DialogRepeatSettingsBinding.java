@@ -29,6 +29,8 @@ public final class DialogRepeatSettingsBinding implements ViewBinding {
     public final NumberPicker intervalPicker;
     public final ConstraintLayout llSpecialDate;
     public final GridLayout monthDayChipGroup;
+    /** Same as monthDayChipGroup, under the name MonthDayGridListener reads. */
+    public final GridLayout monthDayGrid;
     public final EditText repeatCountEditText;
     public final Spinner spinnerMonthOfYear;
     public final EditText tvEndDate;
@@ -46,6 +48,7 @@ public final class DialogRepeatSettingsBinding implements ViewBinding {
         this.intervalPicker = intervalPicker;
         this.llSpecialDate = llSpecialDate;
         this.monthDayChipGroup = monthDayChipGroup;
+        this.monthDayGrid = monthDayChipGroup;
         this.repeatCountEditText = repeatCountEditText;
         this.spinnerMonthOfYear = spinnerMonthOfYear;
         this.tvEndDate = tvEndDate;
