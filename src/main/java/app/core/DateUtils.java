@@ -31,6 +31,11 @@ public final class DateUtils {
         return Instant.ofEpochMilli(date.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
+    /** Same as toEpochMillis, under the name DayTaskLoader calls. */
+    public static long toMillis(LocalDate date) {
+        return toEpochMillis(date);
+    }
+
     /** The start of the day, in epoch milliseconds. */
     public static long toEpochMillis(LocalDate date) {
         return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();

@@ -13,6 +13,15 @@ val TaskCreateSheet.eventHelper: TaskEventRepository
         return TaskEventRepository.instance!!
     }
 
+/** The same shared repository, as the calendar view model's suspend bodies (EventHelperCoroutine) read it. */
+val CalendarViewModel.eventHelper: TaskEventRepository
+    get() {
+        if (TaskEventRepository.instance == null) {
+            TaskEventRepository.instance = TaskEventRepository(AppContext.get())
+        }
+        return TaskEventRepository.instance!!
+    }
+
 /** The sheet's reminder scheduler. */
 val TaskCreateSheet.notifyWork: ReminderNotifier
     get() = reminderNotifier ?: ReminderNotifier(AppContext.get(), "reminder").also { reminderNotifier = it }

@@ -534,6 +534,10 @@ class TaskEventRepository(context: Context) {
         return Date(next)
     }
 
+    /** Same as [findNextMissingOccurrence], under the name the day's task loader (DayTaskLoader) calls. */
+    suspend fun findNextOccurrence(task: TaskEntity, startDate: Date, endDate: Date): Date? =
+            findNextMissingOccurrence(task, startDate, endDate)
+
     /** Occurrences of the task between the two dates that have no event yet. */
     suspend fun findMissingOccurrences(task: TaskEntity, from: Date, to: Date): List<Long> {
         // The range is clamped to the task's own start and end before querying.
