@@ -534,6 +534,10 @@ class TaskEventRepository(context: Context) {
         return Date(next)
     }
 
+    /** Same as [findNextMissingOccurrence], under the name the day's task loader (DayTaskLoader) calls. */
+    suspend fun findNextOccurrence(task: TaskEntity, startDate: Date, endDate: Date): Date? =
+            findNextMissingOccurrence(task, startDate, endDate)
+
     /** Occurrences of the task between the two dates that have no event yet. */
     suspend fun findMissingOccurrences(task: TaskEntity, from: Date, to: Date): List<Long> {
         // The range is clamped to the task's own start and end before querying.
@@ -577,6 +581,7 @@ class TaskEventRepository(context: Context) {
      * Recorded events and open occurrences of one task, or of all tasks when [taskId] is null.
      * With [firstOnly] only the first open occurrence of a recurring task is listed.
      */
+    @JvmName("buildTaskEvents")
     suspend fun loadTaskEvents(taskId: String?, excludeCompleted: Boolean, firstOnly: Boolean): List<Event> {
         val completedDays = LinkedHashMap<String, MutableList<Long>>()
         val recordedTimes = LinkedHashMap<String, MutableList<Long>>()
@@ -826,6 +831,7 @@ class TaskEventRepository(context: Context) {
     }
 
     /** Moves the event by [offset] milliseconds. */
+    @JvmName("shiftReminder")
     suspend fun shiftEvent(event: Event, offset: Long) {
         // Recorded events are never moved. A single event shifts its task's start and end by
         // offset.
