@@ -52,4 +52,9 @@ public final class ListUtils {
     public static List sortedWith(java.util.Comparator comparator, Iterable iterable) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
+
+    /** Whether the iterable holds element (Kotlin's contains on an Iterable). */
+    public static boolean contains(Iterable iterable, Object element) {
+        return CollectionsKt.contains(iterable, element);
+    }
 }

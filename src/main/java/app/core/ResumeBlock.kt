@@ -3,6 +3,8 @@ package app.core
 import android.app.Activity
 import com.android.billingclient.api.InAppMessageParams
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Collects a billing holder's connection state for an activity (id 6): each time billing is
@@ -22,5 +24,11 @@ class ResumeBlock(
                 .build()
             manager.billingClient.client.showInAppMessages(activity, params) { manager.ensureReady() }
         }
+    }
+
+    /** emit(value) entered with frame as its continuation (SuspendCallContinuation re-enters it so). */
+    fun resumeWith(value: Any?, frame: Continuation<Any?>): Any? {
+        val call: suspend () -> Any? = { emit(value) }
+        return call.startCoroutineUninterceptedOrReturn(frame)
     }
 }

@@ -6,6 +6,10 @@ import androidx.core.view.ViewCompat
 
 /** Window-insets helpers over ViewCompat. */
 object ViewCompatState {
+    /** The per-view map ViewCompat keeps (its animators), weakly keyed by view. */
+    @JvmField
+    val viewStates = java.util.WeakHashMap<View, Any?>()
+
     @JvmStatic
     fun applyInsetsListener(view: View, listener: OnApplyWindowInsetsListener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)
