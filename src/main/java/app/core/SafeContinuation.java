@@ -2,6 +2,10 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Result.Failure;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Wraps a continuation so it is resumed at most once. It also tells the caller whether the result
  * arrived before the caller chose to suspend.
@@ -49,7 +53,7 @@ public final class SafeContinuation implements Resumable, CallerFrame {
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 
