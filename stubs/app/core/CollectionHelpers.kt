@@ -14,4 +14,8 @@ object CollectionHelpers {
 
     @JvmStatic
     fun <T> toSet(iterable: Iterable<T>): Set<T> = iterable.toSet()
+
+    /** Adds the elements of source to destination (Kotlin's addAll on a MutableCollection). */
+    @JvmStatic
+    fun <T> addAll(source: Iterable<T>, destination: MutableCollection<in T>): Boolean = destination.addAll(source)
 }
