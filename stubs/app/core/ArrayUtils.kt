@@ -10,4 +10,8 @@ object ArrayUtils {
     /** The array's elements as a set (ArraysKt.toSet). */
     @JvmStatic
     fun toSet(array: Array<out Any?>): Set<Any?> = array.toSet()
+
+    /** The array's only element; throws when it has none or more than one (ArraysKt.single). */
+    @JvmStatic
+    fun <T> single(array: Array<T>): T = array.single()
 }

@@ -30,6 +30,16 @@ public final class RuntimeHelpers {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
+    /** Throws when an expression declared non-null gave null (Intrinsics.checkNotNullExpressionValue). */
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Throws a NullPointerException when value is null (Intrinsics.checkNotNull). */
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
