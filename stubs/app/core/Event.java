@@ -1,0 +1,5 @@
+// Stands in for the event type that the library copy's EventListener receives (no member of it is read).
+package app.core;
+
+public class Event {
+}
