@@ -132,6 +132,11 @@ object CommonUtils {
     @JvmStatic
     fun query(db: RoomDatabase, query: SupportSQLiteQuery): Cursor =
         androidx.room.util.query(db, query, false)
+
+    /** Dagger's Preconditions.checkNotNullFromComponent: a component's provision may not be null. */
+    @JvmStatic
+    fun checkComponentNotNull(value: Any?): Any =
+        value ?: throw NullPointerException("Cannot return null from a non-@Nullable component method")
 }
 
 /** A new random id for a stored row (CommonUtils.generateId). */

@@ -1,0 +1,5 @@
+// Stands in for a component that the library copy's ComponentBundle carries (no member of it is read).
+package app.core;
+
+public class LayoutComponent {
+}

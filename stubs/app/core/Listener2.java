@@ -1,0 +1,5 @@
+// Stands in for the listener token that the library copy's AnalyticsEventSink removes (no member of it is read).
+package app.core;
+
+public interface Listener2 {
+}

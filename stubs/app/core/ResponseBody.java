@@ -1,0 +1,5 @@
+// Stands in for the response body that the API client copy's HttpResponseHandler receives (no member of it is read).
+package app.core;
+
+public class ResponseBody {
+}
