@@ -1,0 +1,38 @@
+// Small stand-ins for the library pieces that some app.core suspend bodies of library copies name: okhttp's trust
+// root index, DataStore's preferences being frozen, a block's input, an event dispatcher and its source, the
+// measurement client of ads-adservices-java, and a callback owner with its action and payload.
+package app.core
+
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** okhttp's TrustRootIndex under the name that CustomTrustRootIndex implements. */
+typealias TrustAnchorLookup = okhttp3.internal.tls.TrustRootIndex
+
+/** DataStore's MutablePreferences as awaitResultWrapper freezes it after an edit: its frozen flag. */
+class PreferencesSnapshot {
+    val isFrozen = AtomicBoolean(false)
+}
+
+/** The input a block of DelegatingJob is called with (no member of it is read). */
+class BlockInput
+
+/** The source an event comes from in EventDispatchTask (no member of it is read). */
+interface EventSource
+
+/** Hands each event with its source to its handler. */
+class EventDispatcher(val handler: suspend (EventSource, Any?) -> Unit)
+
+/** ads-adservices-java's MeasurementManagerFutures implementation: the measurement manager it calls. */
+class UriDownloader(val client: MeasurementManager)
+
+/** The payload InvokeCallbackSuspend hands to a callback owner's action (no member of it is read). */
+class Address
+
+/** The action a CallbackOwner runs with a payload. */
+fun interface AddressAction {
+    suspend fun perform(payload: Address)
+}
+
+/** Owner of an optional action. */
+class CallbackOwner(var action: AddressAction?)
