@@ -1,18 +1,15 @@
 // Small stand-ins for the library pieces that some app.core suspend bodies of library copies name: okhttp's trust
-// root index, DataStore's preferences being frozen, a block's input, an event dispatcher and its source, the
+// root index, DataStore's preferences under another name, a block's input, an event dispatcher and its source, the
 // measurement client of ads-adservices-java, and a callback owner with its action and payload.
 package app.core
 
 import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
-import java.util.concurrent.atomic.AtomicBoolean
 
 /** okhttp's TrustRootIndex under the name that CustomTrustRootIndex implements. */
 typealias TrustAnchorLookup = okhttp3.internal.tls.TrustRootIndex
 
-/** DataStore's MutablePreferences as awaitResultWrapper freezes it after an edit: its frozen flag. */
-class PreferencesSnapshot {
-    val isFrozen = AtomicBoolean(false)
-}
+/** DataStore's MutablePreferences (the first-commit copy) under the name awaitResultWrapper freezes it by. */
+typealias PreferencesSnapshot = MutablePreferences
 
 /** The input a block of DelegatingJob is called with (no member of it is read). */
 class BlockInput
