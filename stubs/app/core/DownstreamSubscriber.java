@@ -3,4 +3,7 @@
 package app.core;
 
 public interface DownstreamSubscriber {
+    void onNext(Object value);
+
+    void onComplete();
 }
