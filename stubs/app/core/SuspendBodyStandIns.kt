@@ -1,6 +1,7 @@
 // Small stand-ins for the library pieces that some app.core suspend bodies of library copies name: okhttp's trust
 // root index, DataStore's preferences under another name, a block's input, an event dispatcher and its source, the
-// measurement client of ads-adservices-java, and a callback owner with its action and payload.
+// measurement client of ads-adservices-java, a callback owner with its action and payload, and
+// a scatter set with the cursor of its iterator.
 package app.core
 
 import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
@@ -33,3 +34,12 @@ fun interface AddressAction {
 
 /** Owner of an optional action. */
 class CallbackOwner(var action: AddressAction?)
+
+/** androidx.collection's ScatterSet as scanBytesSuspend reads it: the metadata words and the element slots. */
+class ArrayMap(@JvmField val words: LongArray, @JvmField val items: Array<Any?>)
+
+/** The index of the slot that scanBytesSuspend last yielded (ScatterSet's iterator keeps it to remove). */
+class Cursor {
+    @JvmField
+    var position = 0
+}
