@@ -1,0 +1,44 @@
+// Small stand-ins for the receivers that some app.core suspend bodies of library copies call: a loader, a host
+// whose scheduler waits, an interception coroutine, an event handler with its callback, scope and target, and a
+// suspend executor with the runner it is handed.
+package app.core
+
+/** Something loaded in a suspend call (AwaitFutureCoroutine, LoaderCoroutine). */
+interface Loader {
+    suspend fun load()
+}
+
+/** The scheduler of an ActionHost: waits the given time. */
+class DelayScheduler {
+    suspend fun awaitDelay(millis: Long) = kotlinx.coroutines.delay(millis)
+}
+
+/** A host whose scheduler DelayedActionCoroutine waits on. */
+class ActionHost(@JvmField val scheduler: DelayScheduler)
+
+/** A coroutine that runs an interceptor (CallbackCoroutine). */
+interface InterceptionCoroutine {
+    suspend fun intercept(interceptor: Interceptor)
+}
+
+/** The scope EventForwarder forwards from (no member of it is read). */
+interface ProgressScope
+
+/** The target EventForwarder forwards to (no member of it is read). */
+interface EventTarget
+
+/** What EventForwarder hands its handler: a kind with the scope and the target. */
+class CompositeCallback(@JvmField val kind: Int, @JvmField val scope: ProgressScope, @JvmField val target: EventTarget)
+
+/** The handler EventForwarder calls. */
+fun interface ActionHandler2 {
+    suspend fun invoke(callback: CompositeCallback)
+}
+
+/** The runner reminderRunCoroutine hands its executor: the completion, the block and the executor. */
+class DispatcherRunner(@JvmField val completion: Any?, @JvmField val block: suspend () -> Any?, @JvmField val scope: SuspendExecutor)
+
+/** Runs a DispatcherRunner (reminderRunCoroutine). */
+interface SuspendExecutor {
+    suspend fun execute(flag: Boolean, runner: DispatcherRunner): Any?
+}
