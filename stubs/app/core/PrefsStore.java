@@ -1,5 +1,0 @@
-// Stands in for the preference store that the library copy's ValueProvider2 hands out from its locator (no member of it is read).
-package app.core;
-
-public class PrefsStore {
-}
