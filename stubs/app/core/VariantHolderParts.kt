@@ -65,7 +65,13 @@ interface CountSource {
 }
 
 /** An error handler handed to an EventConsumer. */
-interface ErrorHandler
+interface ErrorHandler {
+    companion object {
+        /** Compose ui's Rect.toAndroidRectF() under this shrunk name: the same bounds as an android RectF. */
+        @JvmStatic
+        fun toRect(rect: EditorRect): android.graphics.RectF = android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom)
+    }
+}
 
 // ---- kotlin-reflect type erasure ----
 

@@ -1,14 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class DrawBlockAction extends BaseAction implements BinaryFunction {
 
-    public final Style style;
+    public final Modifier style;
     public final long startTime;
     public final float scale;
     public final long endTime;
     public final int count;
 
-    public DrawBlockAction(Style style, long startTime, float scale, long endTime, int count, int cnt) {
+    public DrawBlockAction(Modifier style, long startTime, float scale, long endTime, int count, int cnt) {
         super(2);
         this.style = style;
         this.startTime = startTime;

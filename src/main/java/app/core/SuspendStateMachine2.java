@@ -18,6 +18,6 @@ public final class SuspendStateMachine2 extends ContinuationBase {
         // state rather than starting over.
         int i = this.stateFlags | Integer.MIN_VALUE;
         this.stateFlags = i;
-        return this.owner.runWithTimeout(0L, null, this);
+        return this.owner.withTimeout(0L, null, this);
     }
 }
