@@ -73,6 +73,14 @@ class ItemVector {
     @JvmField
     var size = 0
 
+    constructor()
+
+    /** Over the given backing array, holding no items yet (Compose's MutableVector(content, 0)). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(content: Array<out Any?>) {
+        this.content = content as Array<Any?>
+    }
+
     fun clear() {
         content.fill(null, 0, size)
         size = 0
