@@ -27,4 +27,9 @@ public final class ChainRunner {
 
     /** The empty stack trace a preallocated exception carries (kotlinx.coroutines). */
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
+    /** IntOffset(x, y) packed as the lowered code holds it: x in the high 32 bits, y in the low. */
+    public static long pack(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
 }

@@ -64,6 +64,16 @@ class ExitBoardDialogFragment : DialogFragment() {
         @JvmStatic
         fun sp(value: Int): Long = PremiumComposeBridges.packSp(value)
 
+        /**
+         * A popup's start on one axis, as foundation's context menu places it (the library's alignPopupAxis): at
+         * position when the popup fits after it, else before it, else against a window edge; closeAffinity is
+         * true when the axis runs from the layout's start.
+         */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        @JvmStatic
+        fun alignAxis(closeAffinity: Boolean, position: Int, popupLength: Int, windowLength: Int): Int =
+            androidx.compose.foundation.contextmenu.alignPopupAxis(position, popupLength, windowLength, closeAffinity)
+
         /** mutableStateOf(value, policy) of the Compose runtime. */
         @JvmStatic
         fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): androidx.compose.runtime.MutableState<Any?> =

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.EnterExitState;
+
 public final class TransitionCheck extends FunctionBase implements Action2 {
     public final int kind;
     public final ComposableInvoker4 viewModel;
@@ -17,7 +19,7 @@ public final class TransitionCheck extends FunctionBase implements Action2 {
         switch (this.kind) {
             case 0:
                 ComposableInvoker4 viewModel = this.viewModel;
-                return viewModel.c() == rP.PostExit && viewModel.d.getValue() == rP.PostExit;
+                return viewModel.c() == EnterExitState.PostExit && viewModel.d.getValue() == EnterExitState.PostExit;
             default:
                 return this.viewModel.b();
         }
