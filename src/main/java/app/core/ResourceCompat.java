@@ -94,7 +94,7 @@ public abstract class ResourceCompat {
     }
 
     // Reads the 5-bit field that starts at the given bit offset.
-    public static final int extractFiveBits(int packed, int shift) {
+    public static final int extractBits(int packed, int shift) {
         // Masking after the shift drops any sign bits. For example, packed 704 (0b1011000000) with
         // shift 5 gives 0b10110 = 22.
         return packed >> shift & 0x1f;
