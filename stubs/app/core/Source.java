@@ -1,5 +1,6 @@
-// Stands in for the source that the library copy's SourceHolder keeps (no member of it is read).
+// Stands in for the SaveableStateRegistry that a forwarding registry hands each call on to (see Lookup); the library
+// copy's SourceHolder keeps one too (no member of it is read there).
 package app.core;
 
-public interface Source {
+public interface Source extends Lookup {
 }
