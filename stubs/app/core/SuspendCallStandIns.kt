@@ -3,7 +3,7 @@
 // suspend executor with the runner it is handed.
 package app.core
 
-/** Something loaded in a suspend call (AwaitFutureCoroutine, LoaderCoroutine). */
+/** Something loaded in a suspend call (AwaitFutureCoroutine, LoaderCoroutine); also the gesture scope that a timed gesture action hands to its block (TimedActionContinuation, no member called). */
 interface Loader {
     suspend fun load()
 }
