@@ -94,6 +94,10 @@ object CursorUtil {
     @JvmStatic
     fun <T> requireNonNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
 
+    /** Kotlin's setOf(element): a set of the one element. */
+    @JvmStatic
+    fun <T> setOf(element: T): Set<T> = kotlin.collections.setOf(element)
+
     /** Compose ui-graphics' Path(): a new empty path. */
     @JvmStatic
     fun newPath(): PathBuilder = PathBuilder(android.graphics.Path())

@@ -1,5 +1,5 @@
 // Shrunk name of Kotlin's null checks (kotlin.jvm.internal.Intrinsics) and listOf (CollectionsKt),
-// as GoogleDriveHelper calls them.
+// as GoogleDriveHelper and TableObserverSpec call them.
 package app.core;
 
 import java.util.List;
@@ -13,6 +13,10 @@ public final class RuntimeChecks {
 
     public static void checkExpressionNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void checkNotNull(Object value) {
