@@ -34,6 +34,9 @@ suspend fun TaskRepository4.Companion.removeCompletedTask(repository: TaskReposi
     repository.reopenTask(stored)
 }
 
+/** [TaskRepository4.Companion.removeCompletedTask] on this repository. */
+suspend fun TaskRepository4.removeCompletedTask(taskId: String) = TaskRepository4.removeCompletedTask(this, taskId)
+
 /** Reopens an occurrence marked done (TaskEventRepository.restoreEvent). */
 suspend fun TaskEventRepository.cancelTaskEvents(task: TaskEntity, event: pixie.ai.task.data.model.Event, state: Int?) =
     restoreEvent(task, event, state)
