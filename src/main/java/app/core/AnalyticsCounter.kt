@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 import pixie.clear.todo.TodoApp
 
 /**
@@ -11,38 +13,27 @@ object AnalyticsCounter {
     private val prefs
         get() = TodoApp.instance!!.getSharedPreferences("pplanner", Context.MODE_PRIVATE)
 
-    /** Largest number of boards seen in the board list. */
-    var maxBoardCount: Int
-        get() = prefs.getInt("stat_max_board_count", 0)
-        set(value) {
-            prefs.edit().putInt("stat_max_board_count", value).apply()
+    /** An int stored under key in the "pplanner" preferences, 0 until set. */
+    private fun stored(key: String) = object : ReadWriteProperty<Any?, Int> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): Int = prefs.getInt(key, 0)
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
+            prefs.edit().putInt(key, value).apply()
         }
+    }
+
+    /** Largest number of boards seen in the board list. */
+    var maxBoardCount by stored("stat_max_board_count")
 
     /** Largest number of tasks seen on one calendar day. */
-    var count: Int
-        get() = prefs.getInt("stat_max_day_task_count", 0)
-        set(value) {
-            prefs.edit().putInt("stat_max_day_task_count", value).apply()
-        }
+    var count by stored("stat_max_day_task_count")
 
     /** Number of tasks created with the task sheet. */
-    var taskCreateCount: Int
-        get() = prefs.getInt("stat_task_create_count", 0)
-        set(value) {
-            prefs.edit().putInt("stat_task_create_count", value).apply()
-        }
+    var taskCreateCount by stored("stat_task_create_count")
 
     /** Number of boards created with the board sheet. */
-    var boardAddCount: Int
-        get() = prefs.getInt("stat_board_add_count", 0)
-        set(value) {
-            prefs.edit().putInt("stat_board_add_count", value).apply()
-        }
+    var boardAddCount by stored("stat_board_add_count")
 
     /** Number of board edits that changed the board's theme. */
-    var themeChangeCount: Int
-        get() = prefs.getInt("stat_theme_change_count", 0)
-        set(value) {
-            prefs.edit().putInt("stat_theme_change_count", value).apply()
-        }
+    var themeChangeCount by stored("stat_theme_change_count")
 }

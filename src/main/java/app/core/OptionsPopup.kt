@@ -18,7 +18,6 @@ class OptionsPopup(
 ) {
     private fun labelOf(item: Any?): String = when (item) {
         is OperationInfo -> item.label ?: ""
-        is MenuOption -> item.title
         is KeyValuePair<*, *> -> item.value?.toString() ?: ""
         else -> item?.toString() ?: ""
     }
