@@ -1,4 +1,6 @@
-// Stands in for kotlin-reflect's annotation argument collector (kotlin-reflect is not served).
+// The annotation-argument collector that ValueHolder (a class merging several library roles) hands to
+// ArgumentVisitor, after kotlin-reflect's annotation loader. A marker: the real visitors are private to kotlin-reflect's
+// AbstractBinaryClassAnnotationLoader.
 package app.core;
 
 public interface ArgumentSink {

@@ -1,5 +1,6 @@
-// Stands in for kotlin-reflect's nested annotation visitor (kotlin-reflect is not served): it feeds sink, by kind;
-// ScopeProvider hands it out as the DataFetcher2 that the merged interface declares.
+// The nested annotation visitor that ValueHolder (a class merging several library roles) hands out, after
+// kotlin-reflect's annotation loader: it feeds sink, by kind; ScopeProvider hands it out as the DataFetcher2 that the
+// merged interface declares. Not the real visitor: that is private to kotlin-reflect's loader.
 package app.core;
 
 public final class ArgumentVisitor implements DataFetcher2 {

@@ -1,28 +1,35 @@
-// Stands in for kotlin-reflect's AnnotationDescriptor / ReflectJavaAnnotation (not served): an annotation found on
-// a Java element, as Annotatable.resolve hands one back.
+// app.core's name for kotlin-reflect's ReflectJavaAnnotation (an annotation found on a Java element), as
+// Annotatable.resolve hands one back: it wraps the real one, which is final, and hands equality and text on to it.
 package app.core;
 
 import java.lang.annotation.Annotation;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
 
 public class Binding {
+    public final ReflectJavaAnnotation real;
     public final Annotation annotation;
 
+    public Binding(ReflectJavaAnnotation real) {
+        this.real = real;
+        this.annotation = real.getAnnotation();
+    }
+
     public Binding(Annotation annotation) {
-        this.annotation = annotation;
+        this(new ReflectJavaAnnotation(annotation));
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Binding && annotation.equals(((Binding) other).annotation);
+        return other instanceof Binding && real.equals(((Binding) other).real);
     }
 
     @Override
     public int hashCode() {
-        return annotation.hashCode();
+        return real.hashCode();
     }
 
     @Override
     public String toString() {
-        return getClass().getName() + ": " + annotation;
+        return real.toString();
     }
 }

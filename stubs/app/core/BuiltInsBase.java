@@ -1,18 +1,24 @@
-// Stands in for kotlin-reflect's KotlinBuiltIns (not served) as BuiltInsFallback extends it: built on a
-// storage context, initialized once, and asked for its declaration filter.
+// app.core's name for kotlin-reflect's KotlinBuiltIns, which BuiltInsFallback (a copy of FallbackBuiltIns) extends:
+// a subclass of the real class; initialize() is its createBuiltInsModule(true) (a fallback module) and
+// declarationFilter() its platform-dependent declaration filter.
 package app.core;
 
-public abstract class BuiltInsBase {
-    public final StorageContext storageManager;
-    public boolean initialized;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 
+public abstract class BuiltInsBase extends KotlinBuiltIns {
     public BuiltInsBase(StorageContext storageManager) {
-        this.storageManager = storageManager;
+        super(storageManager);
     }
 
     public final void initialize() {
-        initialized = true;
+        createBuiltInsModule(true);
     }
 
     public abstract DeclarationFilter declarationFilter();
+
+    @Override
+    protected PlatformDependentDeclarationFilter getPlatformDependentDeclarationFilter() {
+        return declarationFilter();
+    }
 }

@@ -1,4 +1,5 @@
-// Stands in for kotlin-reflect's ClassDescriptor (not served); l() is getDefaultType under its shrunk name.
+// The first commit's name for kotlin-reflect's ClassDescriptor as ClassTypeWrapper holds it; l() is getDefaultType
+// under its shrunk name, which the real interface lacks, so it stays an interface of its own.
 package app.core;
 
 public interface ClassDescriptor3 {

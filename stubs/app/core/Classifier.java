@@ -1,4 +1,5 @@
-// Stands in for kotlin-reflect's ClassifierDescriptor (not served).
+// The first commit's name for kotlin-reflect's ClassifierDescriptor as EmptyScope returns it. A marker: EmptyScope's
+// MemberScope is not the real one (see MemberScope).
 package app.core;
 
 public interface Classifier {

@@ -1,7 +1,7 @@
-// Stands in for kotlin-reflect's PlatformDependentDeclarationFilter (not served): whether a function of a
-// class is taken as declared.
+// app.core's name for kotlin-reflect's PlatformDependentDeclarationFilter: the real interface, under this name.
 package app.core;
 
-public interface DeclarationFilter {
-    boolean isFunctionAvailable(Object classDescriptor, Object functionDescriptor);
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+
+public interface DeclarationFilter extends PlatformDependentDeclarationFilter {
 }

@@ -1,8 +1,10 @@
-// Stands in for kotlin-reflect's PlatformDependentDeclarationFilter.All (not served): every function is available.
+// app.core's name for kotlin-reflect's PlatformDependentDeclarationFilter.All, which DEFAULT hands on to.
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+
 public final class DeclarationFilters {
-    public static final DeclarationFilter DEFAULT = (classDescriptor, functionDescriptor) -> true;
+    public static final DeclarationFilter DEFAULT = PlatformDependentDeclarationFilter.All.INSTANCE::isFunctionAvailable;
 
     private DeclarationFilters() {
     }

@@ -1,17 +1,11 @@
-// Stands in for kotlin-reflect's Visibility (not served): a named visibility and whether it is public API.
+// app.core's name for kotlin-reflect's Visibility (kotlin.reflect.jvm.internal.impl.descriptors.Visibility), which
+// InvisibleFakeMode (a copy of Visibilities.InvisibleFake) extends: a thin subclass of the real class.
 package app.core;
 
-public abstract class FakeModeBase {
-    public final String name;
-    public final boolean isPublicAPI;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
+public abstract class FakeModeBase extends Visibility {
     public FakeModeBase(String name, boolean isPublicAPI) {
-        this.name = name;
-        this.isPublicAPI = isPublicAPI;
-    }
-
-    @Override
-    public String toString() {
-        return name;
+        super(name, isPublicAPI);
     }
 }

@@ -1,5 +1,6 @@
-// Stands in for kotlin-reflect's field caller (CallerImpl.FieldGetter, not served): the field it reads and
-// whether it is read through a receiver.
+// The first commit's name for kotlin-reflect's field caller (CallerImpl.FieldGetter), which ReflectedField extends: the
+// field it reads and whether it is read through a receiver. It can't extend the real class: FieldGetter is sealed, its
+// constructor private to kotlin-reflect.
 package app.core;
 
 import java.lang.reflect.Field;

@@ -1,38 +1,43 @@
-// Stands in for kotlin-reflect's FqName (not served): a fully qualified name, held as its string,
-// its parent and its unsafe form.
+// app.core's name for kotlin-reflect's FqName (kotlin.reflect.jvm.internal.impl.name.FqName), which it wraps and
+// hands on to. It can't be the real class itself: AnnotationClassIds reads the unsafe form as a field
+// (fqName.unsafeName), where the real final class has only toUnsafe(). parent() and unsafeName give the real types.
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+
 public final class FqName {
-    private final String fqName;
+    public final kotlin.reflect.jvm.internal.impl.name.FqName real;
     public final FqNameUnsafe unsafeName;
 
     public FqName(String fqName) {
-        this.fqName = fqName;
-        this.unsafeName = new FqNameUnsafe(fqName);
+        this(new kotlin.reflect.jvm.internal.impl.name.FqName(fqName));
     }
 
-    /** The name without its last segment (the root name for a one-segment name). */
-    public FqName parent() {
-        int dot = fqName.lastIndexOf('.');
-        return new FqName(dot < 0 ? "" : fqName.substring(0, dot));
+    public FqName(kotlin.reflect.jvm.internal.impl.name.FqName real) {
+        this.real = real;
+        this.unsafeName = real.toUnsafe();
+    }
+
+    public kotlin.reflect.jvm.internal.impl.name.FqName parent() {
+        return real.parent();
     }
 
     public String asString() {
-        return fqName;
+        return real.asString();
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof FqName && fqName.equals(((FqName) other).fqName);
+        return other instanceof FqName && real.equals(((FqName) other).real);
     }
 
     @Override
     public int hashCode() {
-        return fqName.hashCode();
+        return real.hashCode();
     }
 
     @Override
     public String toString() {
-        return fqName;
+        return real.toString();
     }
 }

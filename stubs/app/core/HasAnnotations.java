@@ -1,4 +1,5 @@
-// Stands in for kotlin-reflect's Annotated (kotlin-reflect is not served).
+// The first commit's name for kotlin-reflect's Annotated as ValueHolder (a class merging several library roles)
+// implements it. Not the real interface: that returns the real Annotations, where ValueHolder returns AnnotationSet.
 package app.core;
 
 public interface HasAnnotations {

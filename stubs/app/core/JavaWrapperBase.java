@@ -1,4 +1,6 @@
-// Stands in for kotlin-reflect's JavaSourceElement (not served): a wrapper of a Java element.
+// The first commit's name for kotlin-reflect's JavaSourceElement, which JavaElementWrapper (a copy of
+// RuntimeSourceElement) implements. A marker: JavaElementWrapper has no getJavaElement()/getContainingFile(), which the
+// real interface requires.
 package app.core;
 
 public interface JavaWrapperBase {

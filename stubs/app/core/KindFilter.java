@@ -1,9 +1,11 @@
-// Stands in for kotlin-reflect's DescriptorKindFilter (kotlin-reflect is not served): a kind mask.
+// app.core's name for kotlin-reflect's DescriptorKindFilter, whose classifier mask it takes from the real class. It
+// can't be the real class: that is final and named otherwise, and FilteredClassesScope reads the mask as a field.
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+
 public final class KindFilter {
-    /** Non-singleton classifiers (1), singleton classifiers (2) and type aliases (4). */
-    public static final int CLASSIFIERS_MASK = 7;
+    public static final int CLASSIFIERS_MASK = DescriptorKindFilter.Companion.getCLASSIFIERS_MASK();
 
     public final int mask;
 

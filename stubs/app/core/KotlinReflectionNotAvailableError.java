@@ -1,9 +1,8 @@
-// Stands in for Kotlin's KotlinReflectionNotAvailableError (not in the served stdlib): reflection on a callable
-// needs kotlin-reflect, which is not on the class path.
+// app.core's name for Kotlin's KotlinReflectionNotSupportedError (kotlin-stdlib), which SyntheticPropertyReference (a
+// copy of the stdlib's CallableReference) throws when a reference has no reflected form: a thin subclass of it.
 package app.core;
 
-public class KotlinReflectionNotAvailableError extends Error {
-    public KotlinReflectionNotAvailableError() {
-        super("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
-    }
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+
+public class KotlinReflectionNotAvailableError extends KotlinReflectionNotSupportedError {
 }

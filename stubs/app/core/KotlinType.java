@@ -1,4 +1,5 @@
-// Stands in for kotlin-reflect's KotlinType (kotlin-reflect is not served).
+// The first commit's name for kotlin-reflect's KotlinType, as ClassTypeWrapper returns it and ap/C70 imports it by this
+// name. It can't be the real class: KotlinType is sealed, its constructor private to kotlin-reflect.
 package app.core;
 
 public abstract class KotlinType {

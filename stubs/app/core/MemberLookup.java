@@ -1,4 +1,5 @@
-// Stands in for kotlin-reflect's annotation argument visitor that findMember hands out (kotlin-reflect is not served).
+// The annotation argument visitor that ValueHolder.findMember hands out (kotlin-reflect's annotation loader). A
+// marker: the real visitors are private to kotlin-reflect's AbstractBinaryClassAnnotationLoader.
 package app.core;
 
 public interface MemberLookup {

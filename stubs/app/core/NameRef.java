@@ -1,29 +1,32 @@
-// Stands in for kotlin-reflect's Name (kotlin-reflect is not served): one identifier.
+// The first commit's second name for kotlin-reflect's Name (kotlin.reflect.jvm.internal.impl.name.Name): the real
+// class is final and named otherwise, so this wraps one and hands equality and text on to it.
 package app.core;
 
-public final class NameRef {
-    private final String name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-    public NameRef(String name) {
-        this.name = name;
+public final class NameRef {
+    public final Name real;
+
+    public NameRef(Name real) {
+        this.real = real;
     }
 
     public String asString() {
-        return name;
+        return real.asString();
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof NameRef && name.equals(((NameRef) other).name);
+        return other instanceof NameRef && real.equals(((NameRef) other).real);
     }
 
     @Override
     public int hashCode() {
-        return name.hashCode();
+        return real.hashCode();
     }
 
     @Override
     public String toString() {
-        return name;
+        return real.toString();
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for kotlin-reflect's element visitor (not served) as EventRepository.resolve takes it.
+// The first commit's name for kotlin-reflect's element visitor as EventRepository.resolve takes it. A marker (see
+// ItemFlow).
 package app.core;
 
 public interface Query {

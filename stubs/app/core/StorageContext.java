@@ -1,15 +1,11 @@
-// Stands in for kotlin-reflect's LockBasedStorageManager (not served): a named storage context.
+// app.core's name for kotlin-reflect's LockBasedStorageManager, as BuiltInsFallback builds one: a thin subclass
+// of the real class.
 package app.core;
 
-public final class StorageContext {
-    public final String debugText;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
+public final class StorageContext extends LockBasedStorageManager {
     public StorageContext(String debugText) {
-        this.debugText = debugText;
-    }
-
-    @Override
-    public String toString() {
-        return debugText;
+        super(debugText);
     }
 }

@@ -1,4 +1,6 @@
-// Stands in for kotlin-reflect's TypeUtils (not served): the "no expected type" marker and its check.
+// The first commit's name for kotlin-reflect's TypeUtils: the "no expected type" marker and its check. It can't hand
+// on to TypeUtils.NO_EXPECTED_TYPE: TypeProjectionBase's types are TypeNode, not the real (sealed) KotlinType, so no
+// TypeNode is ever the real marker; NO_EXPECTED_TYPE stays unset.
 package app.core;
 
 public final class TypeChecks {

@@ -1,8 +1,12 @@
-// Stands in for kotlin-reflect's operator-convention Check (not served): a described rule a function is
-// checked against.
+// app.core's name for kotlin-reflect's operator-convention Check (kotlin.reflect.jvm.internal.impl.util.Check),
+// which ValueParameterCountCheck (a copy of ValueParameterCountCheck's AtLeast/Equals) extends: the real interface,
+// implemented with the description it is built with; invoke is the real default.
 package app.core;
 
-public abstract class ValidationRule {
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.util.Check;
+
+public abstract class ValidationRule implements Check {
     public final String description;
     public final int kind;
 
@@ -11,5 +15,13 @@ public abstract class ValidationRule {
         this.kind = kind;
     }
 
-    public abstract boolean check(FunctionDescriptor descriptor);
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public String invoke(FunctionDescriptor descriptor) {
+        return Check.DefaultImpls.invoke(this, descriptor);
+    }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public abstract class AnnotationClassIds {
     public static final LinkedHashSet topLevelAnnotationIds;

@@ -150,24 +150,18 @@ public final class DateUtils {
         }
     }
 
-    /**
-     * kotlin-reflect's findAnnotation(annotations, fqName): the annotation whose class has that qualified
-     * name (nested classes named with dots), as a Binding; null when none has it.
-     */
+    /** Hands on to kotlin-reflect's findAnnotation(annotations, fqName), its result as a Binding; null when none has it. */
     public static Binding findBinding(java.lang.annotation.Annotation[] annotations, FqName fqName) {
-        for (java.lang.annotation.Annotation annotation : annotations) {
-            if (annotation.annotationType().getName().replace('$', '.').equals(fqName.asString())) {
-                return new Binding(annotation);
-            }
-        }
-        return null;
+        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation found =
+                kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt.findAnnotation(annotations, fqName.real);
+        return found == null ? null : new Binding(found);
     }
 
-    /** kotlin-reflect's getAnnotations(annotations): each annotation as a Binding, in order. */
+    /** Hands on to kotlin-reflect's getAnnotations(annotations): each as a Binding, in order. */
     public static java.util.List toCollection(java.lang.annotation.Annotation[] annotations) {
         java.util.List list = new java.util.ArrayList(annotations.length);
-        for (java.lang.annotation.Annotation annotation : annotations) {
-            list.add(new Binding(annotation));
+        for (Object found : kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationOwnerKt.getAnnotations(annotations)) {
+            list.add(new Binding((kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation) found));
         }
         return list;
     }

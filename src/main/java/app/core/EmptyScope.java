@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * A scope with no members. Every lookup returns null or an empty set or list, after a non-null

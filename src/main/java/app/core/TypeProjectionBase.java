@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public abstract class TypeProjectionBase {
     
     public abstract TypeNode getType();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 /**
  * checkKind 0 accepts at least expectedCount value parameters. Any other kind demands exactly that
  * count.
