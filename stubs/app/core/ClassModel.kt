@@ -1,5 +1,6 @@
-// Stands in for kotlin-reflect's ClassDescriptor, its Java static scope and the DescriptorUtils/KotlinBuiltIns checks
-// that ApiBuilder calls (kotlin-reflect is not served): only the members the sources call.
+// The first commit's names for kotlin-reflect's ClassDescriptor, its Java static scope and the DescriptorUtils /
+// KotlinBuiltIns checks that ApiBuilder calls: only the members it calls. Not the real ones: ApiBuilder reaches the
+// class's types as TypeModel, which can't be the real KotlinType (see TypeModel.kt).
 package app.core
 
 interface ClassModel {
@@ -13,7 +14,7 @@ interface ClassModel {
     fun staticScope(): Any?
 }
 
-/** Stands in for kotlin-reflect's LazyJavaStaticClassScope: the static members of a Java class. */
+/** kotlin-reflect's LazyJavaStaticClassScope as ClassModel.staticScope() gives it (see above). */
 interface JavaStaticScope
 
 object DescriptorKinds {

@@ -1,4 +1,5 @@
-// Stands in for kotlin-reflect's ClassKind (kotlin-reflect is not served).
+// The first commit's name for kotlin-reflect's ClassKind, with the real entries. Not the real enum: ApiBuilder
+// compares it with ClassModel.kind (see ClassModel.kt), and SwitchMapHolder (Java) names it, so a typealias won't do.
 package app.core
 
 enum class DeclarationKind {

@@ -1,6 +1,7 @@
-// Stands in for kotlin-reflect's type model (not served): KotlinType (kf0), UnwrappedType (ResolvedType),
-// SimpleType (DefaultType), FlexibleType (BoundedType), TypeWithEnhancement (EnhancedType) and the two
-// enhanced types; only what CalendarUtilsKt's origin helpers reach.
+// The first commit's names for kotlin-reflect's type model: KotlinType (kf0), UnwrappedType (ResolvedType),
+// SimpleType (DefaultType), FlexibleType (BoundedType), TypeWithEnhancement (EnhancedType) and the two enhanced types;
+// only what CalendarUtilsKt's origin helpers reach. They can't be the real classes: KotlinType and UnwrappedType are
+// sealed, their constructors private to kotlin-reflect.
 package app.core
 
 /** KotlinType. */

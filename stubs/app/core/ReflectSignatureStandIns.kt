@@ -1,5 +1,6 @@
-// Stands in for kotlin-reflect's internal signature-enhancement builders (not public API), as
-// TaskRepository4's copy of SignatureEnhancementBuilder uses them.
+// The builders that TaskRepository4's copy of kotlin-reflect's SignatureEnhancementBuilder fills, in the shapes
+// the copy gives them (nullable/mutable flags, descriptor pairs, a signature map). kotlin-reflect's own
+// (TypeEnhancementInfo, PredefinedFunctionEnhancementInfo, JavaTypeQualifiers) hold other fields, so they stay apart.
 package app.core
 
 class TypeQualifiers(@JvmField val nullable: Boolean?, @JvmField val mutable: Boolean?)

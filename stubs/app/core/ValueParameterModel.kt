@@ -1,5 +1,7 @@
-// Stands in for kotlin-reflect's ValueParameterDescriptorImpl, CallableDescriptor, ModuleDescriptor and
-// KotlinBuiltIns (kotlin-reflect is not served): only the members the sources call.
+// The first commit's names for kotlin-reflect's ValueParameterDescriptorImpl, CallableDescriptor, ModuleDescriptor
+// and KotlinBuiltIns as ApiBuilder's copyValueParameters uses them: only the members it calls. The real
+// ValueParameterDescriptorImpl can't be built here: copyValueParameters hands it TypeModel types, not the real
+// KotlinType (see TypeModel.kt).
 package app.core
 
 class ValueParameterModel(

@@ -1,6 +1,7 @@
 // The library roles that the merged class VariantHolder plays, each under its shrunk name: kotlin-reflect's type
-// erasure (not served: TypeParameterDescriptor, KotlinType, TypeConstructor, TypeProjection(Impl), Variance,
-// ErasureTypeAttributes, JavaTypeFlexibility), Compose ui's internal hit-test source and layout node (not public),
+// erasure (TypeParameterDescriptor, KotlinType, TypeConstructor, TypeProjection(Impl), Variance,
+// ErasureTypeAttributes, JavaTypeFlexibility: VariantHolder's own shapes, over kf0, which can't be the real sealed
+// KotlinType), Compose ui's internal hit-test source and layout node (not public),
 // Compose's platform typefaces, Crashlytics' stack trace trimming, datatransport's scheduler config (handed on to the
 // served transport-runtime), Glide's resource loader factory, and Firebase's component/module sources. Only what
 // VariantHolder (and ServiceLocator) reach.
