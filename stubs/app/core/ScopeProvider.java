@@ -1,5 +1,6 @@
-// Stands in for kotlin-reflect's annotation argument visitors and the value list they fill (kotlin-reflect is not
-// served), as the merged class ValueHolder implements them.
+// The annotation argument visitors of kotlin-reflect's annotation loader and the value list they fill, as the merged
+// class ValueHolder implements them. Not the real ones: those are private to kotlin-reflect's
+// AbstractBinaryClassAnnotationLoader, and their names are the real final Name, where ValueHolder takes ValueName/NameRef.
 package app.core;
 
 import java.util.List;

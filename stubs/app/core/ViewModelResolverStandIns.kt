@@ -2,8 +2,8 @@
 // cursor helpers and shared statements (handed on to Room), ResourcesCompat's FontCallback and
 // AppCompat's drawable lookup (handed on), and stand-ins for the internals that can't be reached:
 // lifecycle's ViewModelProvider store/factory/extras, WorkManager's SystemIdInfo row, an animator
-// state list, kotlin-reflect's argument range, a state-tree root and a Dagger-style service
-// assembly.
+// state list, a state-tree root and a Dagger-style service assembly; kotlin-reflect's argument range (its
+// BoxUnboxData's) is the stdlib's IntRange.
 package app.core
 
 import android.animation.ValueAnimator
@@ -127,7 +127,7 @@ object StateHandleAttacher {
 
 class AnimatorTuple(@JvmField val states: IntArray, @JvmField val animator: ValueAnimator)
 
-class ArgumentRange(@JvmField val start: Int, @JvmField val end: Int)
+typealias ArgumentRange = IntRange
 
 open class RootNode {
     interface Owner {
