@@ -85,7 +85,9 @@ fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
             modifier = Modifier.fillMaxWidth(),
         )
         Button(onClick = {
+            if (input.isBlank()) return@Button
             failed = false
+            rated = false
             val startTime = LongHolder().also { it.value = System.currentTimeMillis() }
             val call = AiBoardCallCoroutine(input, TaskBreakdownConfig(5, 15), AiAgent.getInstance(context),
                 ObjectHolder(), listener, startTime, planId)

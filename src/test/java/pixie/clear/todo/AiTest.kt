@@ -24,6 +24,7 @@ import kotlinx.serialization.json.Json
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -150,6 +151,30 @@ class AiTest {
         await("the planned board") { "Helpful" in root.texts() }
         root.click("Helpful")
         await("the server's answer") { "Thanks for the feedback!" in root.texts() }
+    }
+
+    @Test
+    fun anEmptyPromptUsesNoFreeTry() {
+        val (_, root) = openAssistant()
+        root.click("Plan my board")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(0, prefs.getInt("ai_board_used_count", 0))
+    }
+
+    @Test
+    fun theThanksForRatingGoesWithThePlanItRated() {
+        val (_, root) = openAssistant()
+        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Garden: water the roses, mow the lawn"))
+        root.click("Plan my board")
+        await("the planned board") { "Helpful" in root.texts() }
+        root.click("Helpful")
+        await("the server's answer") { "Thanks for the feedback!" in root.texts() }
+        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString("Kitchen: clean the oven, sort the spices"))
+        root.click("Regenerate")
+        await("the new plan") { "Clean the oven" in root.texts() }
+        assertFalse("Thanks for the feedback!" in root.texts())
     }
 
     private fun savedInfo(): PixieUserInfo? = prefs.getString("pix_user_info", null)
