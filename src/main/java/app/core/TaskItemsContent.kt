@@ -11,6 +11,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
@@ -34,6 +39,22 @@ class TaskItemsContent(val holder: DialogHolder, val items: List<*>, val isAi: B
 
     private fun doneOf(item: Any?): Boolean = item is TaskItem && item.done
 
+    /**
+     * The first commit's RescheduleOptionsContent for these items: delay by an amount (1 to 30) of a unit
+     * (day, week, month, year), 1 day at first, or with isAi delete all; Confirm runs the choice (ConfirmAction).
+     */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @Composable
+    private fun RescheduleChoices() {
+        val scope = rememberCoroutineScope()
+        val mode = remember { mutableStateOf("delay") }
+        val amount = remember { mutableIntStateOf(1) as androidx.compose.runtime.ParcelableSnapshotMutableIntState }
+        val unit = remember { mutableStateOf("day") }
+        val units = listOf("day" to R.string.common_day, "week" to R.string.common_week, "month" to R.string.common_month,
+            "year" to R.string.common_year).map { (key, label) -> key to stringResource(label) }
+        RescheduleOptionsContent(isAi, scope, items, holder, mode, (1..30).toList(), units, amount, unit).invoke(currentComposer, 0)
+    }
+
     @Composable
     fun Content() {
         Column(modifier = Modifier.padding(16.dp)) {
@@ -46,7 +67,7 @@ class TaskItemsContent(val holder: DialogHolder, val items: List<*>, val isAi: B
                     )
                 }
             }
-            RescheduleOptions(holder, items, isAi)
+            RescheduleChoices()
             TextButton(onClick = { (holder.dialog as? Dialog)?.dismiss() }) {
                 Text(stringResource(R.string.common_close))
             }
