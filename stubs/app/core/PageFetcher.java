@@ -1,6 +1,8 @@
-// Stands in for the calendar library's week data function (com.kizitonwose.calendar, not served): the week at a
-// page index, counted from the state's adjusted start, with each day placed in, before or after the range.
+// The calendar library's week data function (com.kizitonwose.calendar.data.WeekDataKt.getWeekCalendarData) for
+// CalendarState: the week at a page index, counted from the state's adjusted start, as the app's WeekRange.
 package app.core;
+
+import com.kizitonwose.calendar.data.WeekDataKt;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -18,15 +20,12 @@ public final class PageFetcher implements Function1 {
 
     @Override
     public Object invoke(Object index) {
-        LocalDate firstDay = ((LocalDate) state.startDateAdjusted.getValue()).plusWeeks(((Integer) index).intValue());
-        LocalDate startDate = (LocalDate) state.startDate.getValue();
-        LocalDate endDate = (LocalDate) state.endDate.getValue();
+        com.kizitonwose.calendar.core.Week week = WeekDataKt.getWeekCalendarData(
+                (LocalDate) state.startDateAdjusted.getValue(), ((Integer) index).intValue(),
+                (LocalDate) state.startDate.getValue(), (LocalDate) state.endDate.getValue()).getWeek();
         ArrayList<WeekDay> days = new ArrayList<>(7);
-        for (int i = 0; i < 7; i++) {
-            LocalDate date = firstDay.plusDays(i);
-            WeekPosition position = date.isBefore(startDate) ? WeekPosition.InDate
-                    : date.isAfter(endDate) ? WeekPosition.OutDate : WeekPosition.RangeDate;
-            days.add(new WeekDay(date, position));
+        for (com.kizitonwose.calendar.core.WeekDay day : week.getDays()) {
+            days.add(new WeekDay(day.getDate(), WeekPosition.of(day.getPosition())));
         }
         return new WeekRange(days);
     }

@@ -1,5 +1,6 @@
-// Stands in for the scroll block that moves the calendar's week list to a page (com.kizitonwose.calendar, not
-// served): inside LazyListState.scroll it scrolls by the distance to the page's item, then the item's offset.
+// Stands in for the scroll block of Compose's LazyListState.animateScrollToItem (internal to foundation), which the
+// calendar library's WeekCalendarState.animateScrollToWeek runs: inside LazyListState.scroll it scrolls by the
+// distance to the page's item, then the item's offset.
 package app.core;
 
 import androidx.compose.foundation.gestures.ScrollScope;

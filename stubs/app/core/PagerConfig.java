@@ -1,8 +1,11 @@
-// Stands in for the calendar library's VisibleItemState (com.kizitonwose.calendar, not served): the page and offset
-// the week list opens on.
+// The calendar library's VisibleItemState (com.kizitonwose.calendar.compose): the page and offset the week list
+// opens on, read by CalendarState as initialPage and initialPageOffset.
 package app.core;
 
+import com.kizitonwose.calendar.compose.VisibleItemState;
+
 public final class PagerConfig {
+    public final VisibleItemState state;
     public final int initialPage;
     public final int initialPageOffset;
 
@@ -11,7 +14,12 @@ public final class PagerConfig {
     }
 
     public PagerConfig(int initialPage, int initialPageOffset) {
-        this.initialPage = initialPage;
-        this.initialPageOffset = initialPageOffset;
+        this(new VisibleItemState(initialPage, initialPageOffset));
+    }
+
+    public PagerConfig(VisibleItemState state) {
+        this.state = state;
+        this.initialPage = state.getFirstVisibleItemIndex();
+        this.initialPageOffset = state.getFirstVisibleItemScrollOffset();
     }
 }

@@ -1,6 +1,9 @@
-// Stands in for the calendar library's restore lambda (com.kizitonwose.calendar, not served): kind 8 rebuilds a
-// CalendarState from what SaveFunction saved.
+// The calendar library's WeekCalendarState restorer (com.kizitonwose.calendar.compose), whose own Saver makes only
+// the library's state type, for the app's CalendarState: kind 8 rebuilds a CalendarState from what SaveFunction
+// saved.
 package app.core;
+
+import com.kizitonwose.calendar.compose.VisibleItemState;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -19,6 +22,6 @@ public final class RestoreFunction implements Function1 {
     public Object invoke(Object saved) {
         List list = (List) saved;
         return new CalendarState((LocalDate) list.get(0), (LocalDate) list.get(1), (LocalDate) list.get(2),
-                (DayOfWeek) list.get(3), new PagerConfig((Integer) list.get(4), (Integer) list.get(5)));
+                (DayOfWeek) list.get(3), new PagerConfig((VisibleItemState) list.get(4)));
     }
 }

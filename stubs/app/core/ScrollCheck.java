@@ -1,5 +1,5 @@
-// Stands in for the calendar library's derived scroll checks (com.kizitonwose.calendar, not served): kind 2 asks
-// whether the week list can scroll backward, kind 3 whether it can scroll forward.
+// The calendar library's scroll checks (com.kizitonwose.calendar.compose reads them off its LazyListState) for
+// CalendarState: kind 2 asks the week list's LazyListState whether it can scroll backward, kind 3 forward.
 package app.core;
 
 import kotlin.jvm.functions.Function0;

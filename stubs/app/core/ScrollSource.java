@@ -1,5 +1,6 @@
-// Stands in for Compose's ScrollableState as the calendar library's week state (com.kizitonwose.calendar, not
-// served) implements it under the shrunk names CalendarState uses.
+// Stands in for Compose's ScrollableState as the calendar library's WeekCalendarState (com.kizitonwose.calendar.compose)
+// implements it, under the shrunk names CalendarState uses (scrollBy, a ContinuationImpl), which Compose's own
+// interface does not have.
 package app.core;
 
 import androidx.compose.foundation.MutatePriority;

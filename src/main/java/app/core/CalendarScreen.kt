@@ -35,7 +35,6 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
-import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -153,12 +152,10 @@ fun CalendarScreen(fragment: CalendarFragment) {
                 val weeks = remember {
                     CalendarState(firstMonth.atDay(1), lastMonth.atEndOfMonth(), fragment.selectedDate, firstDay, null)
                 }
-                // Page 0 is the week of the range's first day, as CalendarState counts its pages.
-                val start = firstMonth.atDay(1).with(TemporalAdjusters.previousOrSame(firstDay))
+                // Page 0 is the week of the range's first day, as CalendarState counts its pages; its page cache
+                // makes each week.
                 val pageCount = weeks.indexOfWeek(lastMonth.atEndOfMonth())!! + 1
-                fun weekAt(page: Int): WeekRange = WeekRange(
-                    ArrayList((0L until 7L).map { WeekDay(start.plusWeeks(page.toLong()).plusDays(it), WeekPosition.RangeDate) })
-                )
+                fun weekAt(page: Int): WeekRange = weeks.pageCache.get(page) as WeekRange
                 val pages = rememberPagerState(
                     initialPage = weeks.indexOfWeek(fragment.selectedDate) ?: 0,
                     pageCount = { pageCount },

@@ -10,6 +10,8 @@ import app.core.ZR0;
 import java.util.List;
 
 public final class MonthViewPager extends Uj1 {
+    private ZR0 delegate;
+
     public MonthViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -38,12 +40,12 @@ public final class MonthViewPager extends Uj1 {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        throw null;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        throw null;
+        return super.onTouchEvent(ev);
     }
 
     @Override
@@ -53,6 +55,6 @@ public final class MonthViewPager extends Uj1 {
     }
 
     public void setup(ZR0 delegate) {
-        throw null;
+        this.delegate = delegate;
     }
 }

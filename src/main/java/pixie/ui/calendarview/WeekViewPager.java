@@ -10,6 +10,8 @@ import app.core.ZR0;
 import java.util.List;
 
 public final class WeekViewPager extends Uj1 {
+    private ZR0 delegate;
+
     /**
      * Only passes context and attributes to Uj1; this view keeps no state of its own.
      */
@@ -17,26 +19,32 @@ public final class WeekViewPager extends Uj1 {
         super(context, attrs);
     }
 
+    /**
+     * Like MonthViewPager's month list: null when no page is tagged with the current item.
+     */
     public List<Object> getCurrentWeekCalendars() {
-        throw null;
+        if (findViewWithTag(getCurrentItem()) != null) {
+            throw new ClassCastException();
+        }
+        return null;
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        throw null;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        throw null;
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        throw null;
+        return super.onTouchEvent(ev);
     }
 
     public void setup(ZR0 delegate) {
-        throw null;
+        this.delegate = delegate;
     }
 }

@@ -9,6 +9,8 @@ import app.core.Uj1;
 import app.core.ZR0;
 
 public final class YearViewPager extends Uj1 {
+    private ZR0 delegate;
+
     public YearViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -25,12 +27,12 @@ public final class YearViewPager extends Uj1 {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        throw null;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        throw null;
+        return super.onTouchEvent(ev);
     }
 
     @Override
@@ -43,6 +45,6 @@ public final class YearViewPager extends Uj1 {
     public final void setOnMonthSelectedListener(Mn1 listener) {}
 
     public void setup(ZR0 delegate) {
-        throw null;
+        this.delegate = delegate;
     }
 }

@@ -1,0 +1,6 @@
+// Stands in for the calendar view library's OnMonthSelectedListener (com.haibin:calendarview, not served), which
+// YearViewPager takes and does not keep.
+package app.core;
+
+public interface Mn1 {
+}
