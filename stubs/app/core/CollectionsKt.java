@@ -10,6 +10,11 @@ public final class CollectionsKt {
     private CollectionsKt() {
     }
 
+    /** first(list) under its shrunk name. */
+    public static <T> T T0(java.util.List<? extends T> items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
     public static <T> Set<T> toSet(Iterable<? extends T> items) {
         return kotlin.collections.CollectionsKt.toSet(items);
     }

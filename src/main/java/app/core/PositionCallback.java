@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every kind does the same thing. It splits packedSize into two ints and passes them to the
  * callback, skips a null callback, and returns UnitValue.INSTANCE.
  */
 public final class PositionCallback implements UnaryFunction {
     public final int kind;
-    public final IntPairCallback callback;
+    public final Function2 callback;
 
-    public PositionCallback(IntPairCallback callback, int kind) {
+    public PositionCallback(Function2 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -20,7 +22,7 @@ public final class PositionCallback implements UnaryFunction {
             case 0: {
                 ElementCoordinates coordinates = (ElementCoordinates) obj;
                 AppUtils.checkNotNullParameter(coordinates, "coordinates");
-                IntPairCallback function2 = this.callback;
+                Function2 function2 = this.callback;
                 if (function2 != null) {
                     // The high 32 bits become the first argument and the low 32 bits the second.
                     // For example, 0x00000064000000C8 gives (100, 200).
@@ -31,7 +33,7 @@ public final class PositionCallback implements UnaryFunction {
             case 1: {
                 ElementCoordinates coordinates2 = (ElementCoordinates) obj;
                 AppUtils.checkNotNullParameter(coordinates2, "coordinates");
-                IntPairCallback function22 = this.callback;
+                Function2 function22 = this.callback;
                 if (function22 != null) {
                     function22.invoke((int) (coordinates2.packedSize() >> 32), (int) (coordinates2.packedSize() & 4294967295L));
                 }
@@ -40,7 +42,7 @@ public final class PositionCallback implements UnaryFunction {
             case 2: {
                 ElementCoordinates coordinates3 = (ElementCoordinates) obj;
                 AppUtils.checkNotNullParameter(coordinates3, "coordinates");
-                IntPairCallback function23 = this.callback;
+                Function2 function23 = this.callback;
                 if (function23 != null) {
                     function23.invoke((int) (coordinates3.packedSize() >> 32), (int) (coordinates3.packedSize() & 4294967295L));
                 }
@@ -49,7 +51,7 @@ public final class PositionCallback implements UnaryFunction {
             case 3: {
                 ElementCoordinates coordinates4 = (ElementCoordinates) obj;
                 AppUtils.checkNotNullParameter(coordinates4, "coordinates");
-                IntPairCallback function24 = this.callback;
+                Function2 function24 = this.callback;
                 if (function24 != null) {
                     function24.invoke((int) (coordinates4.packedSize() >> 32), (int) (coordinates4.packedSize() & 4294967295L));
                 }
@@ -58,7 +60,7 @@ public final class PositionCallback implements UnaryFunction {
             default: {
                 ElementCoordinates coordinates5 = (ElementCoordinates) obj;
                 AppUtils.checkNotNullParameter(coordinates5, "coordinates");
-                IntPairCallback function25 = this.callback;
+                Function2 function25 = this.callback;
                 if (function25 != null) {
                     function25.invoke((int) (coordinates5.packedSize() >> 32), (int) (coordinates5.packedSize() & 4294967295L));
                 }

@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Date;
+
+import kotlin.jvm.functions.Function2;
 
 import pixie.ai.task.data.model.TaskEntity;
 
@@ -118,26 +122,25 @@ public final class SwitchInvoker implements Function2 {
                 return collector;
             case 4:
                 // Nodes order by order, and ties fall to their ids.
-                Node node = (NodeItem) obj;
-                Node node2 = (NodeItem) obj2;
+                NodeItem node = (NodeItem) obj;
+                NodeItem node2 = (NodeItem) obj2;
                 int i4 = node.order;
                 int i5 = node2.order;
                 return i4 == i5 ? Intrinsics.w(node.id, node2.id) : Intrinsics.w(i4, i5);
         }
         // The six values are written in a fixed order, so whatever restores this list must read
         // them in the same order.
-        ListSaverScope listSaver = (ListSaverScope) obj;
+        SaverScope listSaver = (SaverScope) obj;
         Object[] values = new Object[6];
         CalendarState calendarState = (CalendarState) obj2;
         Intrinsics.u(listSaver, "$this$listSaver");
         Intrinsics.u(calendarState, "it");
         values[0] = (LocalDate) calendarState.startDate.getValue();
         values[1] = (LocalDate) calendarState.endDate.getValue();
-        values[2] = ((WeekDay) CollectionsKt.T0(((WeekRange) calendarState.weekRange.getValue()).days)).date;
+        values[2] = ((WeekDay) CollectionsKt.T0(((WeekRange) calendarState.pageCache.get(calendarState.pager.getFirstVisibleItemIndex())).days)).date;
         values[3] = (DayOfWeek) calendarState.firstDayOfWeek.getValue();
-        ScrollState scrollState = calendarState.scrollState;
-        values[4] = scrollState.position.index.getIntValue();
-        values[5] = scrollState.position.offset.getIntValue();
+        values[4] = calendarState.pager.getFirstVisibleItemIndex();
+        values[5] = calendarState.pager.getFirstVisibleItemScrollOffset();
         return ListFactory.listOf(values);
     }
 }
