@@ -1,4 +1,4 @@
-// Stands in for the calendar view library's OnMonthSelectedListener (com.haibin:calendarview, not served), which
+// Stands in for the calendar view library's OnMonthSelectedListener (com.haibin:calendarview, not served, as ZR0 says), which
 // YearViewPager takes and does not keep.
 package app.core;
 

@@ -30,6 +30,10 @@ class CalendarViewModel : ViewModel() {
     private var rangeStart: LocalDate = LocalDate.now()
     private var rangeEnd: LocalDate = LocalDate.now()
 
+    /** The repository under the name the calendar's event helper (EventHelperCoroutine) calls it by; set by init. */
+    val eventHelper: TaskEventRepository
+        get() = repository!!
+
     /** The day the calendar shows. */
     val selectedDate = MutableStateFlow(LocalDate.now())
 
