@@ -30,4 +30,11 @@ public final class StringFormat {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends value and the closing text and gives the text. */
+    public static String appendClosing(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -9,8 +11,8 @@ public final class RemoteBoardTheme {
     public static final RemoteBoardThemeCompanion Companion = new RemoteBoardThemeCompanion();
 
     // Lazily built serializers by property index; only category (index 13) has one.
-    public static final LazyValue[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null,
-            LazyFactory.create(LazyMode.PUBLICATION, new SerializerLambda(9)), null};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, null, null,
+            LazyFactory.create(LazyMode.PUBLICATION, new DefaultValueSupplier(9)), null};
     /**
      * Serial property indices follow the order used by equals and toString, not this declaration
      * order: primaryColor is 0, category is 13 and bgResizeAndCropType is 14. The 15 slots of

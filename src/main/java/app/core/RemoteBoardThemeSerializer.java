@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
@@ -58,7 +60,7 @@ public final class RemoteBoardThemeSerializer implements GeneratedSerializer<Rem
     public final KSerializer<?>[] childSerializers() {
         // Only index 13 comes from RemoteBoardTheme's lazily created table; every other entry is
         // built here.
-        LazyValue[] childSerializers = RemoteBoardTheme.childSerializers;
+        Lazy[] childSerializers = RemoteBoardTheme.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow element order. Indices 8 to 11 are wrapped as nullable, so an explicit
         // null in the input is accepted for them and for no other element.
@@ -98,7 +100,7 @@ public final class RemoteBoardThemeSerializer implements GeneratedSerializer<Rem
         RuntimeHelpers.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
-        LazyValue[] childSerializers = RemoteBoardTheme.childSerializers;
+        Lazy[] childSerializers = RemoteBoardTheme.childSerializers;
         boolean decodeSequentially = compositeDecoderBeginStructure.decodeSequentially();
         // In sequential mode the format supplies every element in index order, so no index loop
         // runs. All 15 bits are then marked, since 32767 = 2^15 − 1, and no default applies.

@@ -1,8 +1,8 @@
 package app.core
 
 import android.graphics.Color
-import org.json.JSONArray
-import org.json.JSONObject
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import pixie.clear.todo.data.BoardTheme
 
 /**
@@ -12,38 +12,32 @@ import pixie.clear.todo.data.BoardTheme
 object ThemeCatalog {
     fun presets(): List<BoardTheme> = BoardTheme.themes + remoteThemes()
 
-    /** The themes of the cached manifest; none before ThemeLoader has stored one. */
+    /** The themes of the cached manifest, read as RemoteBoardThemes; none before ThemeLoader has stored one. */
     fun remoteThemes(): List<BoardTheme> {
         val text = PrefStore.getString(AppContext.get(), "theme_manifest_string", "") ?: ""
-        return if (text.isEmpty()) emptyList() else fromManifest(JSONArray(text))
+        if (text.isEmpty()) return emptyList()
+        val json = Json(builderAction = JsonSetup.config)
+        return json.decodeFromString(ListSerializer(RemoteBoardTheme.Companion.serializer()), text).map { toBoardTheme(it) }
     }
 
     /** Manifest entries carry their colours as "#RRGGBB" strings. */
-    private fun fromManifest(themes: JSONArray): List<BoardTheme> =
-        (0 until themes.length()).map { index ->
-            val item = themes.getJSONObject(index)
-            val categories = item.optJSONArray("category")
-            BoardTheme(
-                primaryColor = color(item, "primaryColor"),
-                surfaceColor = color(item, "surfaceColor"),
-                onSurfaceColor = color(item, "onSurfaceColor"),
-                secondaryColor = color(item, "secondaryColor"),
-                tertiaryColor = color(item, "tertiaryColor"),
-                warnColor = color(item, "warnColor"),
-                outlineColor = color(item, "outlineColor"),
-                noticeColor = color(item, "noticeColor"),
-                flagStyle = if (item.has("flagStyle")) item.getInt("flagStyle") else 1,
-                name = item.optString("name", "white"),
-                boardBackgroundImageURL = item.optString("boardBackgroundImageURL").ifEmpty { null },
-                boardBackgroundImageURLPreview = item.optString("boardBackgroundImageURLPreview").ifEmpty { null },
-                free = item.optBoolean("free", true),
-                category = if (categories == null) emptyList() else (0 until categories.length()).map { categories.getString(it) },
-                bgResizeAndCropType = item.optString("bgResizeAndCropType", "8_w"),
-            )
-        }
-
-    private fun color(item: JSONObject, key: String): Int? {
-        val value = item.optString(key)
-        return if (value.isEmpty()) null else Color.parseColor(value)
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun toBoardTheme(theme: RemoteBoardTheme): BoardTheme =
+        BoardTheme(
+            primaryColor = Color.parseColor(theme.primaryColor),
+            surfaceColor = Color.parseColor(theme.surfaceColor),
+            onSurfaceColor = Color.parseColor(theme.onSurfaceColor),
+            secondaryColor = Color.parseColor(theme.secondaryColor),
+            tertiaryColor = Color.parseColor(theme.tertiaryColor),
+            warnColor = Color.parseColor(theme.warnColor),
+            outlineColor = Color.parseColor(theme.outlineColor),
+            noticeColor = Color.parseColor(theme.noticeColor),
+            flagStyle = theme.flagStyle,
+            name = theme.name,
+            boardBackgroundImageURL = theme.boardBackgroundImageURL,
+            boardBackgroundImageURLPreview = theme.boardBackgroundImageURLPreview,
+            free = theme.free,
+            category = theme.category as List<String>,
+            bgResizeAndCropType = theme.bgResizeAndCropType,
+        )
 }
