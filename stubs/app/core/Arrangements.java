@@ -17,4 +17,7 @@ public final class Arrangements {
 
     private Arrangements() {
     }
+
+    /** Arrangement.SpaceBetween (the purchase options card's title row). */
+    public static final HorizontalArrangement spaceBetween = new HorizontalArrangement(Arrangement.INSTANCE.getSpaceBetween());
 }

@@ -16,4 +16,9 @@ public final class ColumnPolicies {
         Alignment.Horizontal realAlignment = alignment instanceof HorizontalAlign ? ((HorizontalAlign) alignment).real : alignment;
         return new ColumnPolicy(ColumnKt.columnMeasurePolicy(realArrangement, realAlignment, composer, changed));
     }
+
+    /** The same, under the name the purchase options card calls it by. */
+    public static ColumnPolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return create(arrangement, alignment, composer, changed);
+    }
 }

@@ -16,4 +16,9 @@ public final class RowPolicies {
         Alignment.Vertical realAlignment = alignment instanceof VerticalAlign ? ((VerticalAlign) alignment).real : alignment;
         return new RowPolicy(RowKt.rowMeasurePolicy(realArrangement, realAlignment, composer, changed));
     }
+
+    /** The same for the purchase options card's wrapped arrangement and alignment. */
+    public static RowPolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.real, alignment.real, composer, changed));
+    }
 }

@@ -1,7 +1,7 @@
 // A FontWeight (Compose ui-text) by its weight value, as the lowered code creates it.
 package app.core;
 
-public final class TextWeight {
+public class TextWeight {
     public final int weight;
 
     public TextWeight(int weight) {

@@ -1,12 +1,17 @@
 package app.core
 
 import android.content.Context
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-/** Coroutine helpers: launch with defaults and run a block in another context; the text of a bundled asset. */
+/** Coroutine helpers: launch with defaults and run a block in another context; the text of a bundled asset; a divider. */
 object AssetReader {
     @JvmStatic
     fun launchCoroutineWithDefaults(
@@ -21,4 +26,11 @@ object AssetReader {
 
     @JvmStatic
     fun readText(context: Context, path: String): String? = CommonUtils.readAssetText(context, path)
+
+    /** material3's HorizontalDivider of thickness dp in a packed colour (the purchase options card's divider). */
+    @Composable
+    @JvmStatic
+    fun horizontalDivider(modifier: Modifier = Modifier, thickness: Float, color: Long) {
+        HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
+    }
 }

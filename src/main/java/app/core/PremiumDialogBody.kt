@@ -55,21 +55,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The composables behind the premium dialog's lowered Java classes StyledLabelContent and
- * SpacingContent. Java calls them as (arguments..., composer, 0).
+ * The composable behind the premium dialog's lowered Java class StyledLabelContent. Java calls it
+ * as (arguments..., composer, 0).
  */
 object PremiumDialogBody {
-    /** The premium features as PremiumScreens.FeatureRow lines; [onPositioned] gets the column's coordinates. */
-    @Composable
-    @JvmStatic
-    fun featureList(onPositioned: (LayoutCoordinates) -> Any?) {
-        Column(Modifier.fillMaxWidth().onGloballyPositioned { onPositioned(it) }) {
-            for (feature in intArrayOf(R.string.feature1, R.string.feature2, R.string.feature3, R.string.feature4, R.string.feature5)) {
-                PremiumScreens.FeatureRow(stringResource(feature), currentComposer, 0)
-            }
-        }
-    }
-
     /** [text] on one line in [style], at [maxFontSize], shrunk by a tenth while it overflows, down to [minFontSize] (packed sp). */
     @Composable
     @JvmStatic

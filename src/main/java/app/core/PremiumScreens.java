@@ -223,7 +223,7 @@ public abstract class PremiumScreens {
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == RememberMarkers.EMPTY) {
                 // Padding starts at 0 dp and is created only once per composition position.
-                // SpacingContent receives both this state and the screen factor.
+                // PurchaseOptionsContent receives both this state and the screen factor.
                 rememberedValue = ExitBoardDialogFragment.mutableStateOf(new DpValue(0), StatePolicies.DEFAULT);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -233,7 +233,7 @@ public abstract class PremiumScreens {
             // re-provide LocalPaddingDp to everything below.
             float padding = ((DpValue) paddingState.getValue()).value;
             DpValue dpValue = new DpValue(padding);
-            LocalProviders.provide(LocalPaddingDp.provides(dpValue), RuntimeHelpers.composableLambda(-434268000, new SpacingContent(screenPadding, paddingState), composer), composer, 56);
+            LocalProviders.provide(LocalPaddingDp.provides(dpValue), RuntimeHelpers.composableLambda(-434268000, new PurchaseOptionsContent(screenPadding, paddingState), composer), composer, 56);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -1,0 +1,22 @@
+// The colours of material3's ColorScheme that the lowered purchase options card reads, as packed longs
+// (ColorScheme's getters carry '-' names Java can't call).
+package app.core;
+
+import androidx.compose.material3.ColorScheme;
+
+public final class ThemeTokens {
+    public final long background;
+    public final long contentColor;
+    public final long divider;
+
+    private ThemeTokens(ColorScheme scheme) {
+        this.background = PurchaseOptionsBridges.background(scheme);
+        this.contentColor = PurchaseOptionsBridges.onBackground(scheme);
+        this.divider = PurchaseOptionsBridges.outlineVariant(scheme);
+    }
+
+    /** The tokens of a ColorScheme read from ThemeLocals.colors. */
+    public static ThemeTokens of(Object scheme) {
+        return new ThemeTokens((ColorScheme) scheme);
+    }
+}
