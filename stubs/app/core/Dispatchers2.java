@@ -8,5 +8,7 @@ public final class Dispatchers2 {
     }
 
     public static final HorizontalAlign start = Alignments.start;
+    /** Alignment.Start (the theme pager page's column). */
+    public static final DispatcherType DEFAULT = new DispatcherType(Alignment.Companion.getStart());
     public static final VerticalAlignment centerVertically = new VerticalAlignment(Alignment.Companion.getCenterVertically());
 }

@@ -14,4 +14,9 @@ public abstract class Launcher {
         composer.updateRememberedValue(tag);
         composer.apply(value, (Function2<Object, Object, Unit>) content);
     }
+
+    /** The same write, under the name the theme pager's page content calls it by. */
+    public static void setHash(int tag, Composer composer, int value, Function2 content) {
+        launch(tag, composer, value, content);
+    }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -30,12 +33,12 @@ public final class BoardPageContent implements QuadFunction {
     @Override
     public final Object invoke(Object receiver, Object p2, Object p3, Object changed) {
         int n;
-        UiComposer composer;
+        Composer composer;
         switch (this.type) {
             case 0: {
-                final ItemsScope itemsScope = (ItemsScope) receiver;
+                final LazyGridItemScope itemsScope = (LazyGridItemScope) receiver;
                 n = ((Number) p2).intValue();
-                composer = (UiComposer) p3;
+                composer = (Composer) p3;
                 final int intValue = ((Number) changed).intValue();
                 int flags;
                 // When the caller has not yet classified the index, records 32 if it changed and
@@ -57,17 +60,17 @@ public final class BoardPageContent implements QuadFunction {
                 return UnitValue.INSTANCE;
             }
             default: {
-                final PageScope pageScope = (PageScope) receiver;
+                final PagerScope pageScope = (PagerScope) receiver;
                 n = ((Number) p2).intValue();
-                composer = (UiComposer) p3;
+                composer = (Composer) p3;
                 ((Number) changed).intValue();
-                final PagerStateBase pagerState = (BoardPagerState) this.arg;
+                final BoardPagerState pagerState = (BoardPagerState) this.arg;
                 // Pages shrink by 20% per page of distance from the current scroll position.
                 final float scale = 1.0f -
-                        Math.abs(pagerState.currentPage() - n
-                                + ((ParcelableSnapshotMutableFloatState) pagerState.scrollPosition.offsetState).g()) * 0.2f;
+                        Math.abs(pagerState.getCurrentPage() - n
+                                + pagerState.getCurrentPageOffsetFraction()) * 0.2f;
 
-                final FillElement fillMaxSize = androidx.compose.foundation.layout.c.a;
+                final Modifier fillMaxSize = androidx.compose.foundation.layout.c.a;
                 composer.startReplaceGroup(5004770);
                 final boolean changed2 = composer.changed(scale);
                 Object lambda = composer.rememberedValue();
@@ -78,17 +81,17 @@ public final class BoardPageContent implements QuadFunction {
                     composer.updateRememberedValue(lambda);
                 }
                 final UnaryFunction function = (UnaryFunction) lambda;
-                composer.end(false);
-                final Style graphicsLayer = androidx.compose.ui.graphics.a.a(fillMaxSize, function);
+                composer.endReplaceGroup();
+                final Modifier graphicsLayer = androidx.compose.ui.graphics.a.a(fillMaxSize, function);
                 final DispatcherType alignment = Dispatchers2.DEFAULT;
                 final LayoutPolicy layoutPolicy = ColumnLayout.policy(Spacing.DEFAULT, alignment, composer, 48);
-                final int currentCompositeKeyHash = composer.compoundKeyHash;
-                final LocalValues locals = composer.currentLocals();
-                final Style materializeModifier = LayoutNodeUtils.materialize(composer, graphicsLayer);
+                final int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                final Modifier materializeModifier = LayoutNodeUtils.materialize(composer, graphicsLayer);
                 final ComposeNodeFactory constructor = NodeOps.FACTORY;
                 composer.startReusableNode();
                 // Creates a new node on first insertion and reuses the existing one afterwards.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -97,7 +100,7 @@ public final class BoardPageContent implements QuadFunction {
                 ComposeNodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
                 final ComposeNodeAction block = NodeOps.SET_HASH;
                 // The key hash is written only on insertion or when the remembered value differs.
-                if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(),
+                if (composer.getInserting() || !ObjectChecks.areEqual(composer.rememberedValue(),
                         currentCompositeKeyHash)) {
                     unnamed.Launcher.setHash(currentCompositeKeyHash, composer,
                             currentCompositeKeyHash, block);
@@ -112,7 +115,7 @@ public final class BoardPageContent implements QuadFunction {
                 index += (size & ((index ^ size) & (-index | index)) >> 31);
                 final BoardTheme boardTheme = (BoardTheme) items.get(index);
                 LifecycleUtils.ThemePreview(boardTheme, composer, 0);
-                composer.end(true);
+                composer.endNode();
                 return UnitValue.INSTANCE;
             }
         }

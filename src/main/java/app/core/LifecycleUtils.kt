@@ -1,5 +1,11 @@
 package app.core
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -7,8 +13,9 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
+import pixie.clear.todo.data.BoardTheme
 
-/** Day comparisons for task dates, and the coroutine scope of a lifecycle owner. */
+/** Day comparisons for task dates, the coroutine scope of a lifecycle owner, and a theme's preview page. */
 object LifecycleUtils {
     /** The owner's lifecycleScope. */
     @JvmStatic
@@ -88,5 +95,13 @@ object LifecycleUtils {
         17 -> android.graphics.PorterDuff.Mode.LIGHTEN
         else -> android.graphics.PorterDuff.Mode.SRC_OVER
     }
-}
 
+    /** A theme's page in the theme pager (BoardPageContent): its surface colour with its background image over it. */
+    @Composable
+    @JvmStatic
+    fun ThemePreview(theme: BoardTheme) {
+        Box(Modifier.fillMaxSize().background(Color(theme.getSurfaceColor()))) {
+            ThemeBackground(theme)
+        }
+    }
+}

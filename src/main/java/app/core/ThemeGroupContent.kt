@@ -75,11 +75,9 @@ object ThemeGroupContent {
     }
 }
 
-/** A category's grid items (ThemeSection's LazyVerticalGrid content): one ThemeCard per theme. */
+/** A category's grid items (ThemeSection's LazyVerticalGrid content): one ThemeCard per theme, through BoardPageContent. */
 class ThemeGridContent(@JvmField val themes: List<*>, @JvmField val category: String?) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
-        scope.items(themes.size) { index ->
-            ThemePickerComponents.ThemeCard(themes[index] as BoardTheme, Modifier, category, currentComposer, 0)
-        }
+        ThemeGridItems.items(scope, themes, category)
     }
 }
