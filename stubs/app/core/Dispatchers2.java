@@ -1,0 +1,14 @@
+// Compose ui's Alignment constants under the shrunk name the lowered purchase options card reads them by.
+package app.core;
+
+import androidx.compose.ui.Alignment;
+
+public final class Dispatchers2 {
+    private Dispatchers2() {
+    }
+
+    public static final HorizontalAlign start = Alignments.start;
+    /** Alignment.Start (the theme pager page's column). */
+    public static final DispatcherType DEFAULT = new DispatcherType(Alignment.Companion.getStart());
+    public static final VerticalAlignment centerVertically = new VerticalAlignment(Alignment.Companion.getCenterVertically());
+}
