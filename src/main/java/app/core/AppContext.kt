@@ -49,6 +49,10 @@ fun TodoApp.repository(): BoardViewModel = getServices()
 fun TodoApp.boardRepository(): BoardViewModel = getServices()
 
 /** Same as [taskRepository]. */
+val TodoApp.boardRepository: BoardViewModel
+    get() = getServices()
+
+/** Same as [taskRepository]. */
 val TodoApp.taskRepository: BoardViewModel
     get() = getServices()
 

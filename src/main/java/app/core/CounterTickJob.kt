@@ -1,6 +1,6 @@
 package app.core
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.MutableIntState as ParcelableSnapshotMutableIntState
 import app.core.PagerController
 import app.core.animateToPage
 import kotlinx.coroutines.delay

@@ -122,7 +122,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         }
     }
 
-    private fun applyTheme(t: BoardTheme) {
+    fun applyTheme(t: BoardTheme) {
         HomeActivity.instance!!.applyTheme(t)
 
         binding.root.background = ColorDrawable(t.getSurfaceColor())
@@ -409,7 +409,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         binding.taskTitleTxt.text = taskTitle
 
         lifecycleScope.launch {
-            applyTheme(task.getThemeFromRepository())
+            loadBoardThemeCoroutine(task, this@FocusTimerFragment)
         }
     }
 

@@ -2,11 +2,9 @@ package app.core
 
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pixie.ai.task.data.model.TaskEntity
-import pixie.clear.todo.data.BoardTheme
 
 /**
  * Reloads the focus task by id (it may have changed since it was bound) and, when complete is
@@ -47,7 +45,3 @@ fun Long.toTimeString(): String {
         String.format("%02d:%02d", minutes, seconds)
     }
 }
-
-/** The theme of the task's board, or the empty theme when the board is gone. */
-suspend fun TaskEntity.getThemeFromRepository(): BoardTheme =
-    AppContext.get().getServices().getBoardById(category).first()?.theme ?: BoardTheme.EMPTY

@@ -10,9 +10,9 @@ suspend fun loadBoardThemeCoroutine(task: TaskEntity, fragment: FocusTimerFragme
     try {
         val app = AppContext.get()
         // Only the first emission is used. A missing board falls back to the empty theme.
-        val board: Board? = app.boardRepository.getBoardById(task.parentId).first()
+        val board: Board? = app.boardRepository.getBoardById(task.category).first()
         val theme = board?.theme ?: BoardTheme.EMPTY
-        fragment.overrideTheme = theme
+        fragment.theme = theme
         fragment.applyTheme(theme)
     } catch (e: Exception) {
         // Failures are reported and swallowed rather than rethrown.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modes 0 and 1 call a Function1 with the inverse of negate. Mode 2 runs an Action2 only when
  * negate is true.
@@ -7,24 +11,24 @@ package app.core;
 public final class NegatedAction extends FunctionBase implements Action2 {
 
     public final int mode;
-    public final FunctionMarker action;
+    public final Function action;
     public final boolean negate;
 
     /**
      * This constructor always uses mode 2.
      */
     public NegatedAction(boolean z, Action2 action) {
+        super(0);
         this.mode = 2;
         this.negate = z;
         this.action = (FunctionBase) action;
-        super(0);
     }
 
     public NegatedAction(Function1 function1, boolean z, int mode) {
+        super(0);
         this.mode = mode;
         this.action = function1;
         this.negate = z;
-        super(0);
     }
 
     @Override
