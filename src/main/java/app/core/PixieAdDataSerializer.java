@@ -198,65 +198,65 @@ public final class PixieAdDataSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         // Required elements are written unconditionally.
-        composite.encodeStringElement(descriptor2, 0, value.id);
-        composite.encodeStringElement(descriptor2, 1, value.title);
+        composite.encodeStringElement(descriptor2, 0, value.getId());
+        composite.encodeStringElement(descriptor2, 1, value.getTitle());
         // Optional elements are written only when they differ from their defaults.
         boolean encodeBody = composite.shouldEncodeElementDefault(descriptor2, 2);
-        String body = value.body;
+        String body = value.getBody();
         // The literal compared against counts as the default. If it drifts from the default the
         // decoder fills in, a dropped value would come back changed.
         if (encodeBody || !v90.j(body, "")) {
             composite.encodeStringElement(descriptor2, 2, body);
         }
         boolean encodeClkUrl = composite.shouldEncodeElementDefault(descriptor2, 3);
-        String clkUrl = value.clkUrl;
+        String clkUrl = value.getClickUrl();
         if (encodeClkUrl || !v90.j(clkUrl, "")) {
             composite.encodeStringElement(descriptor2, 3, clkUrl);
         }
         boolean encodeImage = composite.shouldEncodeElementDefault(descriptor2, 4);
-        String image = value.image;
+        String image = value.getImage();
         if (encodeImage || !v90.j(image, "")) {
             composite.encodeStringElement(descriptor2, 4, image);
         }
         boolean encodeIcon = composite.shouldEncodeElementDefault(descriptor2, 5);
-        String icon = value.icon;
+        String icon = value.getIcon();
         if (encodeIcon || !v90.j(icon, "")) {
             composite.encodeStringElement(descriptor2, 5, icon);
         }
         boolean encodeCta = composite.shouldEncodeElementDefault(descriptor2, 6);
-        String cta = value.cta;
+        String cta = value.getCta();
         if (encodeCta || !v90.j(cta, "")) {
             composite.encodeStringElement(descriptor2, 6, cta);
         }
         boolean encodeInclude = composite.shouldEncodeElementDefault(descriptor2, 7);
-        String include = value.include;
+        String include = value.getIncludeSlots();
         // The default for include is "slot_*;task_*", so an empty include is written here.
         if (encodeInclude || !v90.j(include, "slot_*;task_*")) {
             composite.encodeStringElement(descriptor2, 7, include);
         }
         boolean encodeExclude = composite.shouldEncodeElementDefault(descriptor2, 8);
-        String exclude = value.exclude;
+        String exclude = value.getExcludeSlots();
         if (encodeExclude || !v90.j(exclude, "")) {
             composite.encodeStringElement(descriptor2, 8, exclude);
         }
         boolean encodePkg = composite.shouldEncodeElementDefault(descriptor2, 9);
-        String pkg = value.pkg;
+        String pkg = value.getPkg();
         if (encodePkg || !v90.j(pkg, "")) {
             composite.encodeStringElement(descriptor2, 9, pkg);
         }
         boolean encodePriority = composite.shouldEncodeElementDefault(descriptor2, 10);
-        int priority = value.priority;
+        int priority = value.getPriority();
         // Ints are skipped at 0 unless the format asks for defaults.
         if (encodePriority || priority != 0) {
             composite.encodeIntElement(descriptor2, 10, priority);
         }
         boolean encodeVersion = composite.shouldEncodeElementDefault(descriptor2, 11);
-        int version = value.version;
+        int version = value.getVersion();
         if (encodeVersion || version != 0) {
             composite.encodeIntElement(descriptor2, 11, version);
         }
         boolean encodeBgColor = composite.shouldEncodeElementDefault(descriptor2, 12);
-        String bgColor = value.bgColor;
+        String bgColor = value.getBgColor();
         if (encodeBgColor || !v90.j(bgColor, "")) {
             composite.encodeStringElement(descriptor2, 12, bgColor);
         }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Prepares the secondary and then the primary product id with the "setup" source. */
 class SetupCoroutine(val repository: ViewModelHolder, completion: ContinuationHandle?) : SuspendBlock(2, completion), TwoArgFunction {
     var label = 0
@@ -12,7 +14,7 @@ class SetupCoroutine(val repository: ViewModelHolder, completion: ContinuationHa
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope2?, p2 as ContinuationHandle) as SetupCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as CoroutineScope?, p2 as ContinuationHandle) as SetupCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**

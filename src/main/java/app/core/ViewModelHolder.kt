@@ -10,6 +10,9 @@ import com.google.android.gms.internal.play_billing.zzco
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /** Holds billing state for purchases and reports in-app message metrics. */
 open class ViewModelHolder : MetricsReporter {
@@ -51,9 +54,9 @@ open class ViewModelHolder : MetricsReporter {
         this.networkStateRef = networkState
         this.billingManager = BillingManager(context, DbMigrationPolicy(this, 9))
 
-        // Started last because PremiumSync receives this holder, so every field above must already
+        // Started last because SetupCoroutine receives this holder, so every field above must already
         // be assigned.
-        AssetReader.launchCoroutineWithDefaults(Base.scopeOf(DispatcherContext.shared), null, PremiumSync(this, null), 3)
+        AssetReader.launchCoroutineWithDefaults(Base.scopeOf(DispatcherContext.shared), null, SetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit, 3)
     }
 
     /**
@@ -323,6 +326,13 @@ open class ViewModelHolder : MetricsReporter {
      * On success this merges the product's offers into the shared offers map, saves the SKU text,
      * and caches the details. A null result changes nothing, so the next call queries again.
      */
+    /**
+     * fetchProductDetails as SetupCoroutine calls it: run with continuation as its completion, it
+     * gives back the details, or COROUTINE_SUSPENDED when it suspends (continuation then gets them).
+     */
+    fun prepare(productId: String, from: String, continuation: Continuation<Any?>): Any? =
+        (suspend { fetchProductDetails(productId, from) }).startCoroutineUninterceptedOrReturn(continuation)
+
     suspend fun fetchProductDetails(
         productId: String,
         from: String

@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import pixie.clear.todo.ui.member.PurchaseActivity
 import pixie.server.CatalogueServer
 import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.data.Board
+import pixie.clear.todo.data.BoardTheme
 import pixie.clear.todo.ui.focus.FocusActionView
 import pixie.clear.todo.ui.focus.FocusTimerService
 import pixie.clear.todo.ui.home.HomeActivity
@@ -195,6 +197,24 @@ class FocusTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("Call the bank", focus.binding.taskTitleTxt.text.toString())
         assertEquals("t2", focus.focusTask!!.id)
+    }
+
+    @Test
+    fun theFocusScreenTakesTheThemeOfTheBoardItsTaskIsIn() {
+        val trip = Board(id = "b1", name = "Trip", rank = 1, theme = BoardTheme(name = "rose"))
+        val task = TaskEntity(id = "t1", title = "Pack the bags", category = "b1")
+        runBlocking {
+            (app as TodoApp).getAppComponent().updateBoard(trip)
+            TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao.insert(task)
+        }
+        val home = open(Intent(app, HomeActivity::class.java))
+        home.showTaskEditor(task, null, null)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        (home.supportFragmentManager.findFragmentByTag("create_task") as TaskCreateSheet).binding.headerLayout.focusButton.performClick()
+        val focus = home.currentFragment as FocusTimerFragment
+        // The board is the task's category; the fragment keeps the theme for its next resume.
+        waitFor { focus.theme?.name == "rose" }
+        assertEquals("rose", focus.theme!!.name)
     }
 
     @Test
