@@ -1,5 +1,5 @@
-// Stands in for lottie-compose's LottieCompositionSpec.RawRes (a Lottie animation in res/raw), which is not served:
-// it only holds the resource id (see Accessor.rememberAnimation and RemoteConfig.draw).
+// The shrunk name under which the app's lowered Compose builds lottie-compose's LottieCompositionSpec.RawRes (a Kotlin
+// value class that Java can't construct): it holds the raw resource id, which LottieCalls hands to the real RawRes.
 package app.core;
 
 public final class RawResource {

@@ -49,8 +49,8 @@ object Accessor {
     @JvmStatic
     fun createPaint(): androidx.compose.ui.graphics.Paint = androidx.compose.ui.graphics.Paint()
 
-    /** The Lottie composition of [spec] (lottie-compose's rememberLottieComposition; see LottieStandIn). */
+    /** The Lottie composition of [spec] (lottie-compose's rememberLottieComposition; see LottieCalls). */
     @JvmStatic
     fun rememberAnimation(spec: RawResource, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<*> =
-        LottieStandIn.rememberComposition(spec, composer)
+        LottieCalls.rememberComposition(spec, composer)
 }

@@ -43,8 +43,8 @@ public final class RemoteConfig {
         return NetworkMonitor.get(context);
     }
 
-    /** Draws a Lottie composition (lottie-compose's LottieAnimation; see LottieStandIn). */
+    /** Draws a Lottie composition (lottie-compose's LottieAnimation; see LottieCalls). */
     public static void draw(Object composition, androidx.compose.ui.Modifier modifier, float progress, androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed) {
-        LottieStandIn.animation(composition, modifier, progress, colorFilter, composer, changed);
+        LottieCalls.animation(composition, modifier, progress, colorFilter, composer, changed);
     }
 }
