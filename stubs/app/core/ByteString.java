@@ -1,4 +1,6 @@
-// Stands in for protobuf-lite's ByteString (not served): an immutable run of bytes; EMPTY and the bounds check.
+// Shrunk name of protobuf-lite's ByteString as the copied protobuf classes use it (SubByteString extends it): EMPTY and
+// the bounds check. protobuf-javalite is in the build, but its ByteString can't be subclassed outside com.google.protobuf
+// (package-private constructor) and its bounds check is package-private, so this is a small class of its own.
 package app.core;
 
 import java.io.Serializable;

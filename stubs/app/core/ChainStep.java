@@ -1,4 +1,5 @@
-// Stands in for the RxJava function that ends in-app messaging's rate limit chain (RxJava is not served).
+// Stands in for the function that ends Firebase in-app messaging's rate limit chain (firebase-inappmessaging is not
+// served): its owner and kind.
 package app.core;
 
 public final class ChainStep {

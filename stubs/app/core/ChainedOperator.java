@@ -1,4 +1,6 @@
-// Stands in for the RxJava Maybe operators (filter, switchIfEmpty, doOnSuccess; RxJava is not served) by kind.
+// Stands in for the Maybe operators (filter, switchIfEmpty, doOnSuccess, by kind) of Firebase in-app messaging's rate
+// limit chain (firebase-inappmessaging is not served): its steps ActionCall and ChainStep are that library's, so the
+// chain is held as built, not run on RxJava 2.
 package app.core;
 
 public final class ChainedOperator {

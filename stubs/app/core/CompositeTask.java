@@ -1,4 +1,5 @@
-// Stands in for RxJava's Maybe.flatMap result (RxJava is not served): a source and the step applied to it.
+// Stands in for the Maybe.flatMap end of Firebase in-app messaging's rate limit chain (firebase-inappmessaging is not
+// served; see ChainedOperator): a source and the step applied to it.
 package app.core;
 
 public final class CompositeTask {

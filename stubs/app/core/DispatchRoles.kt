@@ -1,6 +1,6 @@
 // Stand-ins for the library callback interfaces that the merged class DispatchHandler implements: Compose's
-// LinearEasing and sRGB transfer functions, Firebase component factories and transformers, RxJava's error consumer
-// (in-app messaging, not served), and a startup runnable.
+// LinearEasing and sRGB transfer functions, Firebase component factories and transformers, RxJava 2's Consumer (as
+// in-app messaging, which is not served, uses it for write failures), and a startup runnable.
 package app.core
 
 interface DoubleTransform {
@@ -9,8 +9,8 @@ interface DoubleTransform {
     fun convert(d: Double): Double
 }
 
-interface WriteFailureListener {
-    fun accept(p0: Any?)
+interface WriteFailureListener : io.reactivex.functions.Consumer<Any?> {
+    override fun accept(p0: Any?)
 }
 
 interface ComponentCreator {

@@ -1,4 +1,5 @@
-// Stands in for gRPC's Status as its exceptions read it: a code, a description and a cause.
+// Shrunk name of gRPC's Status as its copied exceptions read it: a code, a description and a cause (grpc-api's Status
+// is final and takes only its own Code, so the copies' shape is a plain holder).
 package app.core;
 
 public final class ExceptionDetails {

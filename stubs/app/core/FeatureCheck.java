@@ -1,5 +1,6 @@
-// Stands in for androidx.webkit's feature interface under another name (no member of it is called).
+// Shrunk name of androidx.webkit's ConditionallySupportedFeature (androidx.webkit:webkit), which FeatureFlag, the copy
+// of its ApiFeature, implements (no member of it is called).
 package app.core;
 
-public interface FeatureCheck {
+public interface FeatureCheck extends androidx.webkit.internal.ConditionallySupportedFeature {
 }

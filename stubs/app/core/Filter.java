@@ -1,6 +1,7 @@
-// Stands in for RxJava's Predicate (RxJava is not served), as the merged classes implement it.
+// Shrunk name of RxJava 2's Predicate (io.reactivex.functions.Predicate), as the merged classes implement it.
 package app.core;
 
-public interface Filter {
+public interface Filter extends io.reactivex.functions.Predicate<Object> {
+    @Override
     boolean test(Object obj);
 }

@@ -1,4 +1,4 @@
-// Stands in for a Firebase in-app messaging Dagger module factory (in-app messaging and Dagger are not served): its
+// Stands in for a Firebase in-app messaging Dagger module factory (firebase-inappmessaging is not served): its
 // three inputs, by kind. (The shrunk build merged it into the class the app names NotificationHelper.)
 package app.core;
 

@@ -1,7 +1,10 @@
-// Stands in for the gRPC OkHttp client stream pieces that one merged lambda class uses (gRPC is not served).
+// The gRPC OkHttp client stream pieces that one merged lambda class (MultiTypeHolder, OkHttpClientStream.Sink's
+// writeHeaders) uses, under shrunk names. grpc-okhttp is served, but OkHttpClientStream and its TransportState are
+// package-private to io.grpc.okhttp, so these are small holders; the payload's Base64 hands on to Guava's BaseEncoding,
+// as gRPC's own does. Tracing is gRPC's PerfMark hook, which records nothing unless a PerfMark implementation is loaded.
 package app.core
 
-import java.util.Base64
+import com.google.common.io.BaseEncoding
 
 class RequestHeaders
 
@@ -23,12 +26,12 @@ class ClientStream(@JvmField val method: MethodInfo, @JvmField val transportStat
     var useGet = false
 }
 
-class Base64Codec private constructor(private val encoder: Base64.Encoder) {
-    fun encode(bytes: ByteArray): String = encoder.encodeToString(bytes)
+class Base64Codec private constructor(private val encoding: BaseEncoding) {
+    fun encode(bytes: ByteArray): String = encoding.encode(bytes)
 
     companion object {
         @JvmField
-        val STANDARD = Base64Codec(Base64.getEncoder())
+        val STANDARD = Base64Codec(BaseEncoding.base64())
     }
 }
 

@@ -1,17 +1,16 @@
-// Stands in for Guava's ImmutableSet as gRPC's policies use it: an unmodifiable copy of a set, in its order.
+// Shrunk name of Guava's ImmutableSet as gRPC's copied policies use it: a set view over Guava's own ImmutableSet.copyOf
+// (Guava's class can't be subclassed outside its package), unmodifiable and in the given order.
 package app.core;
 
 import java.util.AbstractSet;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ImmutableSet extends AbstractSet {
     public final Set elements;
 
     private ImmutableSet(Set elements) {
-        this.elements = Collections.unmodifiableSet(new LinkedHashSet(elements));
+        this.elements = com.google.common.collect.ImmutableSet.copyOf(elements);
     }
 
     public static ImmutableSet copyOf(Set set) {

@@ -1,5 +1,6 @@
-// Stands in for Firebase In-App Messaging's metrics pipeline and the RxJava operators it is built
-// from (firebase-inappmessaging is not served): plain holders with only the members the app calls.
+// Stands in for Firebase In-App Messaging's metrics pipeline (firebase-inappmessaging is not served) and the RxJava
+// operators it is built from: the steps are that library's, so the pipeline is held as built, in plain holders with
+// only the members the app calls, and not run on RxJava 2 (which is served and in the build).
 package app.core
 
 /** A step of the metrics stream. */

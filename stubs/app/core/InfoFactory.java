@@ -1,4 +1,5 @@
-// Stands in for protobuf-lite's MessageInfoFactory under another name: the schema of the message types it supports.
+// Shrunk name of protobuf-lite's MessageInfoFactory, which protobuf-javalite keeps package-private: the schema of the
+// message types it supports.
 package app.core;
 
 public interface InfoFactory {

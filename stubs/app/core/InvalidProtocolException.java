@@ -1,14 +1,16 @@
-// Stands in for protobuf's InvalidProtocolBufferException (not served): input that is not a valid message.
+// Shrunk name of protobuf-lite's InvalidProtocolBufferException (com.google.protobuf:protobuf-javalite): input that
+// is not a valid message.
 package app.core;
 
-import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-public class InvalidProtocolException extends IOException {
+public class InvalidProtocolException extends InvalidProtocolBufferException {
     public InvalidProtocolException(String message) {
         super(message);
     }
 
     public InvalidProtocolException(String message, Throwable cause) {
-        super(message, cause);
+        super(message);
+        initCause(cause);
     }
 }

@@ -1,4 +1,5 @@
-// Stands in for RxJava's Maybe.just (RxJava is not served): one item.
+// Stands in for Maybe.just as Firebase in-app messaging's rate limit chain builds it (firebase-inappmessaging is not
+// served; see ChainedOperator): one item.
 package app.core;
 
 public final class ItemSource {

@@ -1,35 +1,27 @@
-// Stands in for Dagger's DoubleCheck provider (Dagger is not served): asks its source once and keeps the result.
-// A javax.inject or Firebase provider is asked with get(); any other source is the instance itself.
+// Dagger's DoubleCheck provider (dagger.internal.DoubleCheck) under the name Firebase in-app messaging's copied
+// factories use: asks its source once and keeps the result. A javax.inject or Firebase provider is asked with get();
+// any other source is the instance itself.
 package app.core;
 
-public final class LazyProvider implements javax.inject.Provider<Object> {
-    private static final Object UNSET = new Object();
+import dagger.internal.DoubleCheck;
 
-    private final Object source;
-    private volatile Object instance = UNSET;
+public final class LazyProvider implements javax.inject.Provider<Object> {
+    private final javax.inject.Provider<Object> cached;
 
     public LazyProvider(Object source) {
-        this.source = source;
+        javax.inject.Provider<Object> provider;
+        if (source instanceof javax.inject.Provider) {
+            provider = (javax.inject.Provider<Object>) source;
+        } else if (source instanceof com.google.firebase.inject.Provider) {
+            provider = ((com.google.firebase.inject.Provider<Object>) source)::get;
+        } else {
+            provider = () -> source;
+        }
+        this.cached = DoubleCheck.provider(provider);
     }
 
     @Override
     public Object get() {
-        Object result = instance;
-        if (result == UNSET) {
-            synchronized (this) {
-                result = instance;
-                if (result == UNSET) {
-                    if (source instanceof javax.inject.Provider) {
-                        result = ((javax.inject.Provider<?>) source).get();
-                    } else if (source instanceof com.google.firebase.inject.Provider) {
-                        result = ((com.google.firebase.inject.Provider<?>) source).get();
-                    } else {
-                        result = source;
-                    }
-                    instance = result;
-                }
-            }
-        }
-        return result;
+        return cached.get();
     }
 }

@@ -1,14 +1,13 @@
-// Shrunk name of RxJava's ObjectHelper (RxJava is not served), as TaskFilterMapper calls it.
+// Shrunk name of RxJava 2's ObjectHelper (io.reactivex.rxjava2:rxjava), as TaskFilterMapper calls it: hands on to it.
 package app.core;
+
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class NullCheck {
     private NullCheck() {
     }
 
     public static <T> T requireNonNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
+        return ObjectHelper.requireNonNull(value, message);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for gRPC's default metadata marshaller settings.
+// Shrunk name of the default settings of gRPC's metadata marshaller, as the copied metadata helper keeps them.
 package app.core;
 
 public final class ParserDefaults {

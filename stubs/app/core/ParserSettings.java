@@ -1,4 +1,4 @@
-// Stands in for gRPC's ASCII marshaller settings that its metadata helper keeps (no member of it is read).
+// Shrunk name of the ASCII marshaller settings that gRPC's copied metadata helper keeps (no member of it is read).
 package app.core;
 
 public final class ParserSettings {

@@ -1,4 +1,5 @@
-// Stands in for Dagger's DoubleCheck.provider (Dagger is not served).
+// Shrunk name of Dagger's DoubleCheck.provider (dagger.internal.DoubleCheck), as Firebase in-app messaging's copied
+// factories call it: the provider LazyProvider builds on it.
 package app.core;
 
 public final class ProviderCache {

@@ -1,6 +1,5 @@
-// Stands in for androidx.webkit's JavaScriptReplyProxy (androidx.webkit is not among the served libraries).
+// Shrunk name of androidx.webkit's JavaScriptReplyProxy (androidx.webkit:webkit), as WebMessageListener names it.
 package app.core;
 
-public abstract class ReplyProxy {
-    public abstract void postMessage(String message);
+public abstract class ReplyProxy extends androidx.webkit.JavaScriptReplyProxy {
 }

@@ -1,13 +1,14 @@
-// Stands in for the RxJava pieces (not served) that TaskRepository4's copy of a Single's doOnError
-// observer uses: the Single observer, its disposable, the error consumer, fatal-error check and
-// the composite error.
+// The RxJava 2 pieces (io.reactivex.rxjava2:rxjava) that TaskRepository4's copy of a Single's doOnError observer
+// uses, under shrunk names: the disposable (RxJava's Disposable), the error consumer (its Consumer), the fatal-error
+// check (its Exceptions.throwIfFatal), the Single observer (its onSubscribe takes the shrunk SubscriptionHandle, so
+// it keeps its own type) and the composite error (RxJava's CompositeException is final, so it is a plain one here).
 package app.core
 
-interface SubscriptionHandle {
-    fun dispose()
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Consumer
 
-    fun isDisposed(): Boolean
-}
+interface SubscriptionHandle : Disposable
 
 interface SingleResultObserver {
     fun onSubscribe(d: SubscriptionHandle)
@@ -17,8 +18,8 @@ interface SingleResultObserver {
     fun onError(e: Throwable?)
 }
 
-fun interface ErrorConsumer {
-    fun accept(e: Throwable?)
+fun interface ErrorConsumer : Consumer<Throwable?> {
+    override fun accept(e: Throwable?)
 }
 
 class DoOnErrorSource(@JvmField val source: Any?, @JvmField val onErrorHandler: ErrorConsumer)
@@ -26,11 +27,7 @@ class DoOnErrorSource(@JvmField val source: Any?, @JvmField val onErrorHandler: 
 object ExceptionUtils {
     /** Rethrows errors no handler should swallow. */
     @JvmStatic
-    fun throwIfFatal(t: Throwable) {
-        if (t is VirtualMachineError) throw t
-        if (t is ThreadDeath) throw t
-        if (t is LinkageError) throw t
-    }
+    fun throwIfFatal(t: Throwable) = Exceptions.throwIfFatal(t)
 }
 
 class CompositeFailure(first: Throwable?, second: Throwable) :

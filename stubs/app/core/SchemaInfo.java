@@ -1,4 +1,4 @@
-// Stands in for protobuf-lite's MessageInfo under another name (no member of it is read).
+// Shrunk name of protobuf-lite's MessageInfo, which protobuf-javalite keeps package-private (no member of it is read).
 package app.core;
 
 public interface SchemaInfo {

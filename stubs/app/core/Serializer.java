@@ -1,4 +1,4 @@
-// Stands in for a Firebase in-app messaging Dagger module factory (in-app messaging and Dagger are not served): its input.
+// Stands in for a Firebase in-app messaging Dagger module factory (firebase-inappmessaging is not served): its input.
 package app.core;
 
 public final class Serializer {

@@ -1,30 +1,33 @@
-// Stands in for Guava's MoreObjects.ToStringHelper: "Name{key=value, ...}".
+// Shrunk name of Guava's MoreObjects.ToStringHelper (com.google.guava:guava), which is final: wraps one and hands each
+// add on to it, "Name{key=value, ...}".
 package app.core;
 
+import com.google.common.base.MoreObjects;
+
 public final class ToStringHelper {
-    public final StringBuilder text;
-    public boolean first = true;
+    private final MoreObjects.ToStringHelper helper;
 
     public ToStringHelper(String className) {
-        this.text = new StringBuilder(className).append('{');
+        this.helper = MoreObjects.toStringHelper(className);
     }
 
     public ToStringHelper add(String name, String value) {
-        text.append(first ? "" : ", ").append(name).append('=').append(value);
-        first = false;
+        helper.add(name, value);
         return this;
     }
 
     public ToStringHelper addLong(long value, String name) {
-        return add(name, String.valueOf(value));
+        helper.add(name, value);
+        return this;
     }
 
     public ToStringHelper addValue(Object value, String name) {
-        return add(name, String.valueOf(value));
+        helper.add(name, value);
+        return this;
     }
 
     @Override
     public String toString() {
-        return text + "}";
+        return helper.toString();
     }
 }

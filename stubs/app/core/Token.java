@@ -1,4 +1,4 @@
-// Stands in for gRPC's Metadata marshaller that a metadata key carries (no member of it is called).
+// Shrunk name of gRPC's metadata marshaller that a metadata key carries (no member of it is called).
 package app.core;
 
 public interface Token {

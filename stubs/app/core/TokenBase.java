@@ -1,4 +1,5 @@
-// Stands in for gRPC's Metadata.Key: the characters a header name may hold (0-9, a-z, '-', '_', '.').
+// The characters a gRPC metadata key's name may hold (0-9, a-z, '-', '_', '.'), as the copied metadata helper reads
+// them; grpc-api (in the build) keeps its own set private to Metadata.Key.
 package app.core;
 
 import java.util.BitSet;

@@ -1,4 +1,5 @@
-// Stands in for gRPC's Metadata.Key: a header name, whether it is a pseudo-header (":name"), and its marshaller.
+// Shrunk name of gRPC's Metadata.Key as the copied metadata helper builds it: a header name, whether it is a
+// pseudo-header (":name"), and its marshaller. grpc-api (in the build) gives Metadata.Key no public constructor.
 package app.core;
 
 public final class TokenParser {

@@ -1,10 +1,10 @@
-// Stands in for androidx.webkit's WebMessageCompat (androidx.webkit is not among the served libraries): a message's text.
+// Shrunk name of androidx.webkit's WebMessageCompat (androidx.webkit:webkit), as WebMessageListener names it: a
+// message's text.
 package app.core;
 
-public final class WebMessagePayload {
-    public final String data;
+public final class WebMessagePayload extends androidx.webkit.WebMessageCompat {
 
     public WebMessagePayload(String data) {
-        this.data = data;
+        super(data);
     }
 }
