@@ -1,4 +1,5 @@
-// Stands in for Lottie's per-thread scratch objects: kind 3 a PathMeasure, the other kinds a Path.
+// Per-thread scratch objects, as the copies of Lottie's Utils keep them (lottie, in the build, keeps its own private):
+// kind 3 a PathMeasure, the other kinds a Path.
 package app.core;
 
 import android.graphics.Path;

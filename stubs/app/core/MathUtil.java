@@ -1,4 +1,5 @@
-// Stands in for Lottie's MiscUtils.floorMod: the remainder of a by b, with b's sign.
+// A float floor modulo, as the copies of Lottie's code call MiscUtils.floorMod (package-private in lottie): the remainder
+// of a by b, with b's sign.
 package app.core;
 
 public final class MathUtil {

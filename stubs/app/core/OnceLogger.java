@@ -1,4 +1,5 @@
-// Stands in for Lottie's logcat logger: the messages already warned about, so each is warned once.
+// The messages already warned about, as the copy of Lottie's LogcatLogger keeps them (lottie, in the build, keeps its own
+// set private), so each is warned once.
 package app.core;
 
 import java.util.HashSet;

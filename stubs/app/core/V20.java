@@ -1,4 +1,4 @@
-// Stands in for Lottie's JsonReader.Options under a shrunk name: z0(names) selects the names a parser reads.
+// Shrunk name of Lottie's JsonReader.Options (com.airbnb.android:lottie): z0(names) selects the names a parser reads.
 package app.core;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
