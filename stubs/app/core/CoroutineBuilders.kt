@@ -58,4 +58,10 @@ object CoroutineBuilders {
     fun check(value: Boolean, message: String) {
         if (!value) throw IllegalStateException(message)
     }
+
+    /** Guava's Preconditions.checkArgument(expression, message), as gRPC's copied picker calls it. */
+    @JvmStatic
+    fun checkArgument(expression: Boolean, message: String) {
+        com.google.common.base.Preconditions.checkArgument(expression, message)
+    }
 }
