@@ -8,4 +8,8 @@ object ErrorUtils {
     fun reportError(error: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(error)
     }
+
+    /** RxJava's Exceptions.propagate, as the copy of RxAndroid's plugins calls it under this name. */
+    @JvmStatic
+    fun propagate(error: Throwable): RuntimeException = io.reactivex.exceptions.Exceptions.propagate(error)
 }
