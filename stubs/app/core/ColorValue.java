@@ -8,7 +8,23 @@ public final class ColorValue {
     /** An int the lowered default-argument code reads and drops (CalendarEventHandler); nothing uses its value. */
     public static final int hashSeed = 0;
 
+    /** Color.Transparent. */
+    public static final long TRANSPARENT = PremiumComposeBridges.transparent();
+
+    /** A boxed Color (a gradient's stop, as the lowered pager content builds them). */
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    /** Color.copy(alpha). */
+    public static long copyWithAlpha(long color, float alpha) {
+        return PremiumComposeBridges.withAlpha(color, alpha);
+    }
+
     private ColorValue() {
+        this(0L);
     }
 
     /** The packed value of a boxed Color, as a Color composition local holds it. */

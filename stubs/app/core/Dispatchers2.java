@@ -9,4 +9,16 @@ public final class Dispatchers2 {
 
     public static final HorizontalAlign start = Alignments.start;
     public static final VerticalAlignment centerVertically = new VerticalAlignment(Alignment.Companion.getCenterVertically());
+
+    /** Alignment.TopStart (Box's default), Alignment.TopCenter, Alignment.CenterVertically and Alignment.BottomCenter
+     * (the assistant's template pager: its page box, its first page's row, the row's cells and the fading overlay). */
+    public static final Alignment contentAlignment = Alignment.Companion.getTopStart();
+    public static final Alignment rowAlignment = Alignment.Companion.getTopCenter();
+    public static final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+    public static final Alignment overlayAlignment = Alignment.Companion.getBottomCenter();
+
+    /** Alignment.Center (the assistant's loading box). */
+    public static final Alignment r = Alignment.Companion.getCenter();
+    /** Alignment.Start (the assistant's task column). */
+    public static final Alignment.Horizontal z = Alignment.Companion.getStart();
 }

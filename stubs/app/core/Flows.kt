@@ -2,12 +2,18 @@
 // appendPlaceholders, and kotlin.io's closeFinally.
 package app.core
 
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 import java.io.Closeable
 
 object Flows {
+    /** Modifier.clearAndSetSemantics(properties): what the node tells accessibility is only what properties set. */
+    @JvmStatic
+    fun withProperties(modifier: androidx.compose.ui.Modifier, properties: (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit): androidx.compose.ui.Modifier =
+        modifier.clearAndSetSemantics(properties)
+
     /** A flow of block's result, run again whenever one of tableNames changes. */
     @JvmStatic
     fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =

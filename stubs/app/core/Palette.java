@@ -8,11 +8,13 @@ public final class Palette {
     public final long primary;
     public final long onPrimary;
     public final long outline;
+    public final long surface;
 
     private Palette(ColorScheme scheme) {
         this.primary = PremiumComposeBridges.primary(scheme);
         this.onPrimary = PremiumComposeBridges.onPrimary(scheme);
         this.outline = PremiumComposeBridges.outline(scheme);
+        this.surface = PremiumComposeBridges.surface(scheme);
     }
 
     /** The palette of a ColorScheme read from ThemeLocals.colors. */

@@ -121,6 +121,9 @@ object PremiumComposeBridges {
     @JvmStatic
     fun outline(scheme: ColorScheme): Long = scheme.outline.value.toLong()
 
+    @JvmStatic
+    fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
     /** The packed color with the given alpha. */
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = color(color).copy(alpha = alpha).value.toLong()

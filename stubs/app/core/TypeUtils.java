@@ -13,4 +13,12 @@ public final class TypeUtils {
     public static LocalDate startOfWeek(LocalDate date, DayOfWeek firstDayOfWeek) {
         return date.with(TemporalAdjusters.previousOrSame(firstDayOfWeek));
     }
+
+    /**
+     * The assistant's regenerate banner modifier under the same shrunk name: modifier made clickable with onClick
+     * (Modifier.clickable). What the first and last arguments meant is not known; they are not used.
+     */
+    public static androidx.compose.ui.Modifier b(int unknownFlags, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean unknown) {
+        return androidx.compose.foundation.a.e(modifier, false, null, null, onClick, 7);
+    }
 }

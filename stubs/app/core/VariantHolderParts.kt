@@ -71,6 +71,24 @@ interface ErrorHandler {
         /** Compose ui's Rect.toAndroidRectF() under this shrunk name: the same bounds as an android RectF. */
         @JvmStatic
         fun toRect(rect: EditorRect): android.graphics.RectF = android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom)
+
+        /**
+         * A click on one of the AI assistant's offline templates (LambdaInvoker): the template becomes the chosen
+         * one, then the pager's two actions get it (the first makes its board, the second closes the choice). The
+         * second state (the pager's position) is left as it is.
+         */
+        @JvmStatic
+        fun handleTemplate(
+            onTemplate: (Any?) -> Any?,
+            afterTemplate: (Any?) -> Any?,
+            chosen: androidx.compose.runtime.MutableState<Any?>,
+            position: androidx.compose.runtime.MutableState<Any?>,
+            template: BoardTemplateData,
+        ) {
+            chosen.value = template
+            onTemplate(template)
+            afterTemplate(template)
+        }
     }
 }
 

@@ -44,7 +44,7 @@ import pixie.clear.todo.ui.focus.FocusTimerService;
 import pixie.clear.todo.ui.guide.GuidePageActivity;
 import pixie.clear.todo.ui.home.HomeActivity;
 import pixie.clear.todo.ui.member.PurchaseActivity;
-import kotlin.Lazy;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of several no-argument actions on {@code target}, selected by {@code kind}.
@@ -97,7 +97,7 @@ public final class ActionDispatcher implements Function0 {
                 return UnitValue.INSTANCE;
             case 3:
                 // Reads the lazy value, which must be a Number, and returns it as a boxed float.
-                return Float.valueOf(((Number) ((Lazy) this.target).getValue()).floatValue());
+                return Float.valueOf(((Number) ((State) this.target).getValue()).floatValue());
             case 4:
                 return ArrayUtils2.asList((Object[]) this.target);
             case 5:

@@ -2,7 +2,21 @@ package app.core;
 
 import clear.todo.list.calendar.task.board.R;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import com.airbnb.lottie.compose.LottieAnimationKt;
+
+import java.util.List;
 import java.util.ListIterator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import pixie.ai.task.data.model.TaskEntity;
 import unnamed.Launcher;
@@ -13,14 +27,14 @@ import unnamed.Launcher;
  * calls when tasks is empty.
  */
 public final class AssistantPanelContent implements e00 {
-    public final DateSelector tasks;
-    public final LazyValue onAddClick;
-    public final Zm0 uiState;
+    public final List tasks;
+    public final State onAddClick;
+    public final State uiState;
     public final Action2 onRegenerate;
-    public final RZ onTaskClick;
-    public final It0 handler;
+    public final Function1 onTaskClick;
+    public final MutableState handler;
 
-    public AssistantPanelContent(DateSelector tasks, LazyValue onAddClick, Zm0 uiState, Action2 onRegenerate, RZ onTaskClick, It0 handler) {
+    public AssistantPanelContent(List tasks, State onAddClick, State uiState, Action2 onRegenerate, Function1 onTaskClick, MutableState handler) {
         this.tasks = tasks;
         this.onAddClick = onAddClick;
         this.uiState = uiState;
@@ -32,93 +46,93 @@ public final class AssistantPanelContent implements e00 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        bx composer = (bx) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         int dirty = intValue;
         // Bits 2 and 4 (mask 6) carry the Boolean's change state. When both are clear, g decides:
         // 4 if it reports a change, else 2.
         if ((intValue & 6) == 0) {
-            dirty = intValue | (composer.g(booleanValue) ? 4 : 2);
+            dirty = intValue | (composer.changed(booleanValue) ? 4 : 2);
         }
         // Skips the body only when the flags masked by 19 equal 18 (16|2: bit 2 set, bits 1 and 4
         // clear) and B() holds. The early return still yields bg1.a.
-        if ((dirty & 19) == 18 && composer.B()) {
-            composer.P();
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return bg1.a;
         }
-        U5 empty = Ww.a;
-        is0 modifier = is0.a;
-        DateSelector dateSelector = this.tasks;
+        Object empty = Ww.a;
+        Modifier.Companion modifier = Modifier.Companion;
+        List dateSelector = this.tasks;
         if (booleanValue) {
             // On every path each V and Z call below is later followed by a p call, with p(true)
             // after Z. Keep that pairing balanced when adding branches.
-            composer.V(-1002115319);
-            Style boxModifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.a, 240);
-            Pp0 measurePolicy = PlacementDrawer.e(Dispatchers2.r, false);
-            int hashCode = composer.P;
-            sC0 localMap = composer.m();
-            Style materialized = ChainRunner.D(composer, boxModifier);
+            composer.startReplaceGroup(-1002115319);
+            Modifier boxModifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.a, 240);
+            MeasurePolicy measurePolicy = PlacementDrawer.e(Dispatchers2.r, false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ChainRunner.D(composer, boxModifier);
             Uw.c.getClass();
-            AdConfig2 nodeFactory = Tw.b;
-            composer.Z();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Function0 nodeFactory = Tw.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
-            ViewFinder.c(composer, Tw.e, measurePolicy);
-            ViewFinder.c(composer, Tw.d, localMap);
-            P8 keyHashSetter = Tw.f;
-            if (composer.O || !v90.j(composer.K(), Integer.valueOf(hashCode))) {
+            ViewFinder.set(composer, Tw.e, measurePolicy);
+            ViewFinder.set(composer, Tw.d, localMap);
+            Function2 keyHashSetter = Tw.f;
+            if (composer.getInserting() || !v90.j(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 Launcher.launch(hashCode, composer, hashCode, keyHashSetter);
             }
-            ViewFinder.c(composer, Tw.c, materialized);
+            ViewFinder.set(composer, Tw.c, materialized);
             CacheValue cacheValue = (CacheValue) this.uiState.getValue();
-            composer.V(5004770);
-            boolean changed = composer.f(this.onAddClick);
-            Object remembered = composer.K();
+            composer.startReplaceGroup(5004770);
+            boolean changed = composer.changed(this.onAddClick);
+            Object remembered = composer.rememberedValue();
             // A new ActionDispatcher is made only when f reports onAddClick changed or K() returns
             // the Ww.a sentinel. Otherwise the earlier object is reused.
             if (changed || remembered == empty) {
                 remembered = new ActionDispatcher(this.onAddClick, 3);
-                composer.f0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.p(false);
-            ActionBarHelper.e(cacheValue, (Action2) remembered, androidx.compose.foundation.layout.c.j(modifier, 100), false, false, false, false, null, false, null, null, false, false, null, null, false, composer, 384, 0, 131064);
-            composer.p(true);
-            composer.p(false);
+            composer.endReplaceGroup();
+            LottieAnimationKt.LottieAnimation(cacheValue == null ? null : ((LottieCompositionValue) cacheValue).composition, (Function0) remembered, androidx.compose.foundation.layout.c.j(modifier, 100), false, false, false, false, null, false, null, null, null, false, false, null, null, false, composer, 384, 0, 131064);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.V(-1001550654);
-            composer.V(1768810207);
+            composer.startReplaceGroup(-1001550654);
+            composer.startReplaceGroup(1768810207);
             // With no tasks this branch emits nothing beyond the closing p calls, not even the
             // regenerate banner.
             if (!dateSelector.isEmpty()) {
-                Eu columnPolicy = Cu.a(Oc.b, Dispatchers2.z, composer, 0);
-                int columnHash = composer.P;
-                sC0 columnLocalMap = composer.m();
-                Style columnModifier = ChainRunner.D(composer, modifier);
+                MeasurePolicy columnPolicy = Cu.a(Oc.b, Dispatchers2.z, composer, 0);
+                int columnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ChainRunner.D(composer, modifier);
                 Uw.c.getClass();
-                AdConfig2 columnFactory = Tw.b;
-                composer.Z();
-                if (composer.O) {
-                    composer.l(columnFactory);
+                Function0 columnFactory = Tw.b;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    composer.i0();
+                    composer.useNode();
                 }
-                ViewFinder.c(composer, Tw.e, columnPolicy);
-                ViewFinder.c(composer, Tw.d, columnLocalMap);
-                P8 columnKeyHashSetter = Tw.f;
-                if (composer.O || !v90.j(composer.K(), Integer.valueOf(columnHash))) {
+                ViewFinder.set(composer, Tw.e, columnPolicy);
+                ViewFinder.set(composer, Tw.d, columnLocalMap);
+                Function2 columnKeyHashSetter = Tw.f;
+                if (composer.getInserting() || !v90.j(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                     Launcher.launch(columnHash, composer, columnHash, columnKeyHashSetter);
                 }
-                ViewFinder.c(composer, Tw.c, columnModifier);
-                composer.V(576876824);
+                ViewFinder.set(composer, Tw.c, columnModifier);
+                composer.startReplaceGroup(576876824);
                 // The iterator is cast to h40 on every pass, so any other iterator type throws
                 // ClassCastException.
                 ListIterator iterator = dateSelector.listIterator();
                 int index = 0;
                 while (true) {
-                    h40 stateIterator = (h40) iterator;
+                    ListIterator stateIterator = iterator;
                     if (!stateIterator.hasNext()) {
                         break;
                     }
@@ -127,56 +141,56 @@ public final class AssistantPanelContent implements e00 {
                     // index only turns negative after passing Integer.MAX_VALUE items, and that
                     // case ends in a throw.
                     if (index < 0) {
-                        CollectionUtils.B0();
+                        CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
                     TaskEntity taskEntity = (TaskEntity) next;
-                    composer.V(576878456);
+                    composer.startReplaceGroup(576878456);
                     // PreviewLoading runs once before the first card and once after each card, so
                     // 3 tasks give 4 calls.
                     if (index == 0) {
                         CommonUtils.PreviewLoading(0, composer);
                     }
-                    composer.p(false);
-                    Style itemModifier = androidx.compose.foundation.layout.a.j(modifier, 0.0f, 10, 1);
-                    composer.V(-1746271574);
-                    boolean entityChanged = composer.h(taskEntity);
-                    RZ onTaskClick = this.onTaskClick;
+                    composer.endReplaceGroup();
+                    Modifier itemModifier = androidx.compose.foundation.layout.a.j(modifier, 0.0f, 10, 1);
+                    composer.startReplaceGroup(-1746271574);
+                    boolean entityChanged = composer.changedInstance(taskEntity);
+                    Function1 onTaskClick = this.onTaskClick;
                     // The non-short-circuit | keeps the f call running even when h already
                     // reported a change.
-                    boolean anyChanged = entityChanged | composer.f(onTaskClick);
-                    Object rememberedClick = composer.K();
+                    boolean anyChanged = entityChanged | composer.changed(onTaskClick);
+                    Object rememberedClick = composer.rememberedValue();
                     // The click action is rebuilt only when the entity or onTaskClick changed, or
                     // when nothing was stored yet (Ww.a).
                     if (anyChanged || rememberedClick == empty) {
                         rememberedClick = new TaskClickAction(dateSelector, taskEntity, onTaskClick);
-                        composer.f0(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
                     Action2 onClick = (Action2) rememberedClick;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     CommonUtils.TaskCard(taskEntity, itemModifier, onClick, composer, 48);
                     CommonUtils.PreviewLoading(0, composer);
                     index = nextIndex;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 String regenerateLabel = ChainRunner.P(R.string.aiboard_assistant_regenerate, composer);
-                Style buttonModifier = androidx.compose.foundation.layout.a.l(modifier, 0.0f, 20, 0.0f, 0.0f, 13);
-                composer.V(-1633490746);
-                boolean regenerateChanged = composer.f(this.onRegenerate);
-                Object rememberedRegenerate = composer.K();
+                Modifier buttonModifier = androidx.compose.foundation.layout.a.l(modifier, 0.0f, 20, 0.0f, 0.0f, 13);
+                composer.startReplaceGroup(-1633490746);
+                boolean regenerateChanged = composer.changed(this.onRegenerate);
+                Object rememberedRegenerate = composer.rememberedValue();
                 // Rebuilt only when f reports onRegenerate changed or K() returns the Ww.a
                 // sentinel.
                 if (regenerateChanged || rememberedRegenerate == empty) {
                     rememberedRegenerate = new ActionCallback(0, this.onRegenerate, this.handler);
-                    composer.f0(rememberedRegenerate);
+                    composer.updateRememberedValue(rememberedRegenerate);
                 }
                 Action2 onRegenerateClick = (Action2) rememberedRegenerate;
-                composer.p(false);
+                composer.endReplaceGroup();
                 CommonUtils.RetryBanner(regenerateLabel, TypeUtils.b(15, onRegenerateClick, buttonModifier, false), composer, 0);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         }
         return bg1.a;
     }

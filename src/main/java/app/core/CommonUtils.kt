@@ -6,6 +6,7 @@ import android.content.Context
 import android.database.Cursor
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
@@ -53,6 +54,20 @@ object CommonUtils {
 
     private val cardGap: @androidx.compose.runtime.Composable () -> Unit = {
         Spacer(Modifier.height(10.dp))
+    }
+
+    /** One task of the assistant's planned board: its title, a click on it runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun TaskCard(task: pixie.ai.task.data.model.TaskEntity, modifier: Modifier, onClick: () -> Any?) {
+        androidx.compose.material3.Text(text = task.title, modifier = modifier.clickable { onClick() })
+    }
+
+    /** The assistant's regenerate line under the planned tasks: [label] on a clickable [modifier]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun RetryBanner(label: String, modifier: Modifier) {
+        androidx.compose.material3.Text(text = label, modifier = modifier)
     }
 
     /** The one focus timer of the app, built on first use (as SettingsSupplier id 26 builds it). */

@@ -1,9 +1,18 @@
 package app.core
 
 import android.util.Log
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /** Writes a running count (AnalyticsCounter) to the app's log. */
 object DatabaseFactory {
+    /** One offline template's card in the AI assistant's template pager: its name. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun drawItem(item: BoardTemplateData) {
+        androidx.compose.material3.Text(item.name, modifier = androidx.compose.ui.Modifier.padding(vertical = 8.dp))
+    }
+
     @JvmStatic
     fun logCounter(count: Int) {
         Log.d("AnalyticsCounter", count.toString())

@@ -1,19 +1,17 @@
 package app.core;
 
-import app.core.It0;
-import app.core.OZ;
-import app.core.RZ;
-import app.core.bg1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 public final class LambdaInvoker implements OZ {
     public final int kind;
     public final BoardTemplateData block;
-    public final RZ scope;
-    public final RZ secondBlock;
-    public final It0 stateA;
-    public final It0 stateB;
+    public final Function1 scope;
+    public final Function1 secondBlock;
+    public final MutableState stateA;
+    public final MutableState stateB;
 
-    public LambdaInvoker(BoardTemplateData boardTemplateData, RZ function1, RZ function12, It0 mutableState, It0 mutableState2, int i) {
+    public LambdaInvoker(BoardTemplateData boardTemplateData, Function1 function1, Function1 function12, MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.block = boardTemplateData;
         this.scope = function1;

@@ -15,6 +15,11 @@ public final class ListUtils {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
+    /** Kotlin's take: the first count elements (all of them when there are fewer). */
+    public static List take(Iterable iterable, int count) {
+        return CollectionsKt.take(iterable, count);
+    }
+
     public static int lastIndex(List list) {
         return list.size() - 1;
     }

@@ -10,6 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,6 +23,8 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import clear.todo.list.calendar.task.board.R
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +50,8 @@ class SheetLambda(private val sheet: AiBoardAssistantSheet, private val kind: In
  * Gives the sheet its AiBoardAssistant on first composition; a collapse clears the input focus.
  * The user's words go to the AI server (AiBoardCallCoroutine); the board it plans is shown with
  * its tasks, can be rated (like) and is made into a new board (BoardCreator). The offline templates
- * (AiBoardTemplateSubmit) make a board without the server.
+ * (AiBoardTemplateSubmit) make a board without the server. The first commit's AssistantPanelContent
+ * draws the loading animation while a plan is asked for, then the planned tasks and the regenerate line.
  */
 @Composable
 fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
@@ -61,6 +65,10 @@ fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
     var subject by remember { mutableStateOf("") }
     var tasks by remember { mutableStateOf(emptyList<TaskEntity>()) }
     var failed by remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(false) }
+    val loadingComposition = rememberRawComposition(R.raw.ai_board_loading)
+    val loadingProgress = animateLottieCompositionAsState(loadingComposition.value?.composition,
+        isPlaying = loading.value, iterations = LottieConstants.IterateForever)
     var rated by remember { mutableStateOf(false) }
     val planId = remember { ObjectHolder() }
     val failedText = stringResource(R.string.aiboard_generate_failed)
@@ -71,11 +79,30 @@ fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
             tasks = data.tasks.map { TaskEntity(it as TaskResponse) }
             sheet.callbacks.clear()
             sheet.callbacks.addAll(tasks)
+            loading.value = false
         }
 
         override fun onFailure(message: String) {
             failed = true
+            loading.value = false
         }
+    }
+    val generate: () -> Unit = generate@{
+        // The panel's regenerate line marks it loading before it calls this: an empty prompt runs nothing.
+        if (input.isBlank()) {
+            loading.value = false
+            return@generate
+        }
+        failed = false
+        rated = false
+        loading.value = true
+        val startTime = LongHolder().also { it.value = System.currentTimeMillis() }
+        val call = AiBoardCallCoroutine(input, TaskBreakdownConfig(5, 15), AiAgent.getInstance(context),
+            ObjectHolder(), listener, startTime, planId)
+        scope.launch { call.run() }
+    }
+    val regenerate = object : Action2 {
+        override fun invoke(): Any? = generate()
     }
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         TextField(
@@ -84,16 +111,8 @@ fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
             placeholder = { Text(stringResource(R.string.aiboard_assistant_hint)) },
             modifier = Modifier.fillMaxWidth(),
         )
-        Button(onClick = {
-            if (input.isBlank()) return@Button
-            failed = false
-            rated = false
-            val startTime = LongHolder().also { it.value = System.currentTimeMillis() }
-            val call = AiBoardCallCoroutine(input, TaskBreakdownConfig(5, 15), AiAgent.getInstance(context),
-                ObjectHolder(), listener, startTime, planId)
-            scope.launch { call.run() }
-        }) {
-            Text(stringResource(if (tasks.isEmpty()) R.string.aiboard_assistant_generate else R.string.aiboard_assistant_regenerate))
+        Button(onClick = generate) {
+            Text(stringResource(R.string.aiboard_assistant_generate))
         }
         if (failed) Text(failedText)
         if (tasks.isEmpty()) {
@@ -106,9 +125,11 @@ fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
                 }) { Text(name) }
             }
         }
-        if (tasks.isNotEmpty()) {
-            Text(subject, modifier = Modifier.padding(vertical = 8.dp))
-            AiBoardTaskList(tasks)
+        if (tasks.isNotEmpty() && !loading.value) Text(subject, modifier = Modifier.padding(vertical = 8.dp))
+        // A planned task's card has no action of its own in the first commit's sheet.
+        AssistantPanelContent(tasks, loadingProgress, loadingComposition, regenerate, { _: Any? -> Unit }, loading)
+            .invoke(loading.value, currentComposer, 0)
+        if (tasks.isNotEmpty() && !loading.value) {
             Row {
                 for ((label, flag) in listOf(R.string.aiboard_assistant_like to 1, R.string.aiboard_assistant_dislike to 0)) {
                     TextButton(onClick = {
