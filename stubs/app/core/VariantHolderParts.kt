@@ -74,8 +74,8 @@ interface ErrorHandler {
 
         /**
          * A click on one of the AI assistant's offline templates (LambdaInvoker): the template becomes the chosen
-         * one, then the pager's two actions get it (the first makes its board, the second closes the choice). The
-         * second state (the pager's position) is left as it is.
+         * one, then the pager's two actions get it in turn (the sheet's first makes its board). The second state
+         * (the pager's position) is left as it is.
          */
         @JvmStatic
         fun handleTemplate(

@@ -3,7 +3,11 @@ package app.core
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -11,6 +15,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,6 +23,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
@@ -50,8 +56,9 @@ class SheetLambda(private val sheet: AiBoardAssistantSheet, private val kind: In
  * Gives the sheet its AiBoardAssistant on first composition; a collapse clears the input focus.
  * The user's words go to the AI server (AiBoardCallCoroutine); the board it plans is shown with
  * its tasks, can be rated (like) and is made into a new board (BoardCreator). The offline templates
- * (AiBoardTemplateSubmit) make a board without the server. The first commit's AssistantPanelContent
- * draws the loading animation while a plan is asked for, then the planned tasks and the regenerate line.
+ * (AiBoardTemplateSubmit) make a board without the server, from the first commit's template pager
+ * (HorizontalPagerContent). The first commit's AssistantPanelContent draws the loading animation while a
+ * plan is asked for, then the planned tasks and the regenerate line.
  */
 @Composable
 fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
@@ -116,14 +123,25 @@ fun AiBoardSheetContent(sheet: AiBoardAssistantSheet) {
         }
         if (failed) Text(failedText)
         if (tasks.isEmpty()) {
-            // Or a board from one of the offline templates, as many as ai_board_templates_show_count.
+            // Or a board from one of the offline templates, as many as ai_board_templates_show_count, in the first
+            // commit's pager (HorizontalPagerContent): its first page the first two, its second all of them.
             val names = stringArrayResource(R.array.ai_board_template_names)
-            for ((key, name) in names.take(RemoteConfig.getLong("ai_board_templates_show_count").toInt()).withIndex()) {
-                TextButton(onClick = {
-                    val submit = AiBoardTemplateSubmit(sheet, BoardTemplateData(key.toString(), name))
-                    scope.launch { submit() }
-                }) { Text(name) }
+            val templates = remember(names) {
+                names.take(RemoteConfig.getLong("ai_board_templates_show_count").toInt())
+                    .mapIndexed { key, name -> BoardTemplateData(key.toString(), name) }
             }
+            val gridState = rememberLazyGridState()
+            val rowHeight = remember { mutableStateOf<Any?>(null) }
+            val chosen = remember { mutableStateOf<Any?>(null) }
+            val pagerState = rememberPagerState { 2 }
+            val page = remember { mutableStateOf<Any?>(null) }
+            // Nothing follows a template's submit in this sheet (it dismisses the sheet): the second action is empty.
+            // The overlay at the grid's foot shows while there are more templates below.
+            val moreBelow = remember { derivedStateOf { if (gridState.canScrollForward) 1f else 0f } }
+            val pageContent = HorizontalPagerContent(LocalDensity.current.density, templates, 320f, gridState,
+                { template -> scope.launch { AiBoardTemplateSubmit(sheet, template as BoardTemplateData)() } },
+                { _ -> Unit }, rowHeight, chosen, page, moreBelow)
+            HorizontalPager(pagerState, modifier = Modifier.height(320.dp)) { index -> pageContent.invoke(this, index, currentComposer, 0) }
         }
         if (tasks.isNotEmpty() && !loading.value) Text(subject, modifier = Modifier.padding(vertical = 8.dp))
         // A planned task's card has no action of its own in the first commit's sheet.
