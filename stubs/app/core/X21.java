@@ -1,0 +1,13 @@
+// Shrunk name of Kotlin's StringsKt facade: g0 is String.toIntOrNull().
+package app.core;
+
+import kotlin.text.StringsKt;
+
+public final class X21 {
+    private X21() {
+    }
+
+    public static Integer g0(String value) {
+        return StringsKt.toIntOrNull(value);
+    }
+}
