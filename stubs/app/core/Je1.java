@@ -22,4 +22,9 @@ public final class Je1 {
     public static android.graphics.PorterDuff.Mode h0(int blendMode) {
         return PaywallBridges.porterDuffMode(blendMode);
     }
+
+    /** Also constraintlayout-core's Grouping under this shrunk name: x is findDependents(widget, orientation, groups, group). */
+    public static androidx.constraintlayout.core.widgets.analyzer.WidgetGroup x(kz widget, int orientation, java.util.ArrayList<androidx.constraintlayout.core.widgets.analyzer.WidgetGroup> groups, jl1 group) {
+        return androidx.constraintlayout.core.widgets.analyzer.Grouping.findDependents(widget, orientation, groups, group);
+    }
 }
