@@ -1,4 +1,6 @@
-// Shrunk name of the flexible adapter's ItemTouchHelperCallback.ViewHolderCallback (eu.davidea flexible-adapter, not served).
+// Shrunk name of the flexible adapter's ItemTouchHelperCallback.ViewHolderCallback (b = isDraggable,
+// c = onActionStateChanged). eu.davidea:flexible-adapter 5.1.0 is served, but as Java 21 class files (version 65),
+// which this Java 17 build can't compile against or load.
 package app.core;
 
 public interface pn1 {

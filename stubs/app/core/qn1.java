@@ -1,5 +1,8 @@
-// Shrunk name of the flexible adapter's ItemTouchHelperCallback (eu.davidea flexible-adapter, not served): an
-// androidx ItemTouchHelper.Callback; c is whether a touch on a handle starts a drag.
+// Shrunk name of the flexible adapter's ItemTouchHelperCallback: an androidx ItemTouchHelper.Callback; c is whether
+// a touch on a handle starts a drag. eu.davidea:flexible-adapter 5.1.0 is served, but as Java 21 class files (version
+// 65), which this Java 17 build can't compile against or load. Nor could qn1 extend it: its one constructor takes the
+// FlexibleAdapter's AdapterCallback, and the first commit reads c as a public field where the real class keeps the
+// protected handleDragEnabled.
 package app.core;
 
 import android.view.View;

@@ -1,6 +1,8 @@
-// Shrunk name of the flexible adapter (eu.davidea flexible-adapter, not served) as its holders reach it:
-// O = item click listener, M = touch callback, N = touch helper, G = item at a position, M(position) = selected,
-// V = toggle selection, K = create the touch helper. The app's ItemAdapter is meant to extend it.
+// Shrunk name of the flexible adapter (FlexibleAdapter) as its holders reach it: O = item click listener, M = touch
+// callback, N = touch helper, G = item at a position, M(position) = selected, V = toggle selection, K = create the
+// touch helper. The app's ItemAdapter extends it. eu.davidea:flexible-adapter 5.1.0 is served, but as Java 21 class
+// files (version 65), which this Java 17 build can't compile against or load. Nor could rU extend it: the first
+// commit reads M and N as public fields, where the real class keeps its touch callback and helper private.
 package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;

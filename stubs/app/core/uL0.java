@@ -1,5 +1,7 @@
-// Shrunk name of the flexible adapter's content view holder (eu.davidea flexible-adapter, not served): an app
-// FlexibleItem whose item view is b and whose adapter position is e().
+// Shrunk name of the flexible adapter's ContentViewHolder: an app FlexibleItem whose item view is b and whose adapter
+// position is e(). eu.davidea:flexible-adapter 5.1.0 is served, but as Java 21 class files (version 65), which this
+// Java 17 build can't compile against or load. Nor could uL0 extend it: ContentViewHolder is package-private with a
+// package-private constructor, and uL0 must be a FlexibleItem, the holder type of the app's ItemAdapter.
 package app.core;
 
 import android.view.View;

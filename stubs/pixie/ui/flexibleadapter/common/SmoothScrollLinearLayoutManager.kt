@@ -1,5 +1,6 @@
-// Stands in for FlexibleAdapter's SmoothScrollLinearLayoutManager (bundled as pixie.ui.flexibleadapter,
-// not served): a LinearLayoutManager whose smooth scroll snaps the target row to the top.
+// Stands in for FlexibleAdapter's SmoothScrollLinearLayoutManager (bundled as pixie.ui.flexibleadapter): a
+// LinearLayoutManager whose smooth scroll snaps the target row to the top. eu.davidea:flexible-adapter-ui 1.0.0
+// serves it, but as Java 21 class files (version 65), which this Java 17 build can't compile against or load.
 package pixie.ui.flexibleadapter.common
 
 import android.content.Context
