@@ -3,25 +3,10 @@
 package app.core;
 
 import java.lang.reflect.Type;
-import java.util.Collection;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaArrayType;
 
-public final class ArrayTypeImpl extends ReflectType {
-    public final Type javaType;
-    public final ReflectJavaArrayType real;
-
+public final class ArrayTypeImpl extends HandedOnType {
     public ArrayTypeImpl(Type javaType) {
-        this.javaType = javaType;
-        this.real = new ReflectJavaArrayType(javaType);
-    }
-
-    @Override
-    public Type getJavaType() {
-        return javaType;
-    }
-
-    @Override
-    public Collection getAnnotations() {
-        return real.getAnnotations();
+        super(javaType, new ReflectJavaArrayType(javaType));
     }
 }

@@ -3,25 +3,10 @@
 package app.core;
 
 import java.lang.reflect.Type;
-import java.util.Collection;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType;
 
-public final class ClassTypeImpl extends ReflectType {
-    public final Type javaType;
-    public final ReflectJavaClassifierType real;
-
+public final class ClassTypeImpl extends HandedOnType {
     public ClassTypeImpl(Type javaType) {
-        this.javaType = javaType;
-        this.real = new ReflectJavaClassifierType(javaType);
-    }
-
-    @Override
-    public Type getJavaType() {
-        return javaType;
-    }
-
-    @Override
-    public Collection getAnnotations() {
-        return real.getAnnotations();
+        super(javaType, new ReflectJavaClassifierType(javaType));
     }
 }

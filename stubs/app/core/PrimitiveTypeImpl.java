@@ -2,26 +2,10 @@
 // this is a ReflectType that hands its annotations on to a real ReflectJavaPrimitiveType.
 package app.core;
 
-import java.lang.reflect.Type;
-import java.util.Collection;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaPrimitiveType;
 
-public final class PrimitiveTypeImpl extends ReflectType {
-    public final Class javaType;
-    public final ReflectJavaPrimitiveType real;
-
+public final class PrimitiveTypeImpl extends HandedOnType {
     public PrimitiveTypeImpl(Class javaType) {
-        this.javaType = javaType;
-        this.real = new ReflectJavaPrimitiveType(javaType);
-    }
-
-    @Override
-    public Type getJavaType() {
-        return javaType;
-    }
-
-    @Override
-    public Collection getAnnotations() {
-        return real.getAnnotations();
+        super(javaType, new ReflectJavaPrimitiveType(javaType));
     }
 }
