@@ -104,8 +104,7 @@ class AiTest {
     @Test
     fun assistantTurnsTheUsersWordsIntoABoardWithItsTasks() {
         val (home, root) = openAssistant()
-        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
-            .invoke(AnnotatedString("Trip to Rome: book flights, pack the bags, visit the Colosseum"))
+        typePrompt(root, "Trip to Rome: book flights, pack the bags, visit the Colosseum")
         root.click("Plan my board")
         await("the planned board") { "Create board" in root.texts() }
         val texts = root.texts()
@@ -130,23 +129,11 @@ class AiTest {
     }
 
     @Test
-    fun thePlanCanBeRated() {
-        val (_, root) = openAssistant()
-        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
-            .invoke(AnnotatedString("Garden: water the roses, mow the lawn"))
-        root.click("Plan my board")
-        await("the planned board") { "Helpful" in root.texts() }
-        root.click("Helpful")
-        await("the server's answer") { "Thanks for the feedback!" in root.texts() }
-    }
-
-    @Test
     fun aPlanThatArrivesWholeCanBeRated() {
         // Without conf_agent_stream_chat (its default) the plan comes in one answer.
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("conf_api_endpoint", server.baseUrl()), 0))
         val (_, root) = openAssistant()
-        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
-            .invoke(AnnotatedString("Move house: pack the books, call the movers"))
+        typePrompt(root, "Move house: pack the books, call the movers")
         root.click("Plan my board")
         await("the planned board") { "Helpful" in root.texts() }
         root.click("Helpful")
@@ -162,19 +149,22 @@ class AiTest {
     }
 
     @Test
-    fun theThanksForRatingGoesWithThePlanItRated() {
+    fun aPlanCanBeRatedAndTheThanksGoesWithIt() {
         val (_, root) = openAssistant()
-        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
-            .invoke(AnnotatedString("Garden: water the roses, mow the lawn"))
+        typePrompt(root, "Garden: water the roses, mow the lawn")
         root.click("Plan my board")
         await("the planned board") { "Helpful" in root.texts() }
         root.click("Helpful")
         await("the server's answer") { "Thanks for the feedback!" in root.texts() }
-        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
-            .invoke(AnnotatedString("Kitchen: clean the oven, sort the spices"))
+        typePrompt(root, "Kitchen: clean the oven, sort the spices")
         root.click("Regenerate")
         await("the new plan") { "Clean the oven" in root.texts() }
         assertFalse("Thanks for the feedback!" in root.texts())
+    }
+
+    private fun typePrompt(root: SemanticsNode, text: String) {
+        root.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString(text))
     }
 
     private fun savedInfo(): PixieUserInfo? = prefs.getString("pix_user_info", null)
