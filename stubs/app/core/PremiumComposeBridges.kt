@@ -124,6 +124,15 @@ object PremiumComposeBridges {
     @JvmStatic
     fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
 
+    @JvmStatic
+    fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+    @JvmStatic
+    fun onBackground(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()
+
+    @JvmStatic
+    fun outlineVariant(scheme: ColorScheme): Long = scheme.outlineVariant.value.toLong()
+
     /** The packed color with the given alpha. */
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = color(color).copy(alpha = alpha).value.toLong()

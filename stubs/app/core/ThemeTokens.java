@@ -10,9 +10,9 @@ public final class ThemeTokens {
     public final long divider;
 
     private ThemeTokens(ColorScheme scheme) {
-        this.background = PurchaseOptionsBridges.background(scheme);
-        this.contentColor = PurchaseOptionsBridges.onBackground(scheme);
-        this.divider = PurchaseOptionsBridges.outlineVariant(scheme);
+        this.background = PremiumComposeBridges.background(scheme);
+        this.contentColor = PremiumComposeBridges.onBackground(scheme);
+        this.divider = PremiumComposeBridges.outlineVariant(scheme);
     }
 
     /** The tokens of a ColorScheme read from ThemeLocals.colors. */
