@@ -17,6 +17,10 @@ import kotlin.coroutines.CoroutineContext
 
 /** Scopes over a given context (a Job is added when the context has none). */
 object CoroutineScopes {
+    /** Equality that takes two nulls as equal (Kotlin's `==`). */
+    @JvmStatic
+    fun safeEquals(a: Any?, b: Any?): Boolean = a == b
+
     @JvmStatic
     fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 

@@ -8,7 +8,7 @@ public abstract class SortableComparator implements Comparator {
     /**
      * Returns a new ReversedComparator wrapping this comparator on every call.
      */
-    public SortableComparator inverted() {
+    public SortableComparator reverse() {
         SortableComparator sortableComparator = this;
         return new ReversedComparator(sortableComparator);
     }

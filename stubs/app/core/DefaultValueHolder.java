@@ -1,0 +1,5 @@
+// Stands in for the type of CacheKey2's `defaultValue` field, a library class under a shrunk name whose role no file tells (no member of it is read).
+package app.core;
+
+public final class DefaultValueHolder {
+}
