@@ -1,5 +1,5 @@
 // Shrunk name of Compose runtime / ui-unit helpers: L = mutableStateOf(value, policy), t = collectAsState(StateFlow),
-// H = n.sp (packed, as the lowered code holds font sizes).
+// G = n.em, H = n.sp (packed, as the lowered code holds font sizes).
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -25,6 +25,11 @@ public final class NJ0 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static State t(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+    }
+
+    /** n.em (packed). */
+    public static long G(double value) {
+        return TextUnits.em(value);
     }
 
     public static long H(int value) {

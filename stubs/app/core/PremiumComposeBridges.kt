@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -39,6 +40,13 @@ object PremiumComposeBridges {
     @Composable
     @JvmStatic
     fun text(text: String, modifier: Modifier, style: TextStyle) {
+        Text(text, modifier, style = style)
+    }
+
+    /** material3 Text(annotated text, modifier, style = style). */
+    @Composable
+    @JvmStatic
+    fun annotatedText(text: AnnotatedString, modifier: Modifier, style: TextStyle) {
         Text(text, modifier, style = style)
     }
 

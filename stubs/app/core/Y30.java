@@ -1,6 +1,6 @@
 // Shrunk name of Compose's Alignment.Companion constants: n = TopStart, x = CenterVertically, q = Start,
 // v = CenterHorizontally, z = Start (a column's children); o = TopCenter, r = Center, u = BottomCenter, w = Top,
-// y = Bottom.
+// y = Bottom; p = TopEnd, t = BottomStart, A = CenterHorizontally.
 package app.core;
 
 import androidx.compose.ui.Alignment;
@@ -16,6 +16,9 @@ public final class Y30 {
     public static final Alignment u = Alignment.Companion.getBottomCenter();
     public static final Si w = new Si(Alignment.Companion.getTop());
     public static final Si y = new Si(Alignment.Companion.getBottom());
+    public static final Alignment p = Alignment.Companion.getTopEnd();
+    public static final Alignment t = Alignment.Companion.getBottomStart();
+    public static final Alignment.Horizontal A = Alignment.Companion.getCenterHorizontally();
 
     private Y30() {
     }

@@ -1,8 +1,11 @@
-// Shrunk name of Compose's boxed Color (a packed color long): g = Color.Transparent.
+// Shrunk name of Compose's boxed Color (a packed color long): g = Color.Transparent, b = Color.Black,
+// d = Color.White.
 package app.core;
 
 public final class ju {
     public static final long g = PremiumComposeBridges.transparent();
+    public static final long b = PremiumComposeBridges.packArgb(0xFF000000L);
+    public static final long d = PremiumComposeBridges.packArgb(0xFFFFFFFFL);
     public final long value;
 
     public ju(long value) {

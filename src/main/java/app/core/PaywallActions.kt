@@ -75,8 +75,17 @@ class CallbackLambda(private val kind: Int, private val callback: () -> Any?) : 
     }
 }
 
-/** Draw blocks of the paywall in one [color]: kind 1 the progress bar's stop indicator, kind 2 the bottom panel's top line. */
-class ActionLambda(private val color: Long, private val kind: Int) : (Any?) -> Any? {
+/**
+ * Draw blocks of the paywall in one [color]: kind 1 the progress bar's stop indicator, kind 2 the bottom panel's top line.
+ * Kinds 8 and 9 are the theme-to-premium dialog's upgrade and cancel clicks: each runs its [action].
+ */
+class ActionLambda private constructor(private val color: Long, private val kind: Int, private val action: OZ?) : (Any?) -> Any?, OZ {
+    constructor(color: Long, kind: Int) : this(color, kind, null)
+
+    constructor(kind: Int, action: OZ) : this(0L, kind, action)
+
+    override fun invoke(): Any? = action!!.invoke()
+
     override fun invoke(scope: Any?): Any? {
         if (kind == 1) {
             PaywallBridges.drawStopIndicator(scope as DrawScope, color)

@@ -80,7 +80,7 @@ class PurchaseThemeDialog : BaseDialogFragment() {
         val payWalConfig = PayWallConfig.fromContext(requireContext())
         CoroutineScope(Dispatchers.IO).launch { repository.refreshPremiumStatus() }
         view.findViewById<ComposeView>(R.id.container)!!.setContent {
-            PurchaseThemeDialogContent(payWalConfig, repository, from, closeDialog = { dismiss() })
+            ThemeToPremiumDialogContent(board.theme.name, from, closeDialog = { dismiss() })
         }
     }
 

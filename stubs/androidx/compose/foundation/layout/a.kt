@@ -15,6 +15,10 @@ object a {
         bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
     )
 
+    /** padding(horizontal, vertical). */
+    @JvmStatic
+    fun i(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
     /** padding(horizontal, vertical); mask bit 1 leaves horizontal at 0, bit 2 vertical. */
     @JvmStatic
     fun j(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = modifier.padding(

@@ -57,6 +57,10 @@ object c {
     @JvmStatic
     fun p(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 
+    /** wrapContentSize(); mask bits 1 and 2 leave the alignment and unbounded at their defaults, as every caller does. */
+    @JvmStatic
+    fun q(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentSize()
+
     /** wrapContentWidth(). */
     @JvmStatic
     fun r(modifier: Modifier): Modifier = modifier.wrapContentWidth()
