@@ -5,6 +5,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.core.BoardHost
 import app.core.ConfigContainer
 import app.core.ConfigManager
@@ -33,6 +35,7 @@ import pixie.clear.todo.data.Board
 import pixie.clear.todo.data.BoardTheme
 import pixie.clear.todo.ui.board.TaskBoardFragment
 import pixie.clear.todo.ui.home.HomeActivity
+import pixie.clear.todo.ui.member.PurchaseActivity
 import pixie.server.CatalogueServer
 
 /** Job 12: the theme catalogue, the theme gallery and the paid-theme gate. */
@@ -135,6 +138,23 @@ class ThemeTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") is PurchaseThemeDialog)
         assertSame(board, home.supportFragmentManager.findFragmentById(R.id.hostFragment))
+
+        // The dialog shows the theme-to-premium card with the theme's name; its Cancel closes it.
+        val dialog = home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") as PurchaseThemeDialog
+        val content = dialog.requireView().findViewById<ComposeView>(R.id.container)!!
+        val root = (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val texts = root.all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.containsAll(listOf(home.getString(R.string.theme_to_premium_title), "rose", home.getString(R.string.common_upgrade_now))))
+        val clicks = root.all().filter { SemanticsActions.OnClick in it.config }
+        // Upgrade opens the paywall, named by where it came from.
+        clicks.single { node -> node.all().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == home.getString(R.string.common_upgrade_now) } } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val paywall = shadowOf(home).nextStartedActivity
+        assertEquals(PurchaseActivity::class.java.name, paywall.component!!.className)
+        assertEquals("theme_to_premium_rose", paywall.getStringExtra("extra_from"))
+        clicks.last().config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") == null)
     }
 
     @Test
