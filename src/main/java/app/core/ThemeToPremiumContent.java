@@ -285,7 +285,7 @@ public final class ThemeToPremiumContent implements c00 {
             OZ onUpgradeClick = this.$onUpgradeClick;
             boolean upgradeChanged = composer.changed(onUpgradeClick);
             Object upgradeCallback = composer.rememberedValue();
-            // Rebuilt when composer.f reports a change for onUpgradeClick or nothing is cached
+            // Rebuilt when composer.changed reports a change for onUpgradeClick or nothing is cached
             // yet. This keeps the click tied to the current handler rather than the first one
             // seen.
             if (upgradeChanged || upgradeCallback == empty) {
