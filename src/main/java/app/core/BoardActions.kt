@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.ui.task.TaskItem
 
-/** Whether the entry is an occurrence of a dated or repeating task rather than a plain task. */
-fun isCalendarEvent(item: TaskItem): Boolean = item.event != null
+/** Whether the entry is an occurrence of a repeating task or a recorded one, rather than a plain task (whose event is its own). */
+fun isCalendarEvent(item: TaskItem): Boolean = item.event?.onlyTask == false
 
 /**
  * Completes or reopens the occurrence of item on its day. position is where the item was

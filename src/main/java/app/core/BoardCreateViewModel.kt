@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import java.util.Date
 import pixie.ai.task.data.TaskDatabase
+import pixie.ai.task.data.model.Event
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.task.TaskItem
@@ -53,10 +55,23 @@ class BoardCreateViewModel : ViewModel() {
         val eventTaskIds = events.map { it.task.id }.toSet()
         val plain = (stored as List<TaskEntity>)
             .filter { it.parentId.isEmpty() && it.id !in eventTaskIds }
-            .map { TaskItem(it) }
+            .map { TaskItem(it, eventOf(it)) }
         val all = (plain + events).filter { withCompleted || !it.isCompleted() }
         val (open, done) = all.partition { !it.isCompleted() }
         (open.sortedBy { it.task.rank } + done.sortedBy { it.task.rank }).also { currentTasks = it }
+    }
+
+    /**
+     * The event a stored task stands for, as the task repository makes it (loadTaskEvents): a plain task's own,
+     * task-only; a repeating task's next occurrence (from now), on its day.
+     */
+    private fun eventOf(task: TaskEntity): Event {
+        if (task.ruleStr.isEmpty()) {
+            return Event("${task.id}_${task.startTime}", task, task.startTime, null, 1, task.startTime, task.endTime, onlyTask = true)
+        }
+        val next = task.findOccurrence(Date(), true) ?: task.startTime
+        val day = Date(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(next)))
+        return Event("${task.id}_${next.time}", task, day, null, 1, task.startTime, overDoTime = next)
     }
 
     fun setBoard(board: Board) {

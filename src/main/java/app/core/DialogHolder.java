@@ -1,5 +1,7 @@
 package app.core;
 
+import android.app.Dialog;
+
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 
@@ -33,6 +35,13 @@ public final class DialogHolder implements Saver {
         this.first = first;
         this.second = second;
         this.flag = flag;
+    }
+
+    /** Closes the dialog kept for the owner, when one is shown. */
+    public void dismiss() {
+        if (dialog instanceof Dialog) {
+            ((Dialog) dialog).dismiss();
+        }
     }
 
     @Override

@@ -830,8 +830,13 @@ class TaskEventRepository(context: Context) {
         }
     }
 
+    /** Same as [shiftEvent], under the name the reschedule's confirm (scheduleRemindersCoroutine) calls. */
+    suspend fun shiftReminder(event: Event, offset: Long) = shiftEvent(event, offset)
+
+    /** Same as [updateEvent] (the event's occurrence on date is deleted), under the name the reschedule's confirm calls. */
+    suspend fun rescheduleEvent(event: Event, date: LocalDate) = updateEvent(event, date)
+
     /** Moves the event by [offset] milliseconds. */
-    @JvmName("shiftReminder")
     suspend fun shiftEvent(event: Event, offset: Long) {
         // Recorded events are never moved. A single event shifts its task's start and end by
         // offset.
@@ -842,7 +847,7 @@ class TaskEventRepository(context: Context) {
         if (event.onlyTask) {
             if (start != null && end != null) {
                 val moved =
-                        event.task.copy(startTime = Date(start + offset), endTime = Date(end + offset))
+                        event.task.copy(startTime = Date(start + offset), endTime = Date(if (end == Long.MAX_VALUE) end else end + offset))
                 taskStore.updateTimestampAndSave(moved)
             }
             return

@@ -104,10 +104,13 @@ class DayListTest {
     @Test
     fun rescheduleDelaysAllOverdueTasksByADayThenDeleteAllRemovesThem() {
         val home = overdueBoard()
+        // Confirm runs the first commit's scheduleRemindersCoroutine over the board's items and their events.
         openDialog(home).click(app.getString(R.string.common_confirm))
         val nextDay = Date(due.time + 86_400_000L)
         StartedApp.waitFor { runBlocking { tasks.getTaskById("b") }!!.startTime == nextDay }
         assertEquals(nextDay, runBlocking { tasks.getTaskById("a") }!!.startTime)
+        // A task with no end keeps none: its open end is not moved past the last date.
+        assertEquals(Date(Long.MAX_VALUE), runBlocking { tasks.getTaskById("a") }!!.endTime)
         // The dialog closes once every listed task (the welcome task too) is delayed.
         StartedApp.waitFor { !ShadowDialog.getLatestDialog().isShowing }
 

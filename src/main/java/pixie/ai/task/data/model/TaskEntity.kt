@@ -54,6 +54,10 @@ data class TaskEntity(
     @SerialName("isUseNowCategory")
     var useNowCategory = false
 
+    /** Same as [state]: 0 while the task is live (the reschedule's confirm moves only those). */
+    val status: Int
+        get() = state
+
     /** Same as [updateTime]. */
     var updatedAt: Date
         get() = updateTime

@@ -51,6 +51,10 @@ class TaskItem(
         this.done = done
     }
 
+    /** Same as [event]: the occurrence the reschedule's confirm moves or deletes. */
+    val taskEvent: Event?
+        get() = event
+
     /** Same as [task]. */
     val entity: TaskEntity
         get() = task
