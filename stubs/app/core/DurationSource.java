@@ -1,6 +1,13 @@
-// A fixed duration (milliseconds) read through getValue.
+// A fixed duration (milliseconds) read through getValue; ScaledTimeSource gives its measured one as getDuration.
+// Each name reads the other, so a source gives one of them.
 package app.core;
 
 public interface DurationSource {
-    long getValue();
+    default long getValue() {
+        return getDuration();
+    }
+
+    default long getDuration() {
+        return getValue();
+    }
 }

@@ -1,5 +1,6 @@
 // Shrunk name of library helpers the app calls through one class: Room's createFlow and
-// appendPlaceholders, and kotlin.io's closeFinally.
+// appendPlaceholders, and kotlin.io's closeFinally. As a class, the line writer that ConsoleLineWriter
+// extends (kotlin's printStackTrace writer over a PrintStream or a PrintWriter).
 package app.core
 
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -8,7 +9,10 @@ import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 import java.io.Closeable
 
-object Flows {
+abstract class Flows {
+    abstract fun writeLine(line: String)
+
+    companion object {
     /** Modifier.clearAndSetSemantics(properties): what the node tells accessibility is only what properties set. */
     @JvmStatic
     fun withProperties(modifier: androidx.compose.ui.Modifier, properties: (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit): androidx.compose.ui.Modifier =
@@ -39,4 +43,5 @@ object Flows {
                 }
         }
     }
+}
 }

@@ -16,8 +16,10 @@ class StateReader(@JvmField val source: SourceState, @JvmField val id: Int) : ()
 /** Text layout side of a text field collector. */
 interface BoardRepository
 
-/** Value side of a text field collector. */
-interface ComposeSlot
+/** Value side of a text field collector; as ScaledTimeSource's source, the time it measures. */
+interface ComposeSlot {
+    fun measure(monotonic: Boolean): Long
+}
 
 /** Called when a text field collector stops. */
 interface OnFinishedCallback

@@ -17,6 +17,11 @@ public class ChainRecord {
         this(null, null, null, 0);
     }
 
+    /** Only a kind (ConstantsHolder's shared record, kind 5). */
+    public ChainRecord(int kind) {
+        this(null, null, null, kind);
+    }
+
     public ChainRecord(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
