@@ -1,5 +1,5 @@
 // Shrunk name of Room's statement column lookups (SQLiteStatementUtil): I throws when the column
-// is missing, x answers -1. K is Compose's currentCompositeKeyHash.
+// is missing, x answers -1. K is Compose's currentCompositeKeyHash. l is RxJava 2's BackpressureHelper.add.
 package app.core;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -20,5 +20,10 @@ public final class Gq {
     /** Compose's currentCompositeKeyHash (Composer.getCompoundKeyHash()). */
     public static int K(androidx.compose.runtime.Composer composer) {
         return composer.getCompoundKeyHash();
+    }
+
+    /** RxJava 2's BackpressureHelper.add: adds n to requested, capped at Long.MAX_VALUE; answers the old value. */
+    public static long l(java.util.concurrent.atomic.AtomicLong requested, long n) {
+        return io.reactivex.internal.util.BackpressureHelper.add(requested, n);
     }
 }

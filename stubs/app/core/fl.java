@@ -5,4 +5,9 @@ package app.core;
 
 public abstract class fl {
     public abstract String j();
+
+    /** RxJava 2's RxJavaPlugins.onError, under the same shrunk class name in the Rx copies (BaseSubscriber). */
+    public static void I(Throwable error) {
+        io.reactivex.plugins.RxJavaPlugins.onError(error);
+    }
 }
