@@ -9,11 +9,15 @@ import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsR
 typealias ComponentLookup = ComponentContainer
 
 /** ComponentContainer.setOf(qualified) */
-fun <T> ComponentContainer.getAll(qualified: Qualified<T>): Set<T> = setOf(qualified)
+fun <T> ComponentContainer.getAll(key: ClassHelper<T>): Set<T> = setOf(key.qualified)
 
-object ClassHelper {
-    /** Qualified.unqualified(type) */
-    fun <T> of(type: Class<T>): Qualified<T> = Qualified.unqualified(type)
+/** Qualified: the key a component is looked up by (DispatchHandler, ServiceRegistry). */
+class ClassHelper<T>(@JvmField val qualified: Qualified<T>) {
+    companion object {
+        /** Qualified.unqualified(type) */
+        @JvmStatic
+        fun <T> of(type: Class<T>): ClassHelper<T> = ClassHelper(Qualified.unqualified(type))
+    }
 }
 
 typealias MainExecutor = com.google.firebase.concurrent.UiExecutor
