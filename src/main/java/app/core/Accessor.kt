@@ -7,8 +7,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.createCoroutine
 import kotlin.coroutines.resume
 
-/** Shared helpers: coroutine waits, pointer scopes and the window style of the app's screens. */
-object Accessor {
+/**
+ * Shared helpers: coroutine waits, pointer scopes and the window style of the app's screens. As a base
+ * class it is kotlin-reflect's JVM property signature (MethodAccessor: the accessor methods of a property).
+ */
+abstract class Accessor {
+    abstract fun getName(): String
+
+    companion object {
     suspend fun delay(timeMillis: Long) {
         kotlinx.coroutines.delay(timeMillis)
     }
@@ -53,4 +59,5 @@ object Accessor {
     @JvmStatic
     fun rememberAnimation(spec: RawResource, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<*> =
         LottieCalls.rememberComposition(spec, composer)
+}
 }
