@@ -3,4 +3,11 @@
 package app.core;
 
 public abstract class KotlinType {
+    /** getConstructor, as ap/C70 calls it. */
+    public abstract Constructor o0();
+
+    /** kotlin-reflect's TypeConstructor as ap/C70 reads it: a() is its declaration (getDeclarationDescriptor). */
+    public interface Constructor {
+        ap.Gs a();
+    }
 }

@@ -3,6 +3,8 @@ package app.core;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 /**
  * Constructor for an error type: it has no supertypes and no parameters, is not denotable, and is

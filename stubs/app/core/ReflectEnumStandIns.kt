@@ -1,0 +1,24 @@
+// Stand-ins for kotlin-reflect's enums under the names the first commit's copies use (Java can't give the served
+// enums these names): ProtoBuf.Modality, Modality (with its companion), ProtoBuf.Visibility, ProtoBuf.Class.Kind,
+// ProtoBuf.TypeParameter.Variance, ProtoBuf.Type.Argument.Projection and Variance; same constants, same order.
+package app.core
+
+enum class ProtoModality { FINAL, OPEN, ABSTRACT, SEALED }
+
+open class ModalityKindCompanion
+
+enum class ModalityKind {
+    FINAL, SEALED, OPEN, ABSTRACT;
+
+    companion object : ModalityKindCompanion()
+}
+
+enum class ProtoVisibility { INTERNAL, PRIVATE, PROTECTED, PUBLIC, PRIVATE_TO_THIS, LOCAL }
+
+enum class ProtoClassKind { CLASS, INTERFACE, ENUM_CLASS, ENUM_ENTRY, ANNOTATION_CLASS, OBJECT, COMPANION_OBJECT }
+
+enum class ProtoVariance { IN, OUT, INV }
+
+enum class ProtoProjection { IN, OUT, INV, STAR }
+
+enum class TypeVariance { INVARIANT, IN_VARIANCE, OUT_VARIANCE }
