@@ -74,10 +74,11 @@ class ExitBoardDialogFragment : DialogFragment() {
         fun alignAxis(closeAffinity: Boolean, position: Int, popupLength: Int, windowLength: Int): Int =
             androidx.compose.foundation.contextmenu.alignPopupAxis(position, popupLength, windowLength, closeAffinity)
 
-        /** mutableStateOf(value, policy) of the Compose runtime. */
+        /** mutableStateOf(value, policy) of the Compose runtime, the parcelable snapshot state it makes on Android. */
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
         @JvmStatic
-        fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): androidx.compose.runtime.MutableState<Any?> =
-            androidx.compose.runtime.mutableStateOf(value, policy)
+        fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>): androidx.compose.runtime.ParcelableSnapshotMutableState<Any?> =
+            androidx.compose.runtime.ParcelableSnapshotMutableState(value, policy)
 
         /** mutableStateOf(value, policy) as the Android runtime makes it: a parcelable snapshot state. */
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")

@@ -9,8 +9,8 @@ import java.util.concurrent.CancellationException
 /** The pass a pointer event is dispatched in (Compose's PointerEventPass). */
 typealias TriggerPhase = androidx.compose.ui.input.pointer.PointerEventPass
 
-/** Size and unit conversions of a pointer input node (Compose's Density). */
-typealias Handler22 = Density
+/** Size and unit conversions of a pointer input node (Compose's Density); an interface so Java code can name it. */
+interface Handler22 : Density
 
 /** The pointer input node that runs handlers ([DensityDelegate2]) for its gesture detectors. */
 interface StateFlow2 : Handler22 {
