@@ -1,7 +1,7 @@
-// Compose's PointerEventPass under another name (as TriggerPhase in PointerInputSupport.kt).
+// Compose's PointerEventPass under another name: TriggerPhase of PointerInputSupport.kt.
 package app.core
 
-typealias DispatchPass = androidx.compose.ui.input.pointer.PointerEventPass
+typealias DispatchPass = TriggerPhase
 
 /** Whether any pointer of [event] is down. */
 fun isEventActive(event: DispatchResult): Boolean = event.observers.any { it.active }

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.DpSize
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
-/** The pass a pointer event is dispatched in (Compose's PointerEventPass). */
-typealias TriggerPhase = androidx.compose.ui.input.pointer.PointerEventPass
+/** The pass a pointer event is dispatched in (Compose's PointerEventPass, as an enum of its own so Java code can name it). */
+enum class TriggerPhase { Initial, Main, Final }
 
 /** Size and unit conversions of a pointer input node (Compose's Density); an interface so Java code can name it. */
 interface Handler22 : Density

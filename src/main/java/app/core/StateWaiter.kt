@@ -38,6 +38,7 @@ object StateWaiter {
      * With [useBusyPredicate] an observer is ready when it is neither busy nor pending and is
      * active; otherwise its [isReady] check decides.
      */
+    @JvmStatic
     suspend fun DispatchScope.awaitIdle(
         useBusyPredicate: Boolean = true,
         phase: TriggerPhase = TriggerPhase.Main,

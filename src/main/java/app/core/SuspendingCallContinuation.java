@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for StateWaiter.awaitIdle. The sign bit set in label marks re-entry with result.
  */
