@@ -13,6 +13,20 @@ public final class AnnotatedText {
         this.spans = spans;
     }
 
+    /** The library's AnnotatedString of this text, with the span and paragraph styles of its ranges. */
+    public androidx.compose.ui.text.AnnotatedString toAnnotatedString() {
+        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(text.length());
+        builder.append(text);
+        for (SpanRange range : spans) {
+            if (range.item instanceof androidx.compose.ui.text.SpanStyle) {
+                builder.addStyle((androidx.compose.ui.text.SpanStyle) range.item, range.start, range.end);
+            } else if (range.item instanceof androidx.compose.ui.text.ParagraphStyle) {
+                builder.addStyle((androidx.compose.ui.text.ParagraphStyle) range.item, range.start, range.end);
+            }
+        }
+        return builder.toAnnotatedString();
+    }
+
     @Override
     public String toString() {
         return text;

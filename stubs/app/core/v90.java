@@ -81,4 +81,9 @@ public final class v90 {
     public static String p0(float value) {
         return androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(value, 1);
     }
+
+    /** Compose's updateChangedFlags(flags) (RecomposeScopeImpl). */
+    public static int r0(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -18,4 +18,9 @@ public final class y81 {
     public static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Y81 style, Composer composer, int changed, int mask) {
         PremiumComposeBridges.annotatedText(text, (mask & 2) != 0 || modifier == null ? Modifier.Companion : modifier, style.style, composer, 0);
     }
+
+    /** c with the copies' own names for its arguments: the AnnotatedString as AnnotatedText and the TextStyle as Listener3. */
+    public static void c(AnnotatedText text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Listener3 style, Composer composer, int changed, int mask) {
+        PremiumComposeBridges.annotatedText(text.toAnnotatedString(), (mask & 2) != 0 || modifier == null ? Modifier.Companion : modifier, style.style, composer, 0);
+    }
 }
