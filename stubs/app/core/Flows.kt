@@ -1,5 +1,5 @@
 // Shrunk name of library helpers the app calls through one class: Room's createFlow and
-// appendPlaceholders, and kotlin.io's closeFinally.
+// appendPlaceholders, kotlin.io's closeFinally and Compose's tween.
 package app.core
 
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -9,6 +9,11 @@ import kotlinx.coroutines.flow.Flow
 import java.io.Closeable
 
 object Flows {
+    /** Compose's tween(durationMillis, easing) under its $default call: defaults is the mask of arguments left at their default (2: the delay, 0). */
+    @JvmStatic
+    fun tween(durationMillis: Int, defaults: Int, easing: androidx.compose.animation.core.Easing): CoroutineContextType =
+        CoroutineContextType(androidx.compose.animation.core.tween(durationMillis, 0, easing))
+
     /** Modifier.clearAndSetSemantics(properties): what the node tells accessibility is only what properties set. */
     @JvmStatic
     fun withProperties(modifier: androidx.compose.ui.Modifier, properties: (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit): androidx.compose.ui.Modifier =

@@ -21,6 +21,11 @@ public final class BundleUtils {
     private BundleUtils() {
     }
 
+    /** Compose's SemanticsNode isEnabled: the node is not marked Disabled. */
+    public static boolean isEnabled(SortItem item) {
+        return !item.config.values.containsKey(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled());
+    }
+
     /** The in-app messaging instance that shows campaigns. */
     public static InAppMessaging getLoader() {
         return InAppMessaging.getInstance();

@@ -1,6 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.a;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 

@@ -60,6 +60,10 @@ class ExitBoardDialogFragment : DialogFragment() {
         @JvmStatic
         fun pack(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xffffffffL)
 
+        /** TextUnit.isUnspecified of a packed TextUnit: its unit type bits are 0. */
+        @JvmStatic
+        fun isUnspecified(packed: Long): Boolean = packed and 0xff00000000L == 0L
+
         /** value.sp (Compose TextUnit), packed as the lowered code holds font sizes. */
         @JvmStatic
         fun sp(value: Int): Long = PremiumComposeBridges.packSp(value)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+
 public final class FrictionDecayEasing implements DecayCurve {
     public final CoroutineContextType spec = Flows.tween(125, 2, new CubicBezierEasing(0.25f, 0.1f, 0.25f, 1.0f));
 
