@@ -11,5 +11,14 @@ public final class SortItem {
     /** SemanticsConfiguration: the node's semantics values. */
     public static final class Config {
         public final Map<Object, Object> values = new LinkedHashMap<>();
+
+        /** get(key): the value, or an IllegalStateException when the key is not set. */
+        public Object require(Object key) {
+            Object value = values.get(key);
+            if (value == null && !values.containsKey(key)) {
+                throw new IllegalStateException("Key not present: " + key + " - consider getOrElse or getOrNull");
+            }
+            return value;
+        }
     }
 }

@@ -86,7 +86,18 @@ object CoroutineLaunchers {
 }
 
 /** Text input of a text field (kind 2). */
-interface TextLayoutState
+interface TextLayoutState {
+    /** As Compose's text layout (TextLayout): the platform layout, */
+    val layout: android.text.Layout
+
+    /** the end of a line without its trailing space, */
+    fun lineEndOf(line: Int): Int
+
+    /** the primary and the secondary horizontal position of an offset (upstream when [upstream]). */
+    fun heightAt(offset: Int, upstream: Boolean): Float
+
+    fun heightAtOffset(offset: Int, upstream: Boolean): Float
+}
 
 interface ImeActionHandler
 

@@ -113,6 +113,9 @@ typealias StateOptions = StateKey
 interface DispatchResult {
     val observers: List<StateKey>
 
+    /** The event's type (Compose's PointerEventType: 1 press, 2 release, 3 move, 4 enter, 5 exit, 6 scroll). */
+    val code: Int
+
     val items: List<StateKey>
         get() = observers
 }
