@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
@@ -20,6 +21,10 @@ object CoroutineScopes {
     /** Equality that takes two nulls as equal (Kotlin's `==`). */
     @JvmStatic
     fun safeEquals(a: Any?, b: Any?): Boolean = a == b
+
+    /** Whether the scope's job is active (kotlinx's CoroutineScope.isActive). */
+    @JvmStatic
+    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
 
     @JvmStatic
     fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)

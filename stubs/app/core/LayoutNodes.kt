@@ -1,0 +1,11 @@
+// Compose ui's node helpers under a shrunk name: a node's layout coordinates (requireLayoutCoordinates).
+package app.core
+
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireLayoutCoordinates
+
+object LayoutNodes {
+    @JvmStatic
+    fun requireCoordinates(node: DelegatableNode): LayoutCoordinates = node.requireLayoutCoordinates()
+}
