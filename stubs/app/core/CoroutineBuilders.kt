@@ -1,12 +1,22 @@
-// Stands in for kotlinx.coroutines' BuildersKt.launch$default and small helpers under a shrunk name.
+// Stands in for kotlinx.coroutines' BuildersKt.launch$default and small helpers under a shrunk name, and Compose
+// animation-core's AnimationState.animateDecay.
 package app.core
 
+import androidx.compose.animation.core.animateDecay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.json.JSONArray
 import kotlin.coroutines.CoroutineContext
 
 object CoroutineBuilders {
+    /** state.animateDecay(spec, sequentialAnimation, block): runs the decay from the state, block on every frame. */
+    suspend fun animate(
+        state: androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>,
+        spec: androidx.compose.animation.core.DecayAnimationSpec<Float>,
+        sequentialAnimation: Boolean,
+        block: androidx.compose.animation.core.AnimationScope<Float, androidx.compose.animation.core.AnimationVector1D>.() -> Unit
+    ) = state.animateDecay(spec, sequentialAnimation, block)
+
     /** Logs an error that the caller goes on from, under tag. */
     @JvmStatic
     fun report(error: Throwable, tag: String) {
