@@ -1,5 +1,6 @@
 // Modifier.border(width, color, shape) of Compose foundation under the name the lowered code calls it by
-// (width in dp, color a packed Color), and the Compose runtime's monotonicFrameClock of a context.
+// (width in dp, color a packed Color), the Compose runtime's monotonicFrameClock of a context, and Kotlin's
+// Continuation.intercepted().
 package app.core;
 
 import androidx.compose.ui.Modifier;
@@ -12,6 +13,11 @@ public final class ContinuationUtils {
     /** The context's MonotonicFrameClock (Compose runtime's CoroutineContext.monotonicFrameClock). */
     public static androidx.compose.runtime.MonotonicFrameClock frameClock(kotlin.coroutines.CoroutineContext context) {
         return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
+    /** The continuation wrapped by its context's dispatcher (kotlin.coroutines.intrinsics.intercepted). */
+    public static kotlin.coroutines.Continuation<Object> intercepted(kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 
     public static Modifier border(Modifier modifier, float width, long color, Shape shape) {

@@ -1,0 +1,27 @@
+// Kotlin's SuspendLambda under another name (the stdlib's is internal) for the lowered suspend lambdas without a
+// receiver (create takes only the completion): each resume runs invokeSuspend again until it completes.
+package app.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+abstract class SuspendLambda2(val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    final override fun resumeWith(result: Result<Any?>) {
+        val outcome: Result<Any?> = try {
+            val value = invokeSuspend(result)
+            if (value === COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
+    }
+
+    abstract fun create(completion: Continuation<Any?>): Continuation<Any?>
+
+    abstract fun invokeSuspend(result: Any?): Any?
+}
