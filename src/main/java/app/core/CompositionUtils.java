@@ -13,8 +13,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** The app's log (tagged with appName; exceptions also go to errorPolicy) and window helpers. */
-public final class CompositionUtils {
+/**
+ * The app's log (tagged with appName; exceptions also go to errorPolicy) and window helpers; and, as an instance,
+ * the empty map of Compose modifier locals (ModifierLocalMap) that ChildHolder extends: it holds no key.
+ */
+public class CompositionUtils {
     /** The log tag, set by TodoApp. */
     public static String appName = "";
     /** Receives every logged exception (TodoApp: crash reporting); null before set. */
@@ -22,7 +25,17 @@ public final class CompositionUtils {
     /** The stateless module instance that the in-app messaging component caches (ServiceLocator). */
     public static final Object DEFAULT = new Object();
 
-    private CompositionUtils() {
+    protected CompositionUtils() {
+    }
+
+    /** Whether the map holds key. */
+    public boolean matches(LocalKey key) {
+        return false;
+    }
+
+    /** The value of key; the empty map holds none. */
+    public Object getValue(LocalKey key) {
+        throw new IllegalStateException("ModifierLocal " + key + " not found");
     }
 
     public static void logException(Throwable throwable) {
