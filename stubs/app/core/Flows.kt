@@ -1,5 +1,5 @@
 // Shrunk name of library helpers the app calls through one class: Room's createFlow and
-// appendPlaceholders, and kotlin.io's closeFinally. As a class, the line writer that ConsoleLineWriter
+// appendPlaceholders, kotlin.io's closeFinally and Compose's tween. As a class, the line writer that ConsoleLineWriter
 // extends (kotlin's printStackTrace writer over a PrintStream or a PrintWriter).
 package app.core
 
@@ -13,6 +13,11 @@ abstract class Flows {
     abstract fun writeLine(line: String)
 
     companion object {
+    /** Compose's tween(durationMillis, easing) under its $default call: defaults is the mask of arguments left at their default (2: the delay, 0). */
+    @JvmStatic
+    fun tween(durationMillis: Int, defaults: Int, easing: androidx.compose.animation.core.Easing): CoroutineContextType =
+        CoroutineContextType(androidx.compose.animation.core.tween(durationMillis, 0, easing))
+
     /** Modifier.clearAndSetSemantics(properties): what the node tells accessibility is only what properties set. */
     @JvmStatic
     fun withProperties(modifier: androidx.compose.ui.Modifier, properties: (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit): androidx.compose.ui.Modifier =

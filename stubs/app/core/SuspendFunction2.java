@@ -1,7 +1,5 @@
-// Kotlin's two-argument function type under the shrunk name the lowered suspend lambdas implement
-// (invoke(value, continuation)).
+// A suspend function of two arguments as the lowered code sees it: a Function2 whose last argument is the continuation.
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-
-public interface SuspendFunction2 extends Function2<Object, Object, Object> {}
+public interface SuspendFunction2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+}
