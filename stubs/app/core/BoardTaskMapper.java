@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.DensityKt;
 
 public final class BoardTaskMapper {
     public static final ScaleSource DEFAULT = () -> DensityKt.Density(1.0f, 1.0f);
+    // Retrofit's BuiltInConverters.ToStringConverter.INSTANCE under this name: FieldValueWriter keeps it as its converter.
+    public static final BoardTaskMapper INSTANCE = new BoardTaskMapper();
 
     private BoardTaskMapper() {
     }

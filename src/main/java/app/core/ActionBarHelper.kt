@@ -4,9 +4,10 @@ import clear.todo.list.calendar.task.board.R
 import com.android.billingclient.api.ProductDetails
 
 /**
- * Price text of Play products.
+ * Price text of Play products. Open as the base that the copy of Kotlin's Result.Failure (FailureResult) extends.
  */
-object ActionBarHelper {
+open class ActionBarHelper {
+  companion object {
     /**
      * The formatted price of a one-time product, or of the last pricing phase (the regular price)
      * of a subscription's first offer; null when the details carry neither.
@@ -24,4 +25,5 @@ object ActionBarHelper {
             .setAction(R.string.common_continue) { CrashReporting.errorHandler?.onPushClicked(pushData.action, activity, pushData, true) }
             .show()
     }
+}
 }

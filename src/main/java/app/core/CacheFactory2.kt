@@ -5,6 +5,9 @@ import com.android.billingclient.api.ProductDetails
 
 /** One product of a billing flow: its details and the offer token (BillingFlowParams.ProductDetailsParams). */
 class CacheFactory2(@JvmField val source: Any?) {
+    /** Made by the copy of SQLite's ProcessLock (KeyedLock) for its lock's name. */
+    constructor(source: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) : this(source)
+
     val productDetails: ProductDetails
         get() = (source as ProductParamsBuilder).productDetails as ProductDetails
 

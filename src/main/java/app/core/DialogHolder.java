@@ -37,6 +37,11 @@ public final class DialogHolder implements Saver {
         this.flag = flag;
     }
 
+    /** Lottie's JsonReader.Options under this name (ShapePropertyKeys): the names a parser selects from, kept as first. */
+    public static DialogHolder of(String... names) {
+        return new DialogHolder(-2, com.airbnb.lottie.parser.moshi.JsonReader.Options.of(names), null, false);
+    }
+
     /** Closes the dialog kept for the owner, when one is shown. */
     public void dismiss() {
         if (dialog instanceof Dialog) {

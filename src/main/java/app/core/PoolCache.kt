@@ -2,6 +2,12 @@ package app.core
 
 /** A value kept with the number of the place that made it. */
 open class PoolCache(@JvmField val value: Any?, @JvmField val id: Int) {
+    /** androidx.core's ContentInfoCompat.Compat31Impl under this name (ViewContentCompat): a platform ContentInfo. */
+    constructor(info: android.view.ContentInfo) : this(info, -1)
+
+    /** The platform ContentInfo kept by the constructor above. */
+    fun unwrap(): android.view.ContentInfo = value as android.view.ContentInfo
+
     /** Same as [value]. */
     val target: Any?
         get() = value

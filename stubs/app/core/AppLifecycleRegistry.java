@@ -1,0 +1,33 @@
+// androidx.lifecycle's LifecycleRegistry under a shrunk name: hands on to a real LifecycleRegistry for its owner.
+package app.core;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+
+public final class AppLifecycleRegistry extends AppLifecycle {
+    public final LifecycleRegistry registry;
+
+    public AppLifecycleRegistry(androidx.lifecycle.LifecycleOwner owner) {
+        this.registry = new LifecycleRegistry(owner);
+    }
+
+    public void handleEvent(Lifecycle.Event event) {
+        registry.handleLifecycleEvent(event);
+    }
+
+    @Override
+    public void addObserver(LifecycleObserver observer) {
+        registry.addObserver(observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        registry.removeObserver(observer);
+    }
+
+    @Override
+    public Lifecycle.State getCurrentState() {
+        return registry.getCurrentState();
+    }
+}
