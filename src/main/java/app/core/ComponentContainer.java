@@ -24,6 +24,16 @@ public final class ComponentContainer extends DialogScopeOwner {
     public final String currentValue;
     public Dialog dialog;
 
+    /** Compose ui's TextActionModeCallback under this name (ActionModeController): run when its action mode ends. */
+    public Object onActionModeDestroy;
+
+    public ComponentContainer(Object onActionModeDestroy) {
+        this.activity = null;
+        this.options = null;
+        this.currentValue = null;
+        this.onActionModeDestroy = onActionModeDestroy;
+    }
+
     public ComponentContainer(HomeActivity activity, Map<String, String> options) {
         this.activity = activity;
         this.options = options;
