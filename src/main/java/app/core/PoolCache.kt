@@ -8,6 +8,10 @@ open class PoolCache(@JvmField val value: Any?, @JvmField val id: Int) {
     /** The platform ContentInfo kept by the constructor above. */
     fun unwrap(): android.view.ContentInfo = value as android.view.ContentInfo
 
+    /** Compose ui's emoji font state holder under this name (FilterApplier): the font's load state. */
+    @JvmField
+    var loadState: androidx.compose.runtime.State<Boolean>? = null
+
     /** Same as [value]. */
     val target: Any?
         get() = value
