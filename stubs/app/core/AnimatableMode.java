@@ -1,0 +1,8 @@
+// Lottie's AsyncUpdates under a shrunk name.
+package app.core;
+
+public enum AnimatableMode {
+    AUTOMATIC,
+    ENABLED,
+    DISABLED
+}
