@@ -1,5 +1,7 @@
 // Kotlin's string-template steps under a shrunk name: the end step (appends the last value and the closing
 // character) and Intrinsics.stringPlus, as the theme gallery's click uses it (Interpolator.concat).
+// Also: the end step with an int and a closing string (appendAndBuild), and the arithmetic of a linear step,
+// (end - start) * fraction + base, as the Lottie copies call it (interpolate).
 package app.core;
 
 public final class Interpolator {
@@ -15,5 +17,15 @@ public final class Interpolator {
     /** Intrinsics.stringPlus(first, second) */
     public static String concat(String first, Object second) {
         return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, int value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static float interpolate(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
     }
 }
