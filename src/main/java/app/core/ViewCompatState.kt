@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 
-/** Window-insets helpers over ViewCompat. */
+/** Window-insets helpers over ViewCompat, and its animate (ViewPropertyAnimation hands on to the real animator). */
 object ViewCompatState {
     /** The per-view map ViewCompat keeps (its animators), weakly keyed by view. */
     @JvmField
@@ -14,4 +14,7 @@ object ViewCompatState {
     fun applyInsetsListener(view: View, listener: OnApplyWindowInsetsListener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)
     }
+
+    @JvmStatic
+    fun animate(view: View): ViewPropertyAnimation = ViewPropertyAnimation(ViewCompat.animate(view))
 }
