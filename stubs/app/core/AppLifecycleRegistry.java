@@ -12,8 +12,8 @@ public final class AppLifecycleRegistry extends AppLifecycle {
         this.registry = new LifecycleRegistry(owner);
     }
 
-    public void handleEvent(Lifecycle.Event event) {
-        registry.handleLifecycleEvent(event);
+    public void handleEvent(LifecycleEvent event) {
+        registry.handleLifecycleEvent(event.toEvent());
     }
 
     @Override
