@@ -15,8 +15,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.resume
 
-typealias WorkScope = kotlinx.coroutines.CoroutineScope
-
 typealias WorkJob = Job
 
 typealias LifecycleWatcher = LifecycleEventObserver
