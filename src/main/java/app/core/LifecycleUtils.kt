@@ -21,6 +21,11 @@ object LifecycleUtils {
     @JvmStatic
     fun scope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
+    /** Ends the job of a scope whose handles are unregistered (runScoped). */
+    fun release(scope: RunScope) {
+        scope.job.cancel()
+    }
+
     /** Same as [scope]. */
     @JvmStatic
     fun scopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
