@@ -1,5 +1,6 @@
 // Kotlin and Compose runtime helpers under the name the lowered theme gallery calls them by: RectangleShape
-// (background's default shape), Intrinsics.areEqual, listOf(element), rememberComposableLambda(key, true, block).
+// (background's default shape), Intrinsics.areEqual, listOf(element), listOfNotNull(element),
+// rememberComposableLambda(key, true, block).
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -30,6 +31,10 @@ public final class CoreUtils {
 
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfNotNull(T element) {
+        return CollectionsKt.listOfNotNull(element);
     }
 
     @SuppressWarnings("unchecked")
