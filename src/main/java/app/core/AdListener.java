@@ -5,4 +5,9 @@ public interface AdListener {
     void onAdLoaded(PoleAdView ad);
 
     void onFailed(String reason);
+
+    /** Same as onFailed, under the name WrongConfigNotifier calls. */
+    default void onError(String reason) {
+        onFailed(reason);
+    }
 }

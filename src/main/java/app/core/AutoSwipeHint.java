@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.OA;
+import kotlin.coroutines.Continuation;
 import app.core.RB;
 import app.core.SB;
 import app.core.bg1;
@@ -14,21 +14,21 @@ public final class AutoSwipeHint extends k41 implements c00 {
     public final TaskItem $item;
     public final TaskHolder this$0;
 
-    public AutoSwipeHint(OA continuation, TaskHolder taskHolder, TaskItem taskItem) {
+    public AutoSwipeHint(Continuation<Object> continuation, TaskHolder taskHolder, TaskItem taskItem) {
         super(2, continuation);
         this.$item = taskItem;
         this.this$0 = taskHolder;
     }
 
     @Override
-    public final OA create(Object obj, OA continuation) {
+    public final Continuation<Object> create(Object obj, Continuation<Object> continuation) {
         return new AutoSwipeHint(continuation, this.this$0, this.$item);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AutoSwipeHint autoSwipeHint = (AutoSwipeHint) create((RB) obj, (OA) obj2);
-        bg1 unit = bg1.a;
+        AutoSwipeHint autoSwipeHint = (AutoSwipeHint) create((RB) obj, (Continuation<Object>) obj2);
+        kotlin.Unit unit = bg1.a;
         autoSwipeHint.invokeSuspend(unit);
         return unit;
     }
@@ -36,12 +36,12 @@ public final class AutoSwipeHint extends k41 implements c00 {
     // Plays the swipe-left hint once, the first time an "other" task is shown.
     @Override
     public final Object invokeSuspend(Object obj) {
-        SB coroutineSingletons = SB.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = SB.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
         TodoApp app = TodoApp.instance;
         // The flag lives in the "pplanner" preferences; checking it first means the hint plays at
         // most once per install.
-        if (!HashCodes.getBoolean("pplanner", 0, "is_auto_swipe_left", false) && Intrinsics.areEqual(this.$item.task.type, "other")) {
+        if (!HashCodes.getBoolean("pplanner", 0, "is_auto_swipe_left", false) && Intrinsics.areEqual(this.$item.task.category, "other")) {
             // commit() writes synchronously, so the flag is saved before the hint is scheduled.
             AppContext.get().getSharedPreferences("pplanner", 0).edit().putBoolean("is_auto_swipe_left", true).commit();
             // The hint runs 500 ms later through the swipe view's message queue.

@@ -75,6 +75,8 @@ abstract class BaseViewHolder(view: View, adapter: BoardTaskAdapter) : TaskHolde
         row.findViewById<View>(R.id.swipe_move)?.setOnClickListener(TaskSwipeActionListener(this, taskItem, 1))
         row.findViewById<View>(R.id.swipe_reschedule)?.setOnClickListener(TaskSwipeActionListener(this, taskItem, 2))
         row.findViewById<View>(R.id.swipe_edit)?.setOnClickListener(TaskSwipeActionListener(this, taskItem, 3))
+        // A swipeable row plays the swipe-left hint (AutoSwipeHint) once per install.
+        if (row.swipeEnabled) AutoSwipeHint(null, this, taskItem).invoke(null, null)
     }
 
     /** The status box follows the item's completion. */

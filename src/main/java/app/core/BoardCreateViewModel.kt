@@ -15,6 +15,7 @@ import java.util.Date
 import pixie.ai.task.data.TaskDatabase
 import pixie.ai.task.data.model.Event
 import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.TodoApp
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.task.TaskItem
 
@@ -27,6 +28,10 @@ import pixie.clear.todo.ui.task.TaskItem
 @OptIn(ExperimentalCoroutinesApi::class)
 class BoardCreateViewModel : ViewModel() {
     val repository = AppContext.get().taskRepository()
+
+    /** The board store, through which BoardLoader follows the stored board. */
+    val boardViewModel: BoardViewModel
+        get() = TodoApp.getInstance().getAppComponent()
     private val taskDao = (repository.database as TaskDatabase).taskDao()
 
     /** The board shown (a Board). */
@@ -66,12 +71,13 @@ class BoardCreateViewModel : ViewModel() {
      * task-only; a repeating task's next occurrence (from now), on its day.
      */
     private fun eventOf(task: TaskEntity): Event {
+        val events = TaskEventRepository.instance ?: TaskEventRepository(AppContext.get()).also { TaskEventRepository.instance = it }
         if (task.ruleStr.isEmpty()) {
-            return Event("${task.id}_${task.startTime}", task, task.startTime, null, 1, task.startTime, task.endTime, onlyTask = true)
+            return events.createEvent("${task.id}_${task.startTime}", task, task.startTime, null, task.startTime, task.startTime, endTime = task.endTime, isSingle = true)
         }
         val next = task.findOccurrence(Date(), true) ?: task.startTime
         val day = Date(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(next)))
-        return Event("${task.id}_${next.time}", task, day, null, 1, task.startTime, overDoTime = next)
+        return events.createEvent("${task.id}_${next.time}", task, day, null, task.startTime, day, occurrenceTime = next)
     }
 
     fun setBoard(board: Board) {

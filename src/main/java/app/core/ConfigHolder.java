@@ -6,6 +6,9 @@ package app.core;
 public final class ConfigHolder {
     public final ConfigData config;
 
+    /** Told of a wrong configuration (WrongConfigNotifier); none until one is set. */
+    public AdListener listener;
+
     public ConfigHolder(ConfigData config) {
         this.config = config;
     }

@@ -17,11 +17,10 @@ class SubTaskViewHolder(view: View, adapter: BoardTaskAdapter) : BaseViewHolder(
     private val checkBox: MaterialCheckBox = view.findViewById(R.id.sub_task_cb)!!
     private val titleField: EditText = view.findViewById(R.id.sub_task_title)!!
 
-    @JvmField
-    val binding = DialogBinding(view as ConstraintLayout, checkBox, null, titleField, titleField, 3)
+    private val rowBinding = DialogBinding(view as ConstraintLayout, checkBox, null, titleField, titleField, 3)
 
     override val viewBinding: Any?
-        get() = binding
+        get() = rowBinding
 
     private val statusListener = CheckedChangeHandler(this, 5)
 

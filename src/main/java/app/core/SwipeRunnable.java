@@ -21,17 +21,17 @@ public final class SwipeRunnable implements Runnable {
     public void run() {
         switch (caseId) {
             case 0:
-                SwipeLayout swipeLayout = (SwipeLayout) ((AccountSettingBinding) this.host.binding).root;
+                SwipeLayout swipeLayout = (SwipeLayout) ((TaskItemBinding) this.host.binding).root;
                 if (swipeLayout.contentView != null) {
                     View actionView = swipeLayout.actionView;
                     if (actionView != null) {
                         swipeLayout.animateOffset(swipeLayout.getOffset(), -actionView.getWidth());
                     }
                 }
-                ((SwipeLayout) ((AccountSettingBinding) this.host.binding).root).postDelayed(new SwipeRunnable(this.host, 1), 2000L);
+                ((SwipeLayout) ((TaskItemBinding) this.host.binding).root).postDelayed(new SwipeRunnable(this.host, 1), 2000L);
                 return;
             case 1:
-                SwipeLayout swipeLayout2 = (SwipeLayout) ((AccountSettingBinding) this.host.binding).root;
+                SwipeLayout swipeLayout2 = (SwipeLayout) ((TaskItemBinding) this.host.binding).root;
                 View view = swipeLayout2.contentView;
                 if (view != null) {
                     swipeLayout2.animateOffset(view.getLeft(), 0);

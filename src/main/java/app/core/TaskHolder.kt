@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.task.TaskItem
+import pixie.ui.widgets.SwipeLayout
 
 /**
  * A task row of a BoardTaskAdapter that can complete its task: the bound item, the stores it
@@ -30,6 +31,10 @@ abstract class TaskHolder(view: View, @JvmField val adapter: BoardTaskAdapter) :
     val themeCache: TaskEventRepository
         get() = TaskEventRepository.instance
             ?: TaskEventRepository(applicationContext).also { TaskEventRepository.instance = it }
+
+    /** The swipeable row's views (a TaskItemBinding), which its swipe hint moves; null for a row that can't be swiped. */
+    @JvmField
+    val binding: Any? = (view as? SwipeLayout)?.let { TaskItemBinding(it, it) }
 
     /** The row's view binding, where a row's listeners read it. */
     open val viewBinding: Any?

@@ -290,6 +290,18 @@ class BoardTest {
         waitFor { storedBoards().map { it.name }.let { "Office" in it && "Work" !in it } }
     }
 
+    @Test
+    fun theOpenBoardScreenFollowsAChangeOfItsStoredBoard() {
+        val board = addBoard("Work", 1)
+        val home = openHome()
+        openBoard(home)
+        val screen = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        assertEquals("Work", screen.binding.boardTitle.text.toString())
+        runBlocking { app.getAppComponent().updateBoard(board.copy(name = "Office").also { it.filter = board.filter }) }
+        waitFor({ screen.binding.boardTitle.text }) { screen.binding.boardTitle.text.toString() == "Office" }
+        assertEquals("Office", screen.board.name)
+    }
+
     /** Opens the board screen's menu (the button at the title's end) and taps the option labelled label. */
     private fun chooseFromMenu(home: HomeActivity, label: Int) {
         val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment

@@ -357,6 +357,26 @@ class TaskTest {
     }
 
     @Test
+    fun theFirstSwipeableRowOfAnOtherTaskSlidesLeftOnceAsAHintAndBack() {
+        storeTask("Water plants")
+        val home = calendarHome()
+        waitFor { item(home, "Water plants") != null }
+        // The hint plays on the first such row bound: it slides open by its actions' width, then closes.
+        val list = home.calendarBoardFragment.binding.saveButton
+        val seen = mutableListOf<Int>()
+        for (i in 0 until 40) {
+            row(home, "Water plants")
+            val swipeRows = (0 until list.childCount).map { list.getChildAt(it) as SwipeLayout }
+            swipeRows.filter { it.offset != 0 }.forEach { seen.add(it.offset + it.actionView.width) }
+            if (seen.isNotEmpty() && swipeRows.all { it.offset == 0 }) break
+            Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        assertTrue(seen.toString(), 0 in seen)
+        assertEquals(0, (0 until list.childCount).sumOf { (list.getChildAt(it) as SwipeLayout).offset })
+        assertTrue(app.getSharedPreferences("pplanner", 0).getBoolean("is_auto_swipe_left", false))
+    }
+
+    @Test
     fun swipingARowShowsDeleteWhichDeletesTheTask() {
         storeTask("Old note")
         val home = calendarHome()

@@ -25,6 +25,8 @@ import app.core.BoardExitAdCoroutine
 import app.core.AdapterConfig
 import app.core.AnalyticsHelper
 import app.core.BoardCreateViewModel
+import app.core.BoardLoader
+import app.core.loadTaskBoardCoroutine
 import app.core.BoardTaskAdapter
 import app.core.BoardThemePrefs
 import app.core.BoardViewModel
@@ -105,6 +107,10 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     private var calendarJob: Job? = null
 
     private lateinit var boardViewModel: BoardCreateViewModel
+
+    /** The board's view model (its board and tasks). */
+    val taskBoardViewModel: BoardCreateViewModel
+        get() = boardViewModel
     lateinit var taskAdapter: BoardTaskAdapter
     var selectedTask: TaskItem? = null
     var selectedTaskId: Int? = null
@@ -215,6 +221,9 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         dataJob = viewLifecycleOwner.lifecycleScope.launch {
             boardViewModel.tasks.collect { updateTasks(it) }
         }
+        // The stored board is followed (BoardLoader) and its changes shown (loadTaskBoardCoroutine).
+        viewLifecycleOwner.lifecycleScope.launch { BoardLoader(boardViewModel)() }
+        viewLifecycleOwner.lifecycleScope.launch { loadTaskBoardCoroutine(this@TaskBoardFragment) }
 
         startCalendarSync()
 

@@ -1,0 +1,26 @@
+package app.core
+
+import kotlinx.coroutines.flow.FlowCollector
+import pixie.clear.todo.TodoApp
+import pixie.clear.todo.data.Board
+import pixie.clear.todo.ui.board.TaskBoardFragment
+
+/**
+ * The board screen's collector of its view model's board (loadTaskBoardCoroutine, case 0): a
+ * stored change of the board (its name, its theme) is shown on the open screen, the title and the
+ * task rows taking the new board, and a new theme redrawn. Null boards are passed over.
+ */
+class Observer(private val fragment: TaskBoardFragment, private val caseId: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val board = value as Board? ?: return
+        fragment.board = board
+        fragment.binding.boardTitle.text = board.getLabel(fragment.context ?: TodoApp.getInstance())
+        fragment.taskAdapter.board = board
+        if (fragment.theme != board.theme) {
+            fragment.theme = board.theme
+            fragment.taskAdapter.theme = board.theme
+            fragment.applyTheme()
+            fragment.taskAdapter.notifyDataSetChanged()
+        }
+    }
+}
