@@ -52,4 +52,9 @@ public final class BoardListAdItem extends FlexItem {
     public final int hashCode() {
         return this.key.hashCode();
     }
+
+    /** Same as adAdapter. */
+    public final AdHandle getAdHandle() {
+        return adAdapter;
+    }
 }

@@ -28,4 +28,9 @@ public final class BoardListBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    /** Same as boardRecycler. */
+    public RecyclerView getRecyclerView() {
+        return boardRecycler;
+    }
 }

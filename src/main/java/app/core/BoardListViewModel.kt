@@ -22,6 +22,10 @@ import pixie.clear.todo.data.Board
 class BoardListViewModel : ViewModel() {
     val viewMode = MutableStateFlow(1)
 
+    /** [viewMode] under the name BoardListLoader collects it by. */
+    @Suppress("UNCHECKED_CAST")
+    val state = MutableStateFlowImpl(viewMode as MutableStateFlow<Any?>)
+
     /** Same as [viewMode]. */
     val viewType: MutableStateFlow<Int>
         get() = viewMode

@@ -99,6 +99,18 @@ open class ItemAdapter(
 
     fun getItem(position: Int): FlexItem? = items.getOrNull(position)
 
+    /** Same as [getItem]. */
+    fun getItemAt(position: Int): FlexItem? = getItem(position)
+
+    /** Same as [updateDataSet]. */
+    fun updateItems(newItems: List<FlexItem>) = updateDataSet(newItems)
+
+    /** Inserts newItems at position. */
+    fun addItems(position: Int, newItems: List<FlexItem>) {
+        items.addAll(position, newItems)
+        notifyItemRangeInserted(position, newItems.size)
+    }
+
     override fun G(position: Int): V? = getItem(position)
 
     override fun getItemCount(): Int = items.size

@@ -31,6 +31,8 @@ import org.json.JSONObject
 import pixie.clear.todo.ui.board.BoardListFragment
 import app.core.BoardViewHolder
 import app.core.BoardViewHolder3
+import pixie.ui.flexibleadapter.common.SmoothScrollGridLayoutManager
+import pixie.ui.flexibleadapter.common.SmoothScrollStaggeredLayoutManager
 import app.core.TaskDatabaseProvider
 import app.core.TaskEventRepository
 import clear.todo.list.calendar.task.board.R
@@ -288,6 +290,18 @@ class BoardTest {
         sheet.binding.boardNameEditText.setText("Office")
         sheet.binding.btnSave.performClick()
         waitFor { storedBoards().map { it.name }.let { "Office" in it && "Work" !in it } }
+    }
+
+    @Test
+    fun theLargeBoardListIsStaggeredAndTheCompactOneAGridOfTwoColumns() {
+        addBoard("Work", 1)
+        val home = openHome()
+        val recycler = home.boardListFragment.binding.boardRecycler
+        waitFor { recycler.layoutManager is SmoothScrollStaggeredLayoutManager }
+        home.binding.bottomAppBar.menu.performIdentifierAction(R.id.action_board_list_large, 0)
+        waitFor({ recycler.layoutManager }) { recycler.layoutManager is SmoothScrollGridLayoutManager }
+        assertEquals(2, (recycler.layoutManager as SmoothScrollGridLayoutManager).spanCount)
+        waitFor { recycler.findViewHolderForAdapterPosition(0) is BoardViewHolder }
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.core.BoardItem
 import app.core.BoardOrderCoroutine
 import app.core.BoardItemAnimator
 import app.core.BoardItemDecoration
+import app.core.BoardListLoader
 import app.core.BoardListViewModel
 import app.core.CalendarFragment
 import app.core.EventLogger
@@ -137,6 +138,8 @@ class BoardListFragment @JvmOverloads constructor(var viewMode: Int = 1) :
                         // lifecycleScope follows the fragment, not its view. These jobs run until
                         // the fragment is destroyed or the next onCreateView cancels them.
                         flowJob = lifecycleScope.launch {
+                            // The view mode sets the list's layout (BoardListLoader: a grid when compact).
+                            launch { BoardListLoader(this@BoardListFragment).load() }
                             viewModel.boards.collect { boardsAdapter.updateDataSet(it) }
                         }
 
