@@ -7,20 +7,23 @@ import app.core.v90;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports the current purchase details to Crashlytics.
  */
-public final class PurchaseStateLogger extends SuspendLambda2 implements SuspendFunction2 {
+public final class PurchaseStateLogger extends SuspendBlock implements Function2 {
     public final ArrayList purchaseDetails;
 
-    public PurchaseStateLogger(ArrayList purchaseDetails, Continuation2 completion) {
+    public PurchaseStateLogger(ArrayList purchaseDetails, Continuation<Object> completion) {
         super(2, completion);
         this.purchaseDetails = purchaseDetails;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation<Object> create(Object value, Continuation<Object> completion) {
         return new PurchaseStateLogger(this.purchaseDetails, completion);
     }
 
@@ -28,15 +31,15 @@ public final class PurchaseStateLogger extends SuspendLambda2 implements Suspend
     public final Object invoke(Object scope, Object completion) {
         // The body has no suspension point, so invoke runs it to completion and returns unit
         // directly.
-        PurchaseStateLogger purchaseStateLogger = (PurchaseStateLogger) create((CoroutineScope2) scope, (Continuation2) completion);
-        bg1 unit = bg1.a;
+        PurchaseStateLogger purchaseStateLogger = (PurchaseStateLogger) create((CoroutineScope2) scope, (Continuation<Object>) completion);
+        Unit unit = bg1.a;
         purchaseStateLogger.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SB coroutineSingletons = SB.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = SB.COROUTINE_SUSPENDED;
         v90.k0(result);
         FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
         // This is logged before recordException so the message is attached to the non-fatal report
