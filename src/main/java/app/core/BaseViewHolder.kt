@@ -1,6 +1,9 @@
 package app.core
 
 import android.graphics.Paint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.view.View
 import android.widget.TextView
 import clear.todo.list.calendar.task.board.R
@@ -77,6 +80,9 @@ abstract class BaseViewHolder(view: View, adapter: BoardTaskAdapter) : TaskHolde
         row.findViewById<View>(R.id.swipe_edit)?.setOnClickListener(TaskSwipeActionListener(this, taskItem, 3))
         // A swipeable row plays the swipe-left hint (AutoSwipeHint) once per install.
         if (row.swipeEnabled) AutoSwipeHint(null, this, taskItem).invoke(null, null)
+        // The row shows how many of its sub-tasks are done (loadTaskProgress).
+        val holder = this
+        CoroutineScope(Dispatchers.Main).launch { loadTaskProgress(holder, taskItem) }
     }
 
     /** The status box follows the item's completion. */

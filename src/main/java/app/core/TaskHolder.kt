@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.PopupWindow
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.task.TaskItem
-import pixie.ui.widgets.SwipeLayout
 
 /**
  * A task row of a BoardTaskAdapter that can complete its task: the bound item, the stores it
@@ -32,9 +31,13 @@ abstract class TaskHolder(view: View, @JvmField val adapter: BoardTaskAdapter) :
         get() = TaskEventRepository.instance
             ?: TaskEventRepository(applicationContext).also { TaskEventRepository.instance = it }
 
-    /** The swipeable row's views (a TaskItemBinding), which its swipe hint moves; null for a row that can't be swiped. */
+    /** The row's views that its swipe hint (a swipeable row's) and its sub-task progress read. */
     @JvmField
-    val binding: Any? = (view as? SwipeLayout)?.let { TaskItemBinding(it, it) }
+    val binding: TaskItemBinding = TaskItemBinding(view)
+
+    /** The store that counts the row's sub-tasks (loadTaskProgress). */
+    @JvmField
+    var taskAndEventData: TaskAndEventStore? = TaskAndEventStore(applicationContext)
 
     /** The row's view binding, where a row's listeners read it. */
     open val viewBinding: Any?

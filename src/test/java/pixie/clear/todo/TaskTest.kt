@@ -377,6 +377,22 @@ class TaskTest {
     }
 
     @Test
+    fun aTaskRowShowsHowManyOfItsSubTasksAreDone() {
+        storeTask("Pack")
+        storeTask("Rest")
+        runBlocking {
+            tasks().insert(TaskEntity(id = "socks", title = "Socks", parentId = "Pack", progress = 100))
+            tasks().insert(TaskEntity(id = "shoes", title = "Shoes", parentId = "Pack"))
+        }
+        val home = calendarHome()
+        waitFor { item(home, "Pack") != null && row(home, "Pack").findViewById<TextView>(R.id.progress_txt)!!.visibility == View.VISIBLE }
+        val progress = row(home, "Pack").findViewById<TextView>(R.id.progress_txt)!!
+        assertEquals(View.VISIBLE, progress.visibility)
+        assertEquals("1/2", progress.text.toString())
+        assertEquals(View.GONE, row(home, "Rest").findViewById<TextView>(R.id.progress_txt)!!.visibility)
+    }
+
+    @Test
     fun swipingARowShowsDeleteWhichDeletesTheTask() {
         storeTask("Old note")
         val home = calendarHome()
