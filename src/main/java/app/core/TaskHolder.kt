@@ -31,6 +31,14 @@ abstract class TaskHolder(view: View, @JvmField val adapter: BoardTaskAdapter) :
         get() = TaskEventRepository.instance
             ?: TaskEventRepository(applicationContext).also { TaskEventRepository.instance = it }
 
+    /** The row's views that its swipe hint (a swipeable row's) and its sub-task progress read. */
+    @JvmField
+    val binding: TaskItemBinding = TaskItemBinding(view)
+
+    /** The store that counts the row's sub-tasks (loadTaskProgress). */
+    @JvmField
+    var taskAndEventData: TaskAndEventStore? = TaskAndEventStore(applicationContext)
+
     /** The row's view binding, where a row's listeners read it. */
     open val viewBinding: Any?
         get() = null

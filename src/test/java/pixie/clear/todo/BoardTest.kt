@@ -31,6 +31,8 @@ import org.json.JSONObject
 import pixie.clear.todo.ui.board.BoardListFragment
 import app.core.BoardViewHolder
 import app.core.BoardViewHolder3
+import pixie.ui.flexibleadapter.common.SmoothScrollGridLayoutManager
+import pixie.ui.flexibleadapter.common.SmoothScrollStaggeredLayoutManager
 import app.core.TaskDatabaseProvider
 import app.core.TaskEventRepository
 import clear.todo.list.calendar.task.board.R
@@ -288,6 +290,30 @@ class BoardTest {
         sheet.binding.boardNameEditText.setText("Office")
         sheet.binding.btnSave.performClick()
         waitFor { storedBoards().map { it.name }.let { "Office" in it && "Work" !in it } }
+    }
+
+    @Test
+    fun theLargeBoardListIsStaggeredAndTheCompactOneAGridOfTwoColumns() {
+        addBoard("Work", 1)
+        val home = openHome()
+        val recycler = home.boardListFragment.binding.boardRecycler
+        waitFor { recycler.layoutManager is SmoothScrollStaggeredLayoutManager }
+        home.binding.bottomAppBar.menu.performIdentifierAction(R.id.action_board_list_large, 0)
+        waitFor({ recycler.layoutManager }) { recycler.layoutManager is SmoothScrollGridLayoutManager }
+        assertEquals(2, (recycler.layoutManager as SmoothScrollGridLayoutManager).spanCount)
+        waitFor { recycler.findViewHolderForAdapterPosition(0) is BoardViewHolder }
+    }
+
+    @Test
+    fun theOpenBoardScreenFollowsAChangeOfItsStoredBoard() {
+        val board = addBoard("Work", 1)
+        val home = openHome()
+        openBoard(home)
+        val screen = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        assertEquals("Work", screen.binding.boardTitle.text.toString())
+        runBlocking { app.getAppComponent().updateBoard(board.copy(name = "Office").also { it.filter = board.filter }) }
+        waitFor({ screen.binding.boardTitle.text }) { screen.binding.boardTitle.text.toString() == "Office" }
+        assertEquals("Office", screen.board.name)
     }
 
     /** Opens the board screen's menu (the button at the title's end) and taps the option labelled label. */
