@@ -9,12 +9,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports the current purchase details to Crashlytics.
  */
-public final class PurchaseStateLogger extends SuspendBlock implements Function2 {
+public final class PurchaseStateLogger extends SuspendLambda2 implements SuspendFunction2 {
     public final ArrayList purchaseDetails;
 
     public PurchaseStateLogger(ArrayList purchaseDetails, Continuation<Object> completion) {
