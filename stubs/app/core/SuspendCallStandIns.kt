@@ -6,6 +6,9 @@ package app.core
 /** Something loaded in a suspend call (AwaitFutureCoroutine, LoaderCoroutine); also the gesture scope that a timed gesture action hands to its block (TimedActionContinuation, no member called). */
 interface Loader {
     suspend fun load()
+
+    /** Waits for the gesture to end (VelocityCollector); true when it completed. */
+    suspend fun awaitResult(): Boolean
 }
 
 /** The scheduler of an ActionHost: waits the given time. */

@@ -156,7 +156,10 @@ suspend fun StateWaiter.awaitIdleDefault(scope: DensityDelegate2, mask: Int): St
     with(StateWaiter) { scope.asDispatchScope().awaitIdle() }
 
 /** When a tracked pointer was last seen. */
-class Timestamp2(@JvmField val time: Long)
+class Timestamp2(@JvmField val time: Long) {
+    /** The packed value it wraps (VelocityCollector reads it as the velocity). */
+    val value: Long get() = time
+}
 
 /** The pointer that a board's zone tracking follows. */
 class TaskSource {
