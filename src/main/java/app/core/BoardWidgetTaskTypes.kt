@@ -85,9 +85,6 @@ object CoroutineLaunchers {
     }
 }
 
-/** Text input of a text field (kind 2). */
-interface TextLayoutState
-
 interface ImeActionHandler
 
 interface InputSessionHolder {

@@ -1,0 +1,25 @@
+// Compose ui-text's TextLayout under a shrunk name (TextRangeLocator, HeightCache): layout and paint are its Android
+// Layout and TextPaint, wordIterator() its WordIterator; hands on to the served TextLayout (internal to Kotlin, so this
+// is Java). BoardWidgetTask only passes one on to the text input.
+package app.core;
+
+import android.text.Layout;
+import android.text.TextPaint;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.android.selection.WordIterator;
+
+public class TextLayoutState {
+    public final TextLayout textLayout;
+    public final Layout layout;
+    public final TextPaint paint;
+
+    public TextLayoutState(TextLayout textLayout) {
+        this.textLayout = textLayout;
+        this.layout = textLayout.getLayout();
+        this.paint = textLayout.getTextPaint();
+    }
+
+    public final WordIterator wordIterator() {
+        return textLayout.getWordIterator();
+    }
+}
