@@ -85,20 +85,6 @@ object CoroutineLaunchers {
     }
 }
 
-/** Text input of a text field (kind 2). */
-interface TextLayoutState {
-    /** As Compose's text layout (TextLayout): the platform layout, */
-    val layout: android.text.Layout
-
-    /** the end of a line without its trailing space, */
-    fun lineEndOf(line: Int): Int
-
-    /** the primary and the secondary horizontal position of an offset (upstream when [upstream]). */
-    fun heightAt(offset: Int, upstream: Boolean): Float
-
-    fun heightAtOffset(offset: Int, upstream: Boolean): Float
-}
-
 interface ImeActionHandler
 
 interface InputSessionHolder {
