@@ -1,11 +1,18 @@
 // Stands in for firebase-inappmessaging's Logging (not served) under a shrunk name: the metrics path logs each
-// attempt to record a click or dismissal.
+// attempt to record a click or dismissal. INSTANCE.get reads a kotlin.Lazy's value.
 package app.core;
 
 import android.util.Log;
 
 public final class Lazies {
+    // LazyValueSupplier reads a lazy value through the shared instance.
+    public static final Lazies INSTANCE = new Lazies();
+
     private Lazies() {
+    }
+
+    public Object get(kotlin.Lazy<?> lazy) {
+        return lazy.getValue();
     }
 
     public static void logAttempt() {
