@@ -6,4 +6,8 @@ public interface DownstreamSubscriber {
     void onNext(Object value);
 
     void onComplete();
+
+    void onError(Throwable error);
+
+    void onSubscribe(org.reactivestreams.Subscription subscription);
 }

@@ -6,6 +6,10 @@ import androidx.compose.ui.unit.dp
 
 /** Writes a running count (AnalyticsCounter) to the app's log. */
 object DatabaseFactory {
+    /** RxJava's Exceptions.throwIfFatal: rethrows the errors an operator must not swallow. */
+    @JvmStatic
+    fun throwIfFatal(error: Throwable) = io.reactivex.exceptions.Exceptions.throwIfFatal(error)
+
     /** One offline template's card in the AI assistant's template pager: its name. */
     @JvmStatic
     @androidx.compose.runtime.Composable
