@@ -1,5 +1,32 @@
-// Stands in for the host object that the library copies KeyHolder and ActionModeController keep (no member of it is read).
+// Stands in for the host object that the library copies KeyHolder and ActionModeController keep (Compose ui's Owner,
+// AndroidComposeView); LayoutInfoProvider reads its layout direction and its root layout node's measured width.
 package app.core;
 
 public class AppServices {
+    // A layout node starts left-to-right, as Compose's does.
+    public DelayUnit direction = DelayUnit.Ltr;
+    public final RootNode root = new RootNode();
+
+    public DelayUnit getDirection() {
+        return direction;
+    }
+
+    public RootNode getRoot() {
+        return root;
+    }
+
+    // The root layout node: its layout delegate.
+    public static final class RootNode {
+        public final LayoutState view = new LayoutState();
+    }
+
+    // The layout delegate: its measure pass.
+    public static final class LayoutState {
+        public final MeasurePass measurePass = new MeasurePass();
+    }
+
+    // The measure pass: the width of the last measure.
+    public static final class MeasurePass {
+        public int width;
+    }
 }
