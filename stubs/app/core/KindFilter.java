@@ -2,6 +2,7 @@
 // can't be the real class: that is final and named otherwise, and FilteredClassesScope reads the mask as a field.
 package app.core;
 
+import java.util.List;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 
 public final class KindFilter {
@@ -9,7 +10,15 @@ public final class KindFilter {
 
     public final int mask;
 
+    /** The library's DescriptorKindExclude list: kinds left out although the mask names them. */
+    public final List excludes;
+
     public KindFilter(int mask) {
+        this(mask, kotlin.collections.CollectionsKt.emptyList());
+    }
+
+    public KindFilter(int mask, List excludes) {
         this.mask = mask;
+        this.excludes = excludes;
     }
 }

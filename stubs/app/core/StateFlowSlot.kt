@@ -3,7 +3,7 @@ package app.core
 
 import java.util.concurrent.atomic.AtomicReference
 
-class StateFlowSlot {
+open class StateFlowSlot {
     /**
      * null when free, NONE when taken and idle, PENDING when a value waits, or the collector's
      * suspended continuation.

@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a scope and exposes only classifiers. Lookups return a class or a type alias, and
@@ -12,8 +13,8 @@ public final class FilteredClassesScope extends ScopeBase {
    public final WorkerScope workerScope;
 
    public FilteredClassesScope(WorkerScope workerScope) {
-      KotlinRuntime.checkNotNullParameter(workerScope, "workerScope");
       super();
+      KotlinRuntime.checkNotNullParameter(workerScope, "workerScope");
       this.workerScope = workerScope;
    }
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class JobCancelHandler extends vf0 implements RZ {
+import kotlin.jvm.functions.Function1;
+
+public final class JobCancelHandler extends vf0 implements Function1 {
     public final int kind;
     
     public final no job;

@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
 public final class ResultContinuation2 extends SuspendFrame {
     public final MutableStateFlowImpl outer;
     public MutableStateFlowImpl flow;
     public Object savedState;
-    public Continuation2 collector;
+    public Continuation<Object> collector;
     public FlowSlot slot;
-    public ElementKey2 elementKey;
+    public Job elementKey;
     public Object result;
     public int label;
 
