@@ -74,4 +74,10 @@ object CoroutineBuilders {
     fun checkArgument(expression: Boolean, message: String) {
         com.google.common.base.Preconditions.checkArgument(expression, message)
     }
+
+    /** Logs a debug message (the ad loaders' failures). */
+    @JvmStatic
+    fun log(message: String) {
+        android.util.Log.d("app", message)
+    }
 }
