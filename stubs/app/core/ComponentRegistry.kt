@@ -1,5 +1,5 @@
-// Stands in for Firebase's ComponentRegistrar role under a shrunk name: a marker for the merged classes
-// (DispatchHandler, VariantHolder) that the library registers as component sources.
+// Stands in for RxJava 2's Consumer under a shrunk name (accept), as NavigationEventHandler takes its Boolean events,
+// and the marker that the merged classes (DispatchHandler, VariantHolder) carry.
 package app.core
 
-interface ComponentRegistry
+interface ComponentRegistry : io.reactivex.functions.Consumer<Any?>

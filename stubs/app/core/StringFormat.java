@@ -37,4 +37,9 @@ public final class StringFormat {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Kotlin's areEqual(boxed, int): the boxed value is there and equals expected. */
+    public static boolean matches(Integer value, int expected) {
+        return value != null && value == expected;
+    }
 }
