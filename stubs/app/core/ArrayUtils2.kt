@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf as androidBundleOf
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 object ArrayUtils2 {
     /** Job(). */
@@ -35,4 +36,10 @@ object ArrayUtils2 {
     /** mapOf(pairs): each pair's first is the key, its second the value. */
     @JvmStatic
     fun toMap(pairs: Array<KeyValuePair<*, *>>): Map<Any?, Any?> = pairs.associate { it.first to it.second }
+
+    /** kotlinx.coroutines' CoroutineContext.cancel(cause): cancels the context's job. */
+    @JvmStatic
+    fun h(context: kotlin.coroutines.CoroutineContext, cause: java.util.concurrent.CancellationException?) {
+        context.cancel(cause)
+    }
 }

@@ -2,4 +2,8 @@
 package app.core;
 
 public interface CoroutineScope2 extends kotlinx.coroutines.CoroutineScope {
+    /** The scope's coroutineContext. */
+    default kotlin.coroutines.CoroutineContext k() {
+        return getCoroutineContext();
+    }
 }

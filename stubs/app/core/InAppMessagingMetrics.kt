@@ -95,6 +95,11 @@ object CursorUtil {
     @JvmStatic
     fun <T> requireNonNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
 
+    /** Lifecycle's JvmViewModelProviders.createViewModel (internal): NewInstanceFactory's no-argument construction. */
+    @JvmStatic
+    fun <T : androidx.lifecycle.ViewModel> createViewModel(modelClass: Class<T>): T =
+        androidx.lifecycle.ViewModelProvider.NewInstanceFactory().create(modelClass)
+
     /** Kotlin's setOf(element): a set of the one element. */
     @JvmStatic
     fun <T> setOf(element: T): Set<T> = kotlin.collections.setOf(element)

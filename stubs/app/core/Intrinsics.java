@@ -16,6 +16,16 @@ public final class Intrinsics {
     private Intrinsics() {
     }
 
+    /** Compose's Constraints.constrain(IntSize) on packed values. */
+    public static long constrain(long constraints, long size) {
+        return ComposeConstraintParts.constrain(constraints, size);
+    }
+
+    /** Compose's Constraints(minWidth, maxWidth, minHeight, maxHeight). */
+    public static long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
     public static void checkNotNull(Object value, String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
     }

@@ -9,4 +9,9 @@ public interface LayoutDirectionProvider extends Density {
     LayoutDirection getLayoutDirection();
 
     ParagraphLayout createLayout(int width, int height, Map alignmentLines, Function1 placementBlock);
+
+    /** MeasureScope.layout: the same as createLayout. */
+    default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
+        return createLayout(width, height, alignmentLines, placementBlock);
+    }
 }

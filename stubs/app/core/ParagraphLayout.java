@@ -3,7 +3,7 @@ package app.core;
 
 import java.util.Map;
 
-public interface ParagraphLayout {
+public interface ParagraphLayout extends MeasureResult {
     int getWidth();
 
     int getHeight();

@@ -22,6 +22,16 @@ class BackoffPolicy {
 
 /** Constraints with the enums kept as ordinal + 1: networkType 1 = NOT_REQUIRED, 2 = CONNECTED. */
 open class Constraints(@Suppress("UNUSED_PARAMETER") unused: Int) {
+    companion object {
+        /** Compose's Constraints.maxWidth of packed constraints. */
+        @JvmStatic
+        fun getMaxWidth(constraints: Long): Int = ComposeConstraintParts.maxWidth(constraints)
+
+        /** Compose's Constraints.maxHeight of packed constraints. */
+        @JvmStatic
+        fun getMaxHeight(constraints: Long): Int = ComposeConstraintParts.maxHeight(constraints)
+    }
+
     @JvmField var networkType: Int = 1
     @JvmField var requiresCharging: Boolean = false
     @JvmField var requiresDeviceIdle: Boolean = false

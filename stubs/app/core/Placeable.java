@@ -4,6 +4,7 @@ package app.core;
 
 public abstract class Placeable {
     public int width;
+    public int height;
     public long positionOffset;
 
     public abstract void place(long position, float zIndex, LayerBlock layerBlock);

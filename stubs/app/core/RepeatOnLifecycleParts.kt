@@ -64,3 +64,22 @@ class RepeatObserver(
         }
     }
 }
+
+/** Lifecycle.State as ScopedFlowCoroutine names it: the same enum as LifecycleState. */
+typealias ij0 = LifecycleState
+
+/**
+ * repeatOnLifecycle's inner block under its shrunk name (RN0, the lowered lambda; completion is the lowered
+ * continuation slot): run in withContext, it runs the copy of that block, RepeatOnLifecycleCoroutine, on the lifecycle,
+ * launching [block] in [scope].
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun RN0(
+    lifecycle: kj0,
+    state: ij0,
+    scope: WorkScope,
+    block: suspend WorkScope.() -> Unit,
+    completion: kotlin.coroutines.Continuation<*>?,
+): suspend WorkScope.() -> Unit = {
+    RepeatOnLifecycleCoroutine(TrackedLifecycle(lifecycle), state, scope, block).run()
+}

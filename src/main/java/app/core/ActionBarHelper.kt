@@ -8,6 +8,10 @@ import com.android.billingclient.api.ProductDetails
  */
 open class ActionBarHelper {
   companion object {
+    /** Compose's IntSize(width, height), packed. */
+    @JvmStatic
+    fun packSize(width: Int, height: Int): Long = ComposeConstraintParts.packSize(width, height)
+
     /**
      * The formatted price of a one-time product, or of the last pricing phase (the regular price)
      * of a subscription's first offer; null when the details carry neither.

@@ -11,7 +11,7 @@ public final class LifecycleAwareRunner extends SuspendLambda2 implements Suspen
     public Object coroutineScope;
     public final mj0 owner;
 
-    public LifecycleAwareRunner(mj0 owner, Continuation2 completion) {
+    public LifecycleAwareRunner(mj0 owner, kotlin.coroutines.Continuation<Object> completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -21,7 +21,7 @@ public final class LifecycleAwareRunner extends SuspendLambda2 implements Suspen
      * the branch that cancels it.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final kotlin.coroutines.Continuation<Object> create(Object value, kotlin.coroutines.Continuation<Object> completion) {
         LifecycleAwareRunner lifecycleAwareRunner = new LifecycleAwareRunner(this.owner, completion);
         lifecycleAwareRunner.coroutineScope = value;
         return lifecycleAwareRunner;
@@ -29,15 +29,15 @@ public final class LifecycleAwareRunner extends SuspendLambda2 implements Suspen
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LifecycleAwareRunner lifecycleAwareRunner = (LifecycleAwareRunner) create((CoroutineScope2) scope, (Continuation2) completion);
-        bg1 unit = bg1.a;
+        LifecycleAwareRunner lifecycleAwareRunner = (LifecycleAwareRunner) create((CoroutineScope2) scope, (kotlin.coroutines.Continuation<Object>) completion);
+        kotlin.Unit unit = bg1.a;
         lifecycleAwareRunner.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SB coroutineSingletons = SB.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = SB.COROUTINE_SUSPENDED;
         v90.k0(result);
         // Only valid on an instance built by create. Otherwise coroutineScope is null and
         // scope.k() fails.

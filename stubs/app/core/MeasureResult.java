@@ -1,0 +1,13 @@
+// Compose ui's MeasureResult under its own name: a measured size and its alignment lines (ParagraphLayout is the
+// same result under the name the MeasureScope stand-in gives).
+package app.core;
+
+import java.util.Map;
+
+public interface MeasureResult {
+    int getWidth();
+
+    int getHeight();
+
+    Map getAlignmentLines();
+}
