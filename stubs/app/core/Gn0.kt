@@ -11,3 +11,7 @@ object Gn0 {
     @JvmField
     val dispatcher: MainCoroutineDispatcher = Dispatchers.Main
 }
+
+/** MainCoroutineDispatcher.immediate under its shrunk member name. */
+val MainCoroutineDispatcher.r: MainCoroutineDispatcher
+    get() = immediate

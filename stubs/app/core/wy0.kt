@@ -1,0 +1,15 @@
+// Shrunk name of Room's pooled query factory and of kotlinx.coroutines' withContext: k is RoomSQLiteQuery.acquire
+// with the arguments swapped, R is withContext.
+package app.core
+
+import androidx.room.RoomSQLiteQuery
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+object wy0 {
+    @JvmStatic
+    fun k(argumentCount: Int, query: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(query, argumentCount)
+
+    suspend fun <T> R(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+}
