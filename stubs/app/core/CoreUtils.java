@@ -1,6 +1,7 @@
 // Kotlin and Compose runtime helpers under the name the lowered theme gallery calls them by: RectangleShape
 // (background's default shape), Intrinsics.areEqual, listOf(element), listOfNotNull(element),
-// rememberComposableLambda(key, true, block).
+// rememberComposableLambda(key, true, block); Constraints(minWidth, maxWidth, minHeight, maxHeight) and
+// constraints.constrain(other) on packed constraints.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -40,5 +41,14 @@ public final class CoreUtils {
     @SuppressWarnings("unchecked")
     public static Function2<Composer, Integer, Unit> composableLambda(int key, Object block, Composer composer) {
         return (Function2<Composer, Integer, Unit>) (Object) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    public static long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ConstraintsOps.create(minWidth, maxWidth, minHeight, maxHeight);
+    }
+
+    /** other's ranges coerced into constraints. */
+    public static long constrainConstraints(long constraints, long other) {
+        return ConstraintsOps.constrain(constraints, other);
     }
 }

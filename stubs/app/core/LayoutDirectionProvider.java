@@ -9,4 +9,9 @@ public interface LayoutDirectionProvider extends Density {
     LayoutDirection getLayoutDirection();
 
     ParagraphLayout createLayout(int width, int height, Map alignmentLines, Function1 placementBlock);
+
+    /** layout(width, height, alignmentLines, placementBlock) as a layout modifier calls it. */
+    default LayoutResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
+        return createLayout(width, height, alignmentLines, placementBlock);
+    }
 }

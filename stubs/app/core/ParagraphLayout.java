@@ -3,7 +3,7 @@ package app.core;
 
 import java.util.Map;
 
-public interface ParagraphLayout {
+public interface ParagraphLayout extends LayoutResult {
     int getWidth();
 
     int getHeight();

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.OA;
+import kotlin.coroutines.Continuation;
 import app.core.PA;
 
 public final class ReadyWaitState extends PA {
@@ -8,7 +8,7 @@ public final class ReadyWaitState extends PA {
     public Object result;
     public int label;
 
-    public ReadyWaitState(OA continuation) {
+    public ReadyWaitState(Continuation<Object> continuation) {
         super(continuation);
     }
 

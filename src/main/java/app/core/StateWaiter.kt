@@ -7,6 +7,7 @@ object StateWaiter {
      * Notifies every observer of each Main-phase snapshot and returns once a snapshot
      * has no active observer.
      */
+    @JvmStatic
     suspend fun DispatchScope.waitUntilReady() {
         var snapshot = awaitDispatch(TriggerPhase.Main)
         do {
