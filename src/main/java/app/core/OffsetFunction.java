@@ -3,7 +3,7 @@ package app.core;
 import app.core.F80;
 import app.core.Jf0;
 import app.core.K4;
-import app.core.RZ;
+import kotlin.jvm.functions.Function1;
 import app.core.Rv;
 import app.core.oZ0;
 import app.core.qq;
@@ -17,7 +17,7 @@ import app.core.zP;
  * One function class for three computations, chosen by kind: 0 maps a size through a change, 1
  * gives an alignment offset, any other kind picks a slide offset.
  */
-public final class OffsetFunction extends vf0 implements RZ {
+public final class OffsetFunction extends vf0 implements Function1 {
 
     public final int kind;
 
@@ -51,7 +51,7 @@ public final class OffsetFunction extends vf0 implements RZ {
                         }
                         qq change = node.E.a.c;
                         if (change != null) {
-                            RZ transform = change.b;
+                            Function1 transform = change.b;
                             // With no change or no transform, the size passes through unchanged.
                             if (transform != null) {
                                 size = ((F80) transform.invoke(new F80(initialSize))).a;
@@ -64,7 +64,7 @@ public final class OffsetFunction extends vf0 implements RZ {
                 }
                 qq change = node.D.a.c;
                 if (change != null) {
-                    RZ transform = change.b;
+                    Function1 transform = change.b;
                     if (transform != null) {
                         size = ((F80) transform.invoke(new F80(initialSize))).a;
                         return new F80(size);
@@ -115,9 +115,9 @@ public final class OffsetFunction extends vf0 implements RZ {
                 long result = 0;
                 // A missing slide contributes 0. Both offsets are computed before the ordinal
                 // chooses one.
-                long enterOffset = enterSlide != null ? ((y80) ((RZ) enterSlide.a).invoke(new F80(size))).a : 0;
+                long enterOffset = enterSlide != null ? ((y80) ((Function1) enterSlide.a).invoke(new F80(size))).a : 0;
                 oZ0 exitSlide = node.E.a.b;
-                long exitOffset = exitSlide != null ? ((y80) ((RZ) exitSlide.a).invoke(new F80(size))).a : 0;
+                long exitOffset = exitSlide != null ? ((y80) ((Function1) exitSlide.a).invoke(new F80(size))).a : 0;
                 int ordinal = state.ordinal();
                 // Ordinal 0 returns node.D's offset and 2 returns node.E's; ordinal 1 returns 0.
                 if (ordinal != 0) {

@@ -1,0 +1,13 @@
+// Kotlin's exception for a `when` over an enum that matched no branch (NoWhenBranchMatchedException) under a shrunk
+// name, made with the kind number of the shrunk exception class (9).
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class Rv extends NoWhenBranchMatchedException {
+    public final int kind;
+
+    public Rv(int kind) {
+        this.kind = kind;
+    }
+}
