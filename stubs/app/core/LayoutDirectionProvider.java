@@ -10,8 +10,8 @@ public interface LayoutDirectionProvider extends Density {
 
     ParagraphLayout createLayout(int width, int height, Map alignmentLines, Function1 placementBlock);
 
-    /** MeasureScope.layout: the same as createLayout. */
-    default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
+    /** MeasureScope.layout, as a measure policy and a layout modifier call it: the same as createLayout. */
+    default ParagraphLayout layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return createLayout(width, height, alignmentLines, placementBlock);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 
 import java.util.Map;
 
-public interface ParagraphLayout extends MeasureResult {
+public interface ParagraphLayout extends MeasureResult, LayoutResult {
     int getWidth();
 
     int getHeight();

@@ -1,4 +1,4 @@
-// Stands in for Compose ui's Placeable as the lowered layout code reads it: its width, its own position offset, and
+// Stands in for Compose ui's Placeable as the lowered layout code reads it: its width and height, its own position offset, and
 // place(position, zIndex, layerBlock). The library's Placeable keeps these protected.
 package app.core;
 
