@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 
-public final class AppLifecycleRegistry extends AppLifecycle {
+public class AppLifecycleRegistry extends kj0 {
     public final LifecycleRegistry registry;
 
     public AppLifecycleRegistry(androidx.lifecycle.LifecycleOwner owner) {

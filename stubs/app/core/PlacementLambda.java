@@ -6,7 +6,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PlacementLambda implements Function1<Object, Unit> {
+public class PlacementLambda implements Function1<Object, Unit> {
     public final Placeable placeable;
     public final int kind;
 
