@@ -8,6 +8,12 @@ import androidx.compose.ui.unit.Constraints as UnitConstraints
 
 object ComposeConstraintParts {
     @JvmStatic
+    fun minWidth(constraints: Long): Int = UnitConstraints(constraints).minWidth
+
+    @JvmStatic
+    fun minHeight(constraints: Long): Int = UnitConstraints(constraints).minHeight
+
+    @JvmStatic
     fun maxWidth(constraints: Long): Int = UnitConstraints(constraints).maxWidth
 
     @JvmStatic

@@ -1,11 +1,11 @@
-// Compose's MeasureScope (a Density with a layout direction) under another name: createLayout is layout(width,
+// Compose's MeasureScope (an IntrinsicMeasureScope: a Density with a layout direction) under another name: createLayout is layout(width,
 // height, alignmentLines, placementBlock).
 package app.core;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-public interface LayoutDirectionProvider extends Density {
+public interface LayoutDirectionProvider extends IntrinsicMeasureScope {
     LayoutDirection getLayoutDirection();
 
     ParagraphLayout createLayout(int width, int height, Map alignmentLines, Function1 placementBlock);

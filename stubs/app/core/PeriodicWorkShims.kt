@@ -23,6 +23,14 @@ class BackoffPolicy {
 /** Constraints with the enums kept as ordinal + 1: networkType 1 = NOT_REQUIRED, 2 = CONNECTED. */
 open class Constraints(@Suppress("UNUSED_PARAMETER") unused: Int) {
     companion object {
+        /** Compose's Constraints.minWidth of packed constraints. */
+        @JvmStatic
+        fun getMinWidth(constraints: Long): Int = ComposeConstraintParts.minWidth(constraints)
+
+        /** Compose's Constraints.minHeight of packed constraints. */
+        @JvmStatic
+        fun getMinHeight(constraints: Long): Int = ComposeConstraintParts.minHeight(constraints)
+
         /** Compose's Constraints.maxWidth of packed constraints. */
         @JvmStatic
         fun getMaxWidth(constraints: Long): Int = ComposeConstraintParts.maxWidth(constraints)
