@@ -52,9 +52,3 @@ class Engine(@JvmField val scheduler: WorkScheduler) {
         fun getInstance(): Engine = instance ?: throw IllegalStateException("Not initialized!")
     }
 }
-
-/** Computes the result a task completion source is given. */
-fun interface ResultSupplier {
-    @Throws(Exception::class)
-    fun compute(): Any?
-}

@@ -3,12 +3,22 @@
 // suspend executor with the runner it is handed.
 package app.core
 
-/** Something loaded in a suspend call (AwaitFutureCoroutine, LoaderCoroutine); also the gesture scope that a timed gesture action hands to its block (TimedActionContinuation, no member called). */
-interface Loader {
-    suspend fun load()
+/**
+ * Something loaded in a suspend call (AwaitFutureCoroutine, LoaderCoroutine); also the gesture scope that a timed
+ * gesture action hands to its block (TimedActionContinuation, no member called), and a holder of a ready flag and
+ * the callback told once it is set (StateResetContinuation).
+ */
+abstract class Loader {
+    @JvmField
+    var ready: Boolean = false
+
+    @JvmField
+    var callback: ResultCallback? = null
+
+    abstract suspend fun load()
 
     /** Waits for the gesture to end (VelocityCollector); true when it completed. */
-    suspend fun awaitResult(): Boolean
+    abstract suspend fun awaitResult(): Boolean
 }
 
 /** The scheduler of an ActionHost: waits the given time. */

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConnectionSuspendLambda extends LambdaImpl implements Invokable2 {
     public final Invokable1 $block;
 
-    public ConnectionSuspendLambda(ContinuationHandle continuation, Invokable1 function1) {
+    public ConnectionSuspendLambda(Continuation continuation, Invokable1 function1) {
         super(2, continuation);
         this.$block = function1;
     }
@@ -12,17 +14,17 @@ public final class ConnectionSuspendLambda extends LambdaImpl implements Invokab
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance bound to the given continuation and runs it at once
         // with Unit.
-        return ((ConnectionSuspendLambda) create(coroutineScope, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConnectionSuspendLambda) create(coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConnectionSuspendLambda(continuation, this.$block);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        Object suspendState = SB.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure. Otherwise it completes immediately with
         // Unit.
         Checks.throwOnFailure(obj);
