@@ -87,22 +87,7 @@ final class NodeMeasuringIntrinsics {
 
         @Override
         public ParagraphLayout createLayout(int width, int height, Map alignmentLines, Function1 placementBlock) {
-            return new ParagraphLayout() {
-                @Override
-                public int getWidth() {
-                    return width;
-                }
-
-                @Override
-                public int getHeight() {
-                    return height;
-                }
-
-                @Override
-                public Map getAlignmentLines() {
-                    return alignmentLines;
-                }
-            };
+            return new ParagraphLayoutImpl(width, height, alignmentLines);
         }
 
         @Override public float getDensityValue() { return scope.getDensityValue(); }
