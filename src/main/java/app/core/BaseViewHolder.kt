@@ -3,6 +3,7 @@ package app.core
 import android.graphics.Paint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import android.view.View
 import android.widget.TextView
@@ -22,6 +23,9 @@ abstract class BaseViewHolder(view: View, adapter: BoardTaskAdapter) : TaskHolde
     var item: TaskItem? = null
 
     override fun getItem(): TaskItem? = item
+
+    /** The sub-task count loading for the bound item, if any. */
+    private var progressJob: Job? = null
 
     abstract fun bindItem(taskItem: TaskItem, position: Int)
 
@@ -80,9 +84,10 @@ abstract class BaseViewHolder(view: View, adapter: BoardTaskAdapter) : TaskHolde
         row.findViewById<View>(R.id.swipe_edit)?.setOnClickListener(TaskSwipeActionListener(this, taskItem, 3))
         // A swipeable row plays the swipe-left hint (AutoSwipeHint) once per install.
         if (row.swipeEnabled) AutoSwipeHint(null, this, taskItem).invoke(null, null)
-        // The row shows how many of its sub-tasks are done (loadTaskProgress).
-        val holder = this
-        CoroutineScope(Dispatchers.Main).launch { loadTaskProgress(holder, taskItem) }
+        // The row shows how many of its sub-tasks are done (loadTaskProgress); a count still loading
+        // for the task the recycled row showed before is dropped.
+        progressJob?.cancel()
+        progressJob = CoroutineScope(Dispatchers.Main).launch { loadTaskProgress(this@BaseViewHolder, taskItem) }
     }
 
     /** The status box follows the item's completion. */
