@@ -10,4 +10,9 @@ public interface DurationSource {
     default long getDuration() {
         return getValue();
     }
+
+    /** The same reading under the name the lowered semantics blocks call. */
+    default long value() {
+        return getValue();
+    }
 }

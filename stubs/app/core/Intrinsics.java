@@ -92,4 +92,9 @@ public final class Intrinsics {
     public static void logEvent(Map params, String name) {
         Tracker.logEvent(params, name);
     }
+
+    /** Compose runtime's updateChangedFlags(flags), as the lowered restart lambdas call it. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -3,7 +3,13 @@ package app.core
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.style.TextAppearanceSpan
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -48,4 +54,34 @@ object CoroutineScopes {
         fontStyle = if (span.textStyle and Typeface.ITALIC != 0) FontStyle.Italic else null,
         fontFamily = span.family?.let { FontFamilies.fromName(it) },
     )
+
+    /**
+     * Compose foundation's BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines,
+     * color) as the lowered restart lambdas call it; the colour comes from the source's packed colour when given.
+     */
+    @JvmStatic
+    @Composable
+    fun text(
+        text: String,
+        modifier: Style? = null,
+        style: Listener3? = null,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        overflow: Int = 1,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        color: TimeSource? = null,
+    ) {
+        BasicText(
+            text = text,
+            modifier = modifier ?: Modifier,
+            style = style?.style ?: TextStyle.Default,
+            onTextLayout = onTextLayout,
+            overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+            softWrap = softWrap,
+            maxLines = maxLines,
+            minLines = minLines,
+            color = color?.let { source -> ColorProducer { Color(source.timestamp.toULong()) } },
+        )
+    }
 }

@@ -66,5 +66,8 @@ object FragmentExtensions {
     /** Offset(x, y) of Compose ui-geometry, packed as the lowered code holds it (x and y as float bits). */
     @JvmStatic
     fun packOffset(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-}
 
+    /** Offset.isSpecified for a packed offset: anything but Offset.Unspecified (both coordinates NaN). */
+    @JvmStatic
+    fun isSpecified(packed: Long): Boolean = packed != packOffset(Float.NaN, Float.NaN)
+}

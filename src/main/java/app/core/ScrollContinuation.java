@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ScrollContinuation extends ContinuationImpl {
     public Object result;
     public int label;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Semantics block that publishes a selection handle's position under the selection handle key.
  */

@@ -38,4 +38,8 @@ object a {
     /** aspectRatio(ratio). */
     @JvmStatic
     fun c(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+    /** PaddingValues(start, top, end, bottom). */
+    @JvmStatic
+    fun b(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }
