@@ -12,4 +12,9 @@ public final class KeyBuilder {
     public static int hashInt(int value, int hash, int prime) {
         return (Integer.hashCode(value) + hash) * prime;
     }
+
+    /** hashFloat under the name the lowered spring spec calls. */
+    public static int hash(float value, int hash, int prime) {
+        return hashFloat(value, hash, prime);
+    }
 }
