@@ -1,0 +1,30 @@
+// Stand-ins for Compose ui's nested-scroll node chain as the lowered NestedScrollDispatcher (NestedScrollFlingHelper)
+// reads it: ScrollNode is a NestedScrollNode (internal in the library): a traversable Modifier.Node that takes pre-
+// and post-fling velocities; NodeTree.findParent is findNearestAncestor; FlingVelocity a packed Velocity;
+// ScopeHandle the nested-scroll CoroutineScope.
+package app.core
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.findNearestAncestor
+import kotlinx.coroutines.CoroutineScope
+
+typealias ScopeHandle = CoroutineScope
+
+class FlingVelocity(@JvmField val packed: Long)
+
+abstract class ScrollNode : Modifier.Node(), TraversableNode {
+    override val traverseKey: Any get() = TraverseKey
+
+    abstract suspend fun consumePreFling(consumed: Long, available: Long): FlingVelocity
+
+    abstract suspend fun consumePostFling(available: Long): FlingVelocity
+
+    companion object TraverseKey
+}
+
+object NodeTree {
+    /** The nearest ScrollNode above [node] in the modifier tree, or null. */
+    @JvmStatic
+    fun findParent(node: ScrollNode): ScrollNode? = node.findNearestAncestor()
+}
