@@ -8,13 +8,16 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** A suspend action run with a payload. */
-interface SuspendAction {
-    suspend fun perform(input: Payload)
+/**
+ * A suspend action run with a payload: Compose's MutableInteractionSource, whose perform is emit (the hoverable
+ * node emits and tryEmits its interactions through it).
+ */
+interface SuspendAction : androidx.compose.foundation.interaction.MutableInteractionSource {
+    suspend fun perform(input: Payload) = emit(input)
 }
 
-/** The payload a SuspendAction is run with. */
-interface Payload
+/** The payload a SuspendAction is run with: a hover interaction's start (HoverInteraction.Enter). */
+open class Payload : androidx.compose.foundation.interaction.Interaction
 
 /** A worker's state: how many items remain, its scope, the action run on each item and the channel read. */
 class WorkerState(

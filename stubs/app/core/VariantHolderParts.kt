@@ -182,8 +182,10 @@ class PlaceholderError(@JvmField val kind: Int) : NoWhenBranchMatchedException()
 
 // ---- Compose ui hit testing (LayoutNode internals) ----
 
-/** Modifier.Node: hands on to the library's node. */
-abstract class BaseSettableValue : androidx.compose.ui.Modifier.Node()
+/** Modifier.Node: hands on to the library's node (coroutineScope() is its coroutineScope, as lowered nodes call it). */
+abstract class BaseSettableValue : androidx.compose.ui.Modifier.Node() {
+    fun coroutineScope(): kotlinx.coroutines.CoroutineScope = coroutineScope
+}
 
 /** HitTestResult. */
 open class ScheduleCallback
