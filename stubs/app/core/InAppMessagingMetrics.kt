@@ -20,7 +20,8 @@ interface FlowableSource {
     }
 }
 
-class ValueSource(@JvmField val value: Any?) : FlowableSource
+/** A value of the stream; open, as the lowered elevation animator's interactions (Payload, TopSource, SourceBase) are ValueSources too. */
+open class ValueSource(@JvmField val value: Any?) : FlowableSource
 
 class FallbackSource(@JvmField val source: FlowableSource, @JvmField val fallback: FlowableSource) : FlowableSource
 
