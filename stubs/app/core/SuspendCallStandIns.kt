@@ -34,8 +34,8 @@ interface InterceptionCoroutine {
     suspend fun intercept(interceptor: Interceptor)
 }
 
-/** The scope EventForwarder forwards from (no member of it is read). */
-interface ProgressScope
+/** The scope EventForwarder forwards from: a scroll scope (Compose foundation's ScrollScope), as the lowered fling body scrolls by it. */
+interface ProgressScope : androidx.compose.foundation.gestures.ScrollScope
 
 /** The target EventForwarder forwards to (no member of it is read). */
 interface EventTarget
