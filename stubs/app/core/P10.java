@@ -1,6 +1,10 @@
-// Shrunk name of Room's flow and SQL-text helpers: n is createFlow, e is appendPlaceholders.
+// Shrunk name of Room's flow and SQL-text helpers: n is createFlow, e is appendPlaceholders; also Compose's
+// tween$default (U), which a copy calls under the same name.
 package app.core;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.StringUtil;
@@ -17,5 +21,10 @@ public final class P10 {
 
     public static void e(int count, StringBuilder builder) {
         StringUtil.appendPlaceholders(builder, count);
+    }
+
+    /** Compose's tween$default: a tween of durationMillis with easing; the delay is left at its default 0. */
+    public static TweenSpec U(int durationMillis, int defaultsMask, Easing easing) {
+        return AnimationSpecKt.tween(durationMillis, 0, easing);
     }
 }

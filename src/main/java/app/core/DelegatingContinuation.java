@@ -4,7 +4,7 @@ import app.core.PA;
 
 public final class DelegatingContinuation extends PA {
     public FontLoader first;
-    public ProviderFontInfo second;
+    public androidx.compose.ui.text.font.ResourceFont second;
     public Object result;
     public int label;
     public final FontLoader delegate;
