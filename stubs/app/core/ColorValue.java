@@ -18,6 +18,19 @@ public final class ColorValue {
         this.value = value;
     }
 
+    /** Color.Unspecified boxed (ClipboardWriter compares a span's colours with it). */
+    public static final ColorValue unset = new ColorValue(UNSPECIFIED);
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorValue && ((ColorValue) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
     /** Color.copy(alpha). */
     public static long copyWithAlpha(long color, float alpha) {
         return PremiumComposeBridges.withAlpha(color, alpha);

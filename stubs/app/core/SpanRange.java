@@ -18,4 +18,9 @@ public final class SpanRange {
     public SpanRange(int start, int end, Object item) {
         this(start, end, item, "");
     }
+
+    /** The span style of this range as ClipboardWriter reads it (the item must be a SpanStyle). */
+    public ClipSpanStyle getStyle() {
+        return new ClipSpanStyle((androidx.compose.ui.text.SpanStyle) item);
+    }
 }

@@ -12,6 +12,38 @@ open class PoolCache(@JvmField val value: Any?, @JvmField val id: Int) {
     @JvmField
     var loadState: androidx.compose.runtime.State<Boolean>? = null
 
+    /**
+     * Compose ui's clipboard span encoder (EncodeHelper) under this name (ClipboardWriter): [kind] and [flag] are
+     * the lowered call's arguments; the bytes go to [parcel].
+     */
+    constructor(kind: Int, flag: Boolean) : this(null, kind)
+
+    /** The parcel the encoder writes to (the caller obtains it). */
+    lateinit var parcel: android.os.Parcel
+
+    fun writeByte(value: Byte) {
+        parcel.writeByte(value)
+    }
+
+    fun writeFloat(value: Float) {
+        parcel.writeFloat(value)
+    }
+
+    /** A TextUnit as its type (0 unspecified, 1 sp, 2 em) and, unless unspecified, its value. */
+    fun writeTextUnit(unit: androidx.compose.ui.unit.TextUnit) {
+        val type = unit.type
+        writeByte(
+            when (type) {
+                androidx.compose.ui.unit.TextUnitType.Sp -> 1
+                androidx.compose.ui.unit.TextUnitType.Em -> 2
+                else -> 0
+            }
+        )
+        if (type != androidx.compose.ui.unit.TextUnitType.Unspecified) {
+            writeFloat(unit.value)
+        }
+    }
+
     /** Same as [value]. */
     val target: Any?
         get() = value
