@@ -18,6 +18,11 @@ abstract class Flows {
     fun tween(durationMillis: Int, defaults: Int, easing: androidx.compose.animation.core.Easing): CoroutineContextType =
         CoroutineContextType(androidx.compose.animation.core.tween(durationMillis, 0, easing))
 
+    /** Compose's spring() under its $default call: mask 7 leaves damping ratio, stiffness and threshold at their defaults. */
+    @JvmStatic
+    fun defaultSpec(mask: Int, marker: Any?): androidx.compose.animation.core.SpringSpec<Float> =
+        androidx.compose.animation.core.spring()
+
     /** Modifier.clearAndSetSemantics(properties): what the node tells accessibility is only what properties set. */
     @JvmStatic
     fun withProperties(modifier: androidx.compose.ui.Modifier, properties: (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit): androidx.compose.ui.Modifier =

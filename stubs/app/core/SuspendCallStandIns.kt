@@ -34,11 +34,26 @@ interface InterceptionCoroutine {
     suspend fun intercept(interceptor: Interceptor)
 }
 
-/** The scope EventForwarder forwards from (no member of it is read). */
-interface ProgressScope
+/**
+ * The scope EventForwarder forwards from (no member of it is read); also Compose foundation's NestedScrollScope
+ * that FlingContinuation's animation scrolls (StepLambda): scrollBy takes and gives a packed Offset.
+ */
+interface ProgressScope {
+    fun scrollBy(offset: Long, source: Int): Long
+}
 
-/** The target EventForwarder forwards to (no member of it is read). */
-interface EventTarget
+/**
+ * The target EventForwarder forwards to (no member of it is read); also Compose foundation's ScrollingLogic as
+ * FlingContinuation and StepLambda use it: an Offset (packed) along the scroll axis as a float and back, and a
+ * delta reversed when the scroll is.
+ */
+interface EventTarget {
+    fun toFloat(offset: Long): Float
+
+    fun toOffset(value: Float): Long
+
+    fun reverseIfNeeded(value: Float): Float
+}
 
 /** What EventForwarder hands its handler: a kind with the scope and the target. */
 class CompositeCallback(@JvmField val kind: Int, @JvmField val scope: ProgressScope, @JvmField val target: EventTarget)

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.animation.core.animate
+
 /**
  * Runs as a suspend block: animates toward the delay after provider converts it to a float.
  */
