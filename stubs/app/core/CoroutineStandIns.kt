@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /** A suspend action run with a payload. */
 interface SuspendAction {
     suspend fun perform(input: Payload)
+
+    /** The flow ListCollectSuspend.kt collects. */
+    val flow: kotlinx.coroutines.flow.Flow<Any?>
 }
 
 /** The payload a SuspendAction is run with. */

@@ -32,6 +32,14 @@ abstract class Accessor {
             block.createCoroutine(handler, handler).resume(Unit)
         }
 
+    /** Collects [flow] into [collector] (FlowLauncher2.kt). */
+    suspend fun collectWith(flow: kotlinx.coroutines.flow.Flow<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) =
+        flow.collect(collector)
+
+    /** Collects [flow] into [collector] until the flow ends (RunWithTaskFlow.kt). */
+    suspend fun consume(flow: kotlinx.coroutines.flow.Flow<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) =
+        flow.collect(collector)
+
     /**
      * Status bar icons dark on the light theme and light on the dark one, so they stay readable
      * over the screen's app bar.

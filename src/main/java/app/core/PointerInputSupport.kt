@@ -12,8 +12,11 @@ enum class TriggerPhase { Initial, Main, Final }
 /** Size and unit conversions of a pointer input node (Compose's Density); an interface so Java code can name it. */
 interface Handler22 : Density
 
-/** The pointer input node that runs handlers ([DensityDelegate2]) for its gesture detectors. */
-interface StateFlow2 : Handler22 {
+/**
+ * The pointer input node that runs handlers ([DensityDelegate2]) for its gesture detectors; the coroutine copies
+ * (FlowLauncher2.kt, RunWithTaskFlow.kt, SendEventCoroutine.kt) also collect it as a flow of its events.
+ */
+interface StateFlow2 : Handler22, kotlinx.coroutines.flow.Flow<Any?> {
     /** The running handlers; guarded by the list itself. */
     val handlers: MutableList<DensityDelegate2>
 
