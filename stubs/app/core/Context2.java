@@ -4,4 +4,8 @@ package app.core;
 import kotlin.coroutines.CoroutineContext;
 
 public interface Context2 extends CoroutineContext {
+    /** This context's and other's elements, other's winning on a shared key (CoroutineContext.plus). */
+    default Context2 plus(Context2 other) {
+        return Comparisons.combine(this, other);
+    }
 }
