@@ -19,6 +19,14 @@ public final class Dispatchers2 {
     public static final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
     public static final Alignment overlayAlignment = Alignment.Companion.getBottomCenter();
 
+    /** Alignment.Start and Alignment.End, the sides a size change grows from (FlowsKt: End is expandHorizontally's default). */
+    public static final DispatcherType defaultType = new DispatcherType(Alignment.Companion.getStart());
+    public static final DispatcherType alternateType = new DispatcherType(Alignment.Companion.getEnd());
+    /** Alignment.CenterStart, CenterEnd and Center: what Start, End and any other side stand for as a box alignment. */
+    public static final FlowTarget defaultTarget = new FlowTarget(Alignment.Companion.getCenterStart());
+    public static final FlowTarget alternateTarget = new FlowTarget(Alignment.Companion.getCenterEnd());
+    public static final FlowTarget fallbackTarget = new FlowTarget(Alignment.Companion.getCenter());
+
     /** Alignment.Center (the assistant's loading box). */
     public static final Alignment r = Alignment.Companion.getCenter();
     /** Alignment.Start (the assistant's task column). */

@@ -18,6 +18,20 @@ abstract class Flows {
     fun tween(durationMillis: Int, defaults: Int, easing: androidx.compose.animation.core.Easing): CoroutineContextType =
         CoroutineContextType(androidx.compose.animation.core.tween(durationMillis, 0, easing))
 
+    /**
+     * Compose's spring(stiffness = StiffnessMediumLow, visibilityThreshold) under its $default call (FlowsKt's default
+     * transition specs): [defaults] is the mask of arguments left at their default, [threshold] a ChannelOptions (an
+     * IntOffset), a LongValue (an IntSize) or null.
+     */
+    @JvmStatic
+    fun bufferPolicy(defaults: Int, threshold: Any?): BufferPolicy = BufferPolicy(
+        when (threshold) {
+            is ChannelOptions -> threshold.value
+            is LongValue -> threshold.value
+            else -> threshold
+        }
+    )
+
     /** Modifier.clearAndSetSemantics(properties): what the node tells accessibility is only what properties set. */
     @JvmStatic
     fun withProperties(modifier: androidx.compose.ui.Modifier, properties: (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit): androidx.compose.ui.Modifier =

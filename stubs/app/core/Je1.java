@@ -1,4 +1,4 @@
-// Shrunk name of Compose foundation's ImageKt: a = Image(painter, contentDescription, modifier, alignment,
+// Shrunk name of Compose foundation's ImageKt (and of ListLoader.kt's repository call r): a = Image(painter, contentDescription, modifier, alignment,
 // contentScale, alpha, colorFilter) with its default mask.
 package app.core;
 
@@ -26,5 +26,10 @@ public final class Je1 {
     /** Also constraintlayout-core's Grouping under this shrunk name: x is findDependents(widget, orientation, groups, group). */
     public static androidx.constraintlayout.core.widgets.analyzer.WidgetGroup x(kz widget, int orientation, java.util.ArrayList<androidx.constraintlayout.core.widgets.analyzer.WidgetGroup> groups, jl1 group) {
         return androidx.constraintlayout.core.widgets.analyzer.Grouping.findDependents(widget, orientation, groups, group);
+    }
+
+    /** ListLoader.kt's call under this shrunk name: repository stores items under keys (a suspend call, given its continuation). */
+    public static Object r(C61 repository, java.util.List<?> keys, java.util.List<?> items, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return repository.store(keys, items, continuation);
     }
 }

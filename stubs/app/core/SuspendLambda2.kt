@@ -6,7 +6,7 @@ package app.core
 import kotlin.coroutines.Continuation
 
 abstract class SuspendLambda2(arity: Int, completion: Continuation<Any?>?) : k41(arity, completion) {
-    open fun create(completion: Continuation<Any?>): Continuation<Any?> =
+    override fun create(completion: Continuation<Any?>): Continuation<Any?> =
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =

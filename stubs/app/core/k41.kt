@@ -22,7 +22,13 @@ abstract class k41(val arity: Int, @JvmField val completion: Continuation<Any?>?
         completion!!.resumeWith(outcome)
     }
 
-    abstract fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>
+    /** A fresh copy for a two-argument lambda (as Kotlin's BaseContinuationImpl: only the lambdas that take a value override it). */
+    open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
+    /** A fresh copy for a one-argument lambda (ListLoader.kt), as Kotlin's BaseContinuationImpl.create(completion). */
+    open fun create(completion: Continuation<Any?>): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Continuation) has not been overridden")
 
     abstract fun invokeSuspend(result: Any?): Any?
 }

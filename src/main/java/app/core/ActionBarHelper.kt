@@ -8,6 +8,10 @@ import com.android.billingclient.api.ProductDetails
  */
 open class ActionBarHelper {
   companion object {
+    /** Compose's IntSize(width, height), packed (FlowsKt's IntSize.VisibilityThreshold). */
+    @JvmStatic
+    fun pack(width: Int, height: Int): Long = ComposeConstraintParts.packSize(width, height)
+
     /** Compose's IntSize(width, height), packed. */
     @JvmStatic
     fun packSize(width: Int, height: Int): Long = ComposeConstraintParts.packSize(width, height)
