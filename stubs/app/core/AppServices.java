@@ -1,5 +1,5 @@
 // Stands in for the host object that the library copies KeyHolder and ActionModeController keep (Compose ui's Owner,
-// AndroidComposeView); LayoutInfoProvider reads its layout direction and its root layout node's measured width.
+// AndroidComposeView); LayoutInfoProvider and LayoutDirectionProperty read its layout direction and its root layout node's measured width.
 package app.core;
 
 public class AppServices {
@@ -8,6 +8,11 @@ public class AppServices {
     public final RootNode root = new RootNode();
 
     public DelayUnit getDirection() {
+        return direction;
+    }
+
+    /** The layout direction, as the property reference LayoutDirectionProperty reads it. */
+    public DelayUnit getLayoutDirection_2() {
         return direction;
     }
 

@@ -1,9 +1,10 @@
-// Stands in for kotlin.Lazy under a shrunk name: hands on to the real lazy value.
+// Stands in for kotlin.Lazy under a shrunk name (also as pg0 and KSerializer2, the names FunctionCaller and DeserializedProperty read it by): hands on to the
+// real lazy value.
 package app.core;
 
 import kotlin.Lazy;
 
-public final class J41 implements Lazy<Object> {
+public final class J41 implements Lazy<Object>, pg0, KSerializer2 {
     private final Lazy<?> delegate;
 
     public J41(Lazy<?> delegate) {

@@ -18,4 +18,9 @@ public final class sG {
     public static J41 Q(LazyThreadSafetyMode mode, Function0<?> initializer) {
         return new J41(LazyKt.lazy(mode, initializer));
     }
+
+    /** lazy(mode, initializer) with the mode under its shrunk name. */
+    public static J41 Q(Oi0 mode, Function0<?> initializer) {
+        return Q(mode.mode, initializer);
+    }
 }

@@ -27,6 +27,22 @@ import kotlin.coroutines.EmptyCoroutineContext
  * asset text, snapshot int state, drawables.
  */
 object CommonUtils {
+    /** The package fragments [provider] holds for [fqName] (kotlin-reflect's packageFragments; ScopeSupplier). */
+    @JvmStatic
+    fun fragmentsOf(provider: FragmentProvider, fqName: QualifiedName): List<PackageFragment> = provider.fragments(fqName)
+
+    /** Whether [provider] holds no fragment of [fqName] (kotlin-reflect's isEmpty; ScopeSupplier). */
+    @JvmStatic
+    fun isEmptyIn(provider: FragmentProvider, fqName: QualifiedName): Boolean = provider.isEmpty(fqName)
+
+    /** The members of [scopes] as one scope named [debugName] (kotlin-reflect's ChainedMemberScope.create). */
+    @JvmStatic
+    fun createScope(debugName: String, scopes: List<MemberScope>): MemberScope = when (scopes.size) {
+        0 -> EmptyScope.INSTANCE
+        1 -> scopes[0]
+        else -> ChainedScope(debugName, scopes)
+    }
+
     /**
      * kotlinx.coroutines' systemProp(name, default, min, max): the system property read as a long, the
      * default when unset; a value outside min..max is an error.

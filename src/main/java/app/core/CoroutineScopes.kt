@@ -18,6 +18,10 @@ import kotlin.coroutines.CoroutineContext
 
 /** Scopes over a given context (a Job is added when the context has none). */
 object CoroutineScopes {
+    /** A delegated property's value read through its Lazy (Kotlin's Lazy.getValue(thisRef, property)). */
+    @JvmStatic
+    fun getValue(lazy: Lazy<*>, property: kotlin.reflect.KProperty<*>): Any? = lazy.value
+
     /** Equality that takes two nulls as equal (Kotlin's `==`). */
     @JvmStatic
     fun safeEquals(a: Any?, b: Any?): Boolean = a == b

@@ -8,9 +8,9 @@ public class DeserializedProperty extends PropertyImplBase implements ReadOnlyPr
      * built.
      */
     public DeserializedProperty(final DeclarationContainer container, final PropertyDescriptor descriptor) {
+        super(container, descriptor);
         CoreUtils.checkNotNullParameter(container, "container");
         CoreUtils.checkNotNullParameter(descriptor, "descriptor");
-        super(container, descriptor);
         // The getter is built lazily on first use and then reused by getGetter, get and
         // getGetterImpl.
         this.lazyImpl = Lazies.lazy(LazyMode.PUBLICATION, new PropertyInitializer(this, 0));
@@ -18,10 +18,10 @@ public class DeserializedProperty extends PropertyImplBase implements ReadOnlyPr
     }
     
     public DeserializedProperty(final DeclarationContainer container, final String name, final String signature, final Object boundReceiver) {
+        super(container, name, signature, boundReceiver);
         CoreUtils.checkNotNullParameter(container, "container");
         CoreUtils.checkNotNullParameter(name, "name");
         CoreUtils.checkNotNullParameter(signature, "signature");
-        super(container, name, signature, boundReceiver);
         this.lazyImpl = Lazies.lazy(LazyMode.PUBLICATION, new PropertyInitializer(this, 0));
         Lazies.lazy(LazyMode.PUBLICATION, new PropertyInitializer(this, 1));
     }

@@ -56,7 +56,7 @@ class y51(
 object lm {
     /** The scope here delivers no pointer events, so no gesture block is started. */
     @JvmStatic
-    fun f(source: r41, block: y51, completion: OA): Any? = bg1.a
+    fun f(source: r41, block: c00, completion: OA): Any? = bg1.a
 
     /** Suspends for the given milliseconds (kotlinx.coroutines.delay). */
     @JvmStatic

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.KCallable;
+
 /**
  * Property reference that reads the receiver's layout direction. Getter and setter come from the
  * reflected property built by the factory.

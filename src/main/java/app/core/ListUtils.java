@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
@@ -61,5 +63,13 @@ public final class ListUtils {
     /** Whether the iterable holds element (Kotlin's contains on an Iterable). */
     public static boolean contains(Iterable iterable, Object element) {
         return CollectionsKt.contains(iterable, element);
+    }
+
+    /** A new list of collection's elements and then element (Kotlin's Collection.plus(element)). */
+    public static ArrayList plus(Collection collection, Object element) {
+        ArrayList result = new ArrayList(collection.size() + 1);
+        result.addAll(collection);
+        result.add(element);
+        return result;
     }
 }

@@ -1,0 +1,27 @@
+// Stands in for the lazy initializers of kotlin-reflect's KProperty0Impl under a shrunk name: kind 0 makes the
+// property's getter, kind 1 finds the field that backs it (null when there is none).
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+public final class PropertyInitializer implements Function0<Object> {
+    public final ie0 property;
+    public final int kind;
+
+    public PropertyInitializer(ie0 property, int kind) {
+        this.property = property;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 0) {
+            return new PropertyGetterImpl(property);
+        }
+        try {
+            return property.container.getJClass().getDeclaredField(property.name);
+        } catch (NoSuchFieldException e) {
+            return null;
+        }
+    }
+}
