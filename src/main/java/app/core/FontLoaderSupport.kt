@@ -19,9 +19,6 @@ typealias FontInfo = androidx.compose.ui.text.font.Font
 /** A font read from an app resource (Compose's ResourceFont). */
 typealias ProviderFontInfo = androidx.compose.ui.text.font.ResourceFont
 
-/** A loader that fetches the data of its models. */
-interface DataFetcher2
-
 /** Builds loaders for a model and data class pair. */
 interface ResolveContext {
     fun get(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2
