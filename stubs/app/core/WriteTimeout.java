@@ -1,7 +1,8 @@
-// Stands in for okio's Timeout under another name.
+// Stands in for okio's Timeout under another name; it is okio's AsyncTimeout (a Timeout), which a stream's write timeout
+// enters and exits.
 package app.core;
 
-import okio.Timeout;
+import okio.AsyncTimeout;
 
-public class WriteTimeout extends Timeout {
+public class WriteTimeout extends AsyncTimeout {
 }

@@ -1,6 +1,7 @@
 // Shrunk name of Compose's Alignment.Companion constants: n = TopStart, x = CenterVertically, q = Start,
 // v = CenterHorizontally, z = Start (a column's children); o = TopCenter, r = Center, u = BottomCenter, w = Top,
-// y = Bottom; p = TopEnd, t = BottomStart, A = CenterHorizontally.
+// y = Bottom; p = TopEnd, t = BottomStart, A = CenterHorizontally. AsyncWriteTask names OkHttp's PushObserver by the same
+// shrunk name (its j50 owner's w; the copy inlines the observer's onData), so one can be made for that.
 package app.core;
 
 import androidx.compose.ui.Alignment;
@@ -20,6 +21,6 @@ public final class Y30 {
     public static final Alignment t = Alignment.Companion.getBottomStart();
     public static final Alignment.Horizontal A = Alignment.Companion.getCenterHorizontally();
 
-    private Y30() {
+    public Y30() {
     }
 }

@@ -18,6 +18,55 @@ open class ColorFormat(@Suppress("UNUSED_PARAMETER") kind: Int) {
         encode(writer, value)
     }
 
+    // Guava's AbstractFuture.AtomicHelper, which the copies also name by this class: by default the updates of a future
+    // (r0) run under its lock, as Guava's SynchronizedHelper does; AtomicNodeUpdaters runs them with field updaters.
+    open fun exchangeListeners(future: r0): d0? = synchronized(future) {
+        val old = future.listeners
+        if (old !== d0.d) future.listeners = d0.d
+        old
+    }
+
+    open fun exchangeWaiters(future: r0): p0? = synchronized(future) {
+        val old = future.waiters
+        if (old !== p0.c) future.waiters = p0.c
+        old
+    }
+
+    open fun setNextWaiter(waiter: p0, next: p0?) {
+        waiter.next = next
+    }
+
+    open fun setWaiterThread(waiter: p0, thread: Thread?) {
+        waiter.thread = thread
+    }
+
+    open fun compareAndSetListeners(future: r0, expect: d0?, update: d0?): Boolean = synchronized(future) {
+        if (future.listeners === expect) {
+            future.listeners = update
+            true
+        } else {
+            false
+        }
+    }
+
+    open fun compareAndSetValue(future: r0, expect: Any?, update: Any?): Boolean = synchronized(future) {
+        if (future.value === expect) {
+            future.value = update
+            true
+        } else {
+            false
+        }
+    }
+
+    open fun compareAndSetWaiters(future: r0, expect: p0?, update: p0?): Boolean = synchronized(future) {
+        if (future.waiters === expect) {
+            future.waiters = update
+            true
+        } else {
+            false
+        }
+    }
+
     companion object {
         @JvmStatic
         fun format(color: Int): String = String.format("#%06X", color and 0xFFFFFF)

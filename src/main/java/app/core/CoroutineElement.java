@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineElement implements ContextElement {
     /**
      * One key is shared by all instances, and getKey always returns it.
