@@ -120,12 +120,22 @@ object DebugTrace {
 }
 
 /** The impression record sent to the metrics logger. */
-class ProtoMessage {
+open class ProtoMessage {
     @JvmField
     var timestamp: Long = 0L
 
     @JvmField
     var sku: String? = null
+
+    /** Its wire form, as protobuf lite writes a message: timestamp as field 1 and sku as field 2, each when set. */
+    open fun writeTo(output: ProtoWriter) {
+        if (timestamp != 0L) output.stream.writeInt64(1, timestamp)
+        sku?.let { output.stream.writeString(2, it) }
+    }
+
+    open fun getSerializedSize(): Int =
+        (if (timestamp != 0L) com.google.protobuf.CodedOutputStream.computeInt64Size(1, timestamp) else 0) +
+            (sku?.let { com.google.protobuf.CodedOutputStream.computeStringSize(2, it) } ?: 0)
 
     class Builder {
         @JvmField
