@@ -16,6 +16,6 @@ public final class ProgressUpdater {
         this.taskExecutor = taskExecutor;
         this.progressTracker = progressTracker;
         // The work spec DAO is fetched once here and kept for the lifetime of this object.
-        this.workSpecDao = workDatabase.x();
+        this.workSpecDao = new Argument(workDatabase.workSpecDao());
     }
 }

@@ -26,9 +26,9 @@ public abstract class WorkSchedulers {
         if (schedulers == null || schedulers.size() == 0) {
             return;
         }
-        hg workSpecDao = database.x();
+        hg workSpecDao = new hg(database.workSpecDao());
         // The transaction is ended in finally, so a failed read or update still ends it.
-        database.c();
+        database.beginTransaction();
         ArrayList specsToEnqueue;
         ArrayList pendingSpecs;
         try {
@@ -41,9 +41,9 @@ public abstract class WorkSchedulers {
                     workSpecDao.o(now, spec.a);
                 }
             }
-            database.q();
+            database.setTransactionSuccessful();
         } finally {
-            database.n();
+            database.endTransaction();
         }
 
         // The first list goes only to schedulers whose a() is true, and the pending list only to
