@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorAccess;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
@@ -18,7 +19,7 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
 
     @Override
     public final void onChildViewAdded(View parent, View child) {
-        ViewGroup.OnHierarchyChangeListener listener = layout.C;
+        ViewGroup.OnHierarchyChangeListener listener = CoordinatorAccess.hierarchyListener(layout);
         if (listener != null) {
             listener.onChildViewAdded(parent, child);
         }
@@ -29,8 +30,8 @@ public final class CoordinatorHierarchyListener implements ViewGroup.OnHierarchy
         CoordinatorLayout layout = this.layout;
         // Only on removal is the layout called first with q(2), before the stored listener is
         // told.
-        layout.q(2);
-        ViewGroup.OnHierarchyChangeListener listener = layout.C;
+        CoordinatorAccess.onChildViewsChanged(layout, 2);
+        ViewGroup.OnHierarchyChangeListener listener = CoordinatorAccess.hierarchyListener(layout);
         if (listener != null) {
             listener.onChildViewRemoved(parent, child);
         }

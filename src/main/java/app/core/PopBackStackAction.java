@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentAccess;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -18,13 +19,13 @@ public final class PopBackStackAction implements BackStackCallback {
     @Override
     public final boolean execute(ArrayList records, ArrayList isRecordPop) {
         FragmentManager fragmentManager = this.fragment;
-        Fragment primaryFragment = fragmentManager.w;
+        Fragment primaryFragment = fragmentManager.getPrimaryNavigationFragment();
         int id = this.popId;
         // Only a negative id consults the primary fragment's child manager. When that call returns
-        // true, execute returns false and P is never reached.
-        if (primaryFragment != null && id < 0 && primaryFragment.getChildFragmentManager().O(-1, 0)) {
+        // true, execute returns false and popBackStackState is never reached.
+        if (primaryFragment != null && id < 0 && FragmentAccess.popBackStackImmediate(primaryFragment.getChildFragmentManager(), -1, 0)) {
             return false;
         }
-        return fragmentManager.P(records, isRecordPop, id, 1);
+        return FragmentAccess.popBackStackState(fragmentManager, records, isRecordPop, id, 1);
     }
 }

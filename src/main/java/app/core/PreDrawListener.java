@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.coordinatorlayout.widget.CoordinatorAccess;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.lang.ref.WeakReference;
@@ -35,7 +36,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         switch (this.kind) {
             case 0:
-                ((CoordinatorLayout) this.target).q(0);
+                CoordinatorAccess.onChildViewsChanged((CoordinatorLayout) this.target, 0);
                 return true;
             case 1:
                 RotationHolder rotationHolder = (RotationHolder) this.target;
