@@ -51,3 +51,9 @@ class PopupHost(
         popupWindow.showAsDropDown(anchorView, x, y, if (right) Gravity.END else Gravity.START)
     }
 }
+
+/** Shows the popup by view, which becomes its anchor (delayedViewUpdate's update). */
+fun viewUpdate(owner: PopupHost, view: View) {
+    owner.anchor = view
+    owner.show(view)
+}

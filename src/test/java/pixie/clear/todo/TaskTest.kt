@@ -263,6 +263,21 @@ class TaskTest {
     }
 
     /** A lifetime purchase handed to BillingManager as the store would (PremiumTest). */
+    @Test
+    fun theFlagButtonOpensTheFlagRowWhichFlagsTheTask() {
+        val home = calendarHome()
+        val sheet = openSheet(home)
+        sheet.binding.flagIcon.performClick()
+        // The popup opens after a short wait, by the flag button.
+        val flag = app.getString(R.string.task_flag_toggle)
+        waitFor { (shadowOf(app).latestPopupWindow?.contentView as? TextView)?.text == flag }
+        val row = shadowOf(app).latestPopupWindow.contentView as TextView
+        assertEquals(flag, row.text.toString())
+        row.performClick()
+        assertEquals(1, sheet.task.flag)
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+    }
+
     private fun becomePremium() {
         val json = JSONObject().put("orderId", "GPA.0000-0000-0000-00000").put("packageName", app.packageName)
             .put("productId", "lifetime_vip").put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)

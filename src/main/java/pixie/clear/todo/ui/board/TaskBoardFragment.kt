@@ -256,7 +256,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    private fun updateTasks(tasks: List<TaskItem>) {
+    fun updateTasks(tasks: List<TaskItem>) {
         this.tasks = tasks
 
         taskAdapter.updateItems(tasks)
