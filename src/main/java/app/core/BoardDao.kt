@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 import pixie.ai.task.data.model.Converters
 import pixie.clear.todo.data.Board
@@ -17,6 +18,9 @@ abstract class BoardDao(@JvmField val database: RoomDatabase) {
      * Inserts the board, or replaces the stored board with the same id.
      */
     abstract suspend fun insert(board: Board)
+
+    /** The same insert on a connection already held (BoardLoad's block). */
+    abstract fun insert(connection: SQLiteConnection, board: Board)
 
     abstract suspend fun update(board: Board)
 

@@ -37,6 +37,10 @@ class BoardDao_Impl(database: RoomDatabase) : BoardDao(database) {
         }
     }
 
+    override fun insert(connection: SQLiteConnection, board: Board) {
+        insertAdapter.insert(connection, board)
+    }
+
     override suspend fun update(board: Board) {
         performSuspending(database, false, true) { connection: SQLiteConnection ->
             updateAdapter.handle(connection, board)

@@ -6,4 +6,16 @@ import kotlinx.coroutines.CompletableDeferred
 class BoardGate {
     @JvmField
     val completion = CompletableDeferred<Unit>()
+
+    /** Whether BoardLoadCoroutine waits for the seeding's end ([pending]) before its insert; set by whoever launches it during a first start. */
+    @JvmField
+    var waitFirst = false
+
+    /** [completion] as BoardLoadCoroutine awaits it (h0, kotlinx's await under its shrunk name). */
+    @JvmField
+    val pending = Pending()
+
+    inner class Pending {
+        suspend fun h0() = completion.await()
+    }
 }
