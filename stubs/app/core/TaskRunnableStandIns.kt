@@ -10,6 +10,9 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
+import android.widget.PopupWindow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.ArrayDeque
 
@@ -17,8 +20,20 @@ fun interface CancelableTask {
     fun cancel()
 }
 
-/** Holds the dialog that TaskRunnable kind 2 dismisses. */
-class TaskRepository3(@JvmField val dialog: Dialog)
+/**
+ * Holds the dialog that TaskRunnable kind 2 dismisses. As a tooltip (PopupPositionCoroutine) it is
+ * also the window placed against anchorView (at placement, with spacing and edgeMargin as the
+ * horizontal and vertical margins that computePosition keeps it inside), showing content in composeView.
+ */
+class TaskRepository3(@JvmField val dialog: Dialog) {
+    @JvmField var anchorView: View? = null
+    @JvmField var placement: TooltipPosition = TooltipPosition.TOP_CENTER
+    @JvmField var spacing: Int = 0
+    @JvmField var edgeMargin: Int = 0
+    lateinit var composeView: ComposeView
+    lateinit var popupWindow: PopupWindow
+    var content: @Composable () -> Unit = {}
+}
 
 fun interface TaskDispatcher {
     fun dispatch(task: Runnable)

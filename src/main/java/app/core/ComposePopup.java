@@ -38,7 +38,7 @@ public final class ComposePopup {
         this.coroutineScope = coroutineScope;
         this.position = TooltipPosition.TOP_CENTER;
         ComposeView composeView = new ComposeView(activity);
-        PopupContent.attach(composeView, this);
+        composeView.setContent(new ComposableLambda2(2071563480, new PopupContent(this, 1), true));
         this.composeView = composeView;
         FrameLayout frameLayout = new FrameLayout(activity);
         // The container takes the content id and is bound to the activity before the Compose view

@@ -7,20 +7,25 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.platform.ComposeView
 
 /**
- * The options of a ComposePopup: one row per OperationInfo, the one matching the popup's
- * listener in bold. A tap hands the option to the popup's callback and closes the popup 300 ms
- * later.
+ * A popup's Compose content, by kind: 1 the options of a ComposePopup (one row per OperationInfo,
+ * the one matching the popup's listener in bold; a tap hands the option to the popup's callback and
+ * closes the popup 300 ms later); 2 a tooltip's own content (a TaskRepository3 that
+ * PopupPositionCoroutine places).
  */
-object PopupContent {
-    @JvmStatic
-    fun attach(view: ComposeView, popup: ComposePopup) {
-        view.setContent { Options(popup) }
+class PopupContent(private val host: Any, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        if (kind == 1) Options(host as ComposePopup) else (host as TaskRepository3).content()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 
     @Composable
