@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** delayedViewCoroutine's step on the main thread: shows the holder's popup below view, which becomes its anchor. */
+/** delayedViewCoroutine's step on the main thread: shows the holder's popup by view, which becomes its anchor. */
 class DelayedViewBlock(
     private val parent: PopupHolder,
     private val view: View,
@@ -12,6 +12,6 @@ class DelayedViewBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         parent.anchor = view
-        parent.popup.showAsDropDown(view)
+        parent.show(view)
     }
 }

@@ -7,8 +7,9 @@ package app.core
 class DialogActionCallback(
     private val dialog: CustomDateTimePickerDialog,
     private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
+) : PopupAction {
+    override fun invoke(): Any? {
         ReminderSettingsAction(dialog, kind).invoke()
+        return Unit
     }
 }

@@ -8,8 +8,8 @@ package app.core
 class DialogOptionCallback(
     val dialog: CustomDateTimePickerDialog,
     private val kind: Int,
-) : (Any?) -> Unit {
-    override fun invoke(choice: Any?) {
+) : OptionCallback {
+    override fun invoke(choice: Any?): Any? {
         if (kind == 0) {
             val offset = choice as Long
             if (offset == -2L) {
@@ -27,5 +27,6 @@ class DialogOptionCallback(
             dialog.binding!!.doneAction.isEnabled = true
             dialog.updateRepeatText()
         }
+        return Unit
     }
 }

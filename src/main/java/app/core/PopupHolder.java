@@ -14,4 +14,9 @@ public class PopupHolder {
     public View anchor;
     public PopupAction action;
     public OptionCallback onSelected;
+
+    /** Shows the popup below anchor (delayedViewCoroutine's step on the main thread). */
+    public void show(View anchor) {
+        popup.showAsDropDown(anchor);
+    }
 }

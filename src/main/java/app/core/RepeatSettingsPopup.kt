@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -13,17 +14,17 @@ import clear.todo.list.calendar.task.board.R
 
 /**
  * The repeat choices of the date picker: each option's name and subtitle, the selected one in
- * bold, and a last row for the custom repeat settings. A pick closes the popup and hands the
- * option to onSelected; the custom row runs onAction.
+ * bold, and a last row for the custom repeat settings. A pick hands the option to onSelected
+ * (ActionHandler 12), the custom row runs onAction (ActionDispatcher 23); either closes the popup
+ * 300 ms later.
  */
 class RepeatSettingsPopup(
     val activity: ComponentActivity,
     val options: List<RepeatSettingOption>,
     val selected: RepeatSettingOption?,
-    val onSelected: DialogOptionCallback,
-    val onAction: DialogActionCallback,
-) {
-    var anchor: View? = null
+    onSelected: DialogOptionCallback,
+    onAction: DialogActionCallback,
+) : PopupHolder() {
     var offsetX: Int = 0
     var offsetY: Int = 0
     var anchorPosition: PopupAnchor = PopupAnchor.TOP_RIGHT
@@ -42,23 +43,26 @@ class RepeatSettingsPopup(
             if (bold) {
                 row.setTypeface(row.typeface, Typeface.BOLD)
             }
-            row.setOnClickListener {
-                popupWindow.dismiss()
-                onClick()
-            }
+            row.setOnClickListener { onClick() }
             list.addView(row)
         }
         for (option in options) {
             val text = if (option.extraName != null) "${option.name}  ${option.extraName}" else option.name
-            addRow(text, option == selected) { onSelected(option) }
+            addRow(text, option == selected) { ActionHandler(this, 12).invoke(option) }
         }
-        addRow(activity.getString(R.string.customize_time), false) { onAction() }
+        addRow(activity.getString(R.string.customize_time), false) { ActionDispatcher(this, 23).invoke() }
         list.setBackgroundResource(R.drawable.bg_alert_dialog)
-        popupWindow = PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val frame = FrameLayout(activity)
+        frame.addView(list)
+        popupWindow = PopupWindow(frame, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popup = popupWindow
+        container = frame
+        this.onSelected = onSelected
+        action = onAction
     }
 
     /** Shows the popup by its anchor, on the anchor's right edge for the right-hand positions. */
-    fun show(anchorView: View) {
+    override fun show(anchorView: View) {
         val gravity = when (anchorPosition) {
             PopupAnchor.TOP_RIGHT, PopupAnchor.BOTTOM_RIGHT -> Gravity.END
             else -> Gravity.START

@@ -209,7 +209,9 @@ class TaskTest {
 
     /** The row of the open popup (reminder or repeat choices) that reads text. */
     private fun popupRow(text: String): View {
-        val rows = shadowOf(app).latestPopupWindow.contentView as ViewGroup
+        val content = shadowOf(app).latestPopupWindow.contentView as ViewGroup
+        // The repeat popup keeps its rows in a frame (its container).
+        val rows = content.getChildAt(0) as? ViewGroup ?: content
         return (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text.startsWith(text) }
     }
 
@@ -287,6 +289,19 @@ class TaskTest {
         (BillingRepository.getInstance(app).billingManager as BillingManager)
             .onPurchasesUpdated(ok, listOf(Purchase(json.toString(), "signature")))
         idle()
+    }
+
+    @Test
+    fun pickingARepeatOptionGivesTheTaskItsRuleAndClosesThePopup() {
+        val home = calendarHome()
+        val sheet = openSheet(home)
+        val picker = datePicker(home, sheet)
+        picker.binding!!.repeatSettingLayout.performClick()
+        idle()
+        popupRow(app.getString(R.string.repeat_setting_popup_every_weekday_title)).performClick()
+        assertEquals("FREQ=WEEKLY;INTERVAL=1;BYDAY=MO,TU,WE,TH,FR", picker.task.ruleStr)
+        idle()
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
     }
 
     @Test
