@@ -59,9 +59,11 @@ class CalendarViewModel : ViewModel() {
     val events: Flow<List<TaskItem>> = eventsByDay.map { byDay -> toItems(byDay) }
 
     /** The events of the selected day. */
-    val tasksStream: Flow<List<TaskItem>> = combine(eventsByDay, selectedDate) { byDay, date ->
-        toItems(byDay.filterKeys { it == dayStart(date) })
-    }
+    val tasksStream: Flow<List<TaskItem>> = combine(eventsByDay, selectedDate) { byDay, date -> dayItems(byDay, date) }
+
+    /** [selectedDate] under the name the calendar's watch (CalendarWatchJob) reads it by. */
+    val dayState: StateFlow<LocalDate>
+        get() = selectedDate
 
     fun init(context: Context) {
         if (repository == null) {
@@ -79,6 +81,9 @@ class CalendarViewModel : ViewModel() {
 
     /** Same as [init]. */
     fun load(context: Context) = init(context)
+
+    /** Reloads the range before the calendar's watch starts (CalendarWatchJob); does nothing before init. */
+    fun prepare() = refresh()
 
     /** Same as [init]. */
     fun refreshAll(context: Context) = init(context)
@@ -113,6 +118,10 @@ class CalendarViewModel : ViewModel() {
                 (boardId == null || item.task.category == boardId) && (showCompleted || !item.isCompleted())
             }
         }
+
+    /** The items of date among the loaded events. */
+    fun dayItems(byDay: Map<Long, Map<String, List<Event>>>, date: LocalDate): List<TaskItem> =
+        toItems(byDay.filterKeys { it == dayStart(date) })
 
     private fun toItems(byDay: Map<Long, Map<String, List<Event>>>): List<TaskItem> =
         byDay.entries.sortedBy { it.key }.flatMap { (day, byTask) ->

@@ -3,4 +3,21 @@ package app.core
 import java.time.YearMonth
 
 /** One month of the calendar, as the calendar's month callbacks hand it on (CalendarEventHandler). */
-open class UiState(@JvmField val yearMonth: YearMonth)
+open class UiState(@JvmField val yearMonth: YearMonth) {
+    /** The month's weeks, seven days each from the first day of the week (StateFlowHolder.monthOf). */
+    @JvmField
+    var weeks: List<List<TaskRef>> = emptyList()
+
+    /** [yearMonth] under the names the month pager's readers use. */
+    val month: YearMonth
+        get() = yearMonth
+
+    @JvmField
+    val currentMonth: YearMonth = yearMonth
+
+    override fun equals(other: Any?): Boolean = other is UiState && other.yearMonth == yearMonth && other.weeks == weeks
+
+    override fun hashCode(): Int = yearMonth.hashCode()
+
+    override fun toString(): String = "UiState($yearMonth)"
+}

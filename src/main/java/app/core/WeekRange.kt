@@ -1,6 +1,8 @@
 package app.core
 
 import java.io.Serializable
+import java.time.LocalDate
+import java.time.YearMonth
 
 class WeekRange(@JvmField val days: ArrayList<WeekDay>) : Serializable {
     override fun equals (other: Any?): Boolean {
@@ -20,5 +22,11 @@ class WeekRange(@JvmField val days: ArrayList<WeekDay>) : Serializable {
 
     override fun toString(): String {
         return "Week { first = ${days.first()}, last = ${days.last()} } "
+    }
+
+    companion object {
+        /** The month of date. */
+        @JvmStatic
+        fun month(date: LocalDate): YearMonth = YearMonth.from(date)
     }
 }

@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import java.time.DayOfWeek;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that applies the first entry of the settings list as the first day of the week,
@@ -14,7 +22,7 @@ public final class WeekStartCollector extends LambdaImpl implements Function2 {
     public final CalendarState $local;
     public final MutableState $settings;
 
-    public WeekStartCollector(StateFlowHolder context, CalendarState local, MutableState settings, Resumable completion) {
+    public WeekStartCollector(StateFlowHolder context, CalendarState local, MutableState settings, Continuation completion) {
         super(2, completion);
         this.$context = context;
         this.$local = local;
@@ -22,7 +30,7 @@ public final class WeekStartCollector extends LambdaImpl implements Function2 {
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CalendarState local = this.$local;
         MutableState settings = this.$settings;
         return new WeekStartCollector(this.$context, local, settings, completion);
@@ -30,14 +38,14 @@ public final class WeekStartCollector extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WeekStartCollector) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WeekStartCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        Dispatcher dispatcher = DispatcherProvider.dispatcher;
+        CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
         DayOfWeek module = (DayOfWeek) ListUtils.first((List) this.$settings.getValue());
         // The first element must be non-null; checkNotNullParameter throws on null.
         Intrinsics.checkNotNullParameter(module, "value");
