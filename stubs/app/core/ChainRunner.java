@@ -47,4 +47,9 @@ public final class ChainRunner {
     public static String P(int id, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** The repeat choices' list (RepeatOptionList), as its restart lambda ChainInvoker calls it; defaults is the mask of the defaulted arguments. */
+    public static void run(java.util.List items, RepeatSettingOption selected, OneArgFunction onSelected, TwoArgFunction onCustom, ChainOptions options, UiComposer composer, int changed, int defaults) {
+        RepeatSettingsPopupKt.RepeatOptionList(items, selected, onSelected, onCustom, options, composer, changed, defaults);
+    }
 }

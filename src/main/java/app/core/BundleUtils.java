@@ -128,4 +128,9 @@ public final class BundleUtils {
         }
         return DateUtils.resolveColor(task, theme, (java.util.Date) date);
     }
+
+    /** The theme's background image (ThemeBackground) under the shrunk name its restart lambda (ThemedContent, kind 1) calls. */
+    public static void f(pixie.clear.todo.data.BoardTheme theme, androidx.compose.runtime.Composer composer, int changed) {
+        ThemeComposablesKt.ThemeBackground(theme, composer, changed);
+    }
 }

@@ -109,4 +109,9 @@ object LifecycleUtils {
             ThemeBackground(theme)
         }
     }
+
+    /** [ThemePreview] under the shrunk name its restart lambda (ThemedContent, kind 0) calls. */
+    @Composable
+    @JvmStatic
+    fun e(theme: BoardTheme) = ThemePreview(theme)
 }

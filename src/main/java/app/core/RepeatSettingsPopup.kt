@@ -9,6 +9,16 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import clear.todo.list.calendar.task.board.R
 
 /**
@@ -64,5 +74,34 @@ class RepeatSettingsPopup(
             else -> Gravity.START
         }
         popupWindow.showAsDropDown(anchorView, offsetX, offsetY, gravity)
+    }
+}
+
+/**
+ * The repeat choices as a composable list (ChainRunner.run, restarted by ChainInvoker): each option's name and
+ * subtitle, the selected one in bold when options say so; a tap hands the option to onSelected. The last row,
+ * the custom repeat settings, hands onCustom its position in the list and the selected option.
+ */
+@Composable
+fun RepeatOptionList(
+    items: List<RepeatSettingOption>,
+    selected: RepeatSettingOption?,
+    onSelected: OneArgFunction,
+    onCustom: TwoArgFunction,
+    options: ChainOptions = ChainOptions(),
+) {
+    Column {
+        for (option in items) {
+            val text = if (option.extraName != null) "${option.name}  ${option.extraName}" else option.name
+            Text(
+                text = text,
+                fontWeight = if (options.boldSelected && option == selected) FontWeight.Bold else FontWeight.Normal,
+                modifier = Modifier.fillMaxWidth().clickable { onSelected(option) }.padding(horizontal = 24.dp, vertical = 12.dp),
+            )
+        }
+        Text(
+            text = stringResource(R.string.customize_time),
+            modifier = Modifier.fillMaxWidth().clickable { onCustom(items.size, selected) }.padding(horizontal = 24.dp, vertical = 12.dp),
+        )
     }
 }
