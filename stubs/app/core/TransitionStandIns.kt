@@ -18,12 +18,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
-/** An animation spec a transition runs with (a tween, CoroutineContextType, or a spring, BufferPolicy). */
-interface CoroutineScopeType {
-    /** The spec, for whatever value type the transition animates. */
-    fun <T> animationSpec(): FiniteAnimationSpec<T>
-}
-
 /** Compose's spring(stiffness = StiffnessMediumLow, visibilityThreshold) (EnterExitTransition's default specs). */
 class BufferPolicy(@JvmField val visibilityThreshold: Any?) : CoroutineScopeType {
     @Suppress("UNCHECKED_CAST")
