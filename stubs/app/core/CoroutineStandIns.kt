@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 interface SuspendAction : androidx.compose.foundation.interaction.MutableInteractionSource {
     suspend fun perform(input: Payload) = emit(input)
+
+    /** The flow ListCollectSuspend.kt collects: the source's interactions. */
+    val flow: kotlinx.coroutines.flow.Flow<Any?> get() = interactions
 }
 
 /** The payload a SuspendAction is run with: a hover interaction's start (HoverInteraction.Enter). */

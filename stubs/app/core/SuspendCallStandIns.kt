@@ -34,11 +34,27 @@ interface InterceptionCoroutine {
     suspend fun intercept(interceptor: Interceptor)
 }
 
-/** The scope EventForwarder forwards from: a scroll scope (Compose foundation's ScrollScope), as the lowered fling body scrolls by it. */
-interface ProgressScope : androidx.compose.foundation.gestures.ScrollScope
+/**
+ * The scope EventForwarder forwards from: a scroll scope (Compose foundation's ScrollScope), as the lowered fling
+ * body scrolls by it; also Compose foundation's NestedScrollScope that FlingContinuation's animation scrolls
+ * (StepLambda): that scrollBy takes and gives a packed Offset.
+ */
+interface ProgressScope : androidx.compose.foundation.gestures.ScrollScope {
+    fun scrollBy(offset: Long, source: Int): Long
+}
 
-/** The target EventForwarder forwards to (no member of it is read). */
-interface EventTarget
+/**
+ * The target EventForwarder forwards to (no member of it is read); also Compose foundation's ScrollingLogic as
+ * FlingContinuation and StepLambda use it: an Offset (packed) along the scroll axis as a float and back, and a
+ * delta reversed when the scroll is.
+ */
+interface EventTarget {
+    fun toFloat(offset: Long): Float
+
+    fun toOffset(value: Float): Long
+
+    fun reverseIfNeeded(value: Float): Float
+}
 
 /** What EventForwarder hands its handler: a kind with the scope and the target. */
 class CompositeCallback(@JvmField val kind: Int, @JvmField val scope: ProgressScope, @JvmField val target: EventTarget)
