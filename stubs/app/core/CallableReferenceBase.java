@@ -1,0 +1,10 @@
+// Stands in for kotlin.jvm.internal.CallableReference under another name: NO_RECEIVER is the served marker of an
+// unbound reference.
+package app.core;
+
+public final class CallableReferenceBase {
+    private CallableReferenceBase() {
+    }
+
+    public static final Object NO_RECEIVER = kotlin.jvm.internal.CallableReference.NO_RECEIVER;
+}
