@@ -3,6 +3,8 @@
 package app.core;
 
 import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotationArgument;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
 
 public class Binding {
@@ -16,6 +18,15 @@ public class Binding {
 
     public Binding(Annotation annotation) {
         this(new ReflectJavaAnnotation(annotation));
+    }
+
+    /** The annotation's arguments, each a ReflectArgument. */
+    public ArrayList getArguments() {
+        ArrayList list = new ArrayList();
+        for (Object argument : real.getArguments()) {
+            list.add(new ReflectArgument((ReflectJavaAnnotationArgument) argument));
+        }
+        return list;
     }
 
     @Override

@@ -4,4 +4,7 @@ package app.core;
 
 public interface ClassDescriptor3 {
     SimpleType l();
+
+    /** getDefaultType as LazyResolver calls it, as the DefaultType stand-in. */
+    DefaultType getDefaultType();
 }

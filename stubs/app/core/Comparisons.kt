@@ -6,6 +6,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 object Comparisons {
+    /** kotlin-reflect's findNonGenericClassAcrossDependencies(module, classId, notFoundClasses) (LazyResolver). */
+    @JvmStatic
+    fun findByClassId(module: ResolverModule, classId: ClassIdentifier, classes: CompiledClasses): ClassDescriptor3 =
+        findClassAcrossDependencies(module, classId, classes)
+
     @JvmStatic
     fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
 

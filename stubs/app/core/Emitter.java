@@ -1,6 +1,8 @@
 // The first commit's name for kotlin-reflect's ClassId as the annotation visitors (ValueHolder) receive it. A marker,
-// not the real final ClassId: the same shrunk name is also RxJava's Emitter in other first-commit files.
+// not the real final ClassId: the same shrunk name is also RxJava's Emitter in other first-commit files. LazyResolver
+// reads it as kotlin-reflect's LazyJavaResolverContext, whose components (a ResolverComponents) it holds.
 package app.core;
 
-public interface Emitter {
+public class Emitter {
+    public Object components;
 }

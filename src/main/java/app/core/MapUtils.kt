@@ -2,6 +2,16 @@ package app.core
 
 /** Map helpers. */
 object MapUtils {
+    /** A map of the pairs in their order; a later pair with the same key wins. */
+    @JvmStatic
+    fun <K, V> toMap(pairs: List<KeyValuePair<K, V>>): Map<K, V> {
+        val map = LinkedHashMap<K, V>(pairs.size)
+        for (pair in pairs) {
+            map[pair.first] = pair.second
+        }
+        return map
+    }
+
     /** A mutable copy that keeps the order of [map]. */
     @JvmStatic
     fun <K, V> copy(map: Map<K, V>): MutableMap<K, V> = LinkedHashMap(map)
