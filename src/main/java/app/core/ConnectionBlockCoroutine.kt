@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
+
+import androidx.room.coroutines.RawConnectionAccessor
 
 class ConnectionBlockCoroutine(private val block: ConnectionBlock) {
     /**
