@@ -1,5 +1,5 @@
 // Stands in for kotlin.coroutines' CoroutineContext.plus under a shrunk name, and for CoroutineContext.Element's own
-// get, plus and minusKey as a ContextElement runs them (getOf, plusOf, minusKeyOf).
+// get, plus and minusKey as a ContextElement runs them (combine, elementFor, removeKey; getOf, plusOf, minusKeyOf).
 package app.core
 
 import kotlin.coroutines.CoroutineContext
@@ -8,6 +8,19 @@ import kotlin.coroutines.EmptyCoroutineContext
 object Comparisons {
     @JvmStatic
     fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    /** first and second's elements, second's winning on a shared key. */
+    @JvmStatic
+    fun combine(first: CoroutineContext, second: CoroutineContext): Context2 = ContextOf(first + second)
+
+    /** element when its key is key, else null. */
+    @JvmStatic
+    fun elementFor(element: ContextElement, key: ContextKey): ContextElement? = if (element.key === key) element else null
+
+    /** The empty context when element's key is key, else element itself. */
+    @JvmStatic
+    fun removeKey(element: ContextElement, key: ContextKey): Context2 =
+        if (element.key === key) ContextOf(EmptyCoroutineContext) else element
 
     /** The element when key is its key, else null. */
     @JvmStatic
@@ -61,3 +74,6 @@ class CombinedContext2(private val left: CoroutineContext, private val element: 
         }
     }
 }
+
+/** A CoroutineContext as a Context2. */
+class ContextOf(private val context: CoroutineContext) : Context2, CoroutineContext by context

@@ -30,4 +30,9 @@ public interface ContextElement extends CoroutineContext.Element, Context2 {
     default CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         return key instanceof ContextKey ? minusKey((ContextKey) key) : this;
     }
+
+    /** operation applied once, to acc and this element. */
+    default Object fold(Object acc, BinaryFunction operation) {
+        return operation.invoke(acc, this);
+    }
 }

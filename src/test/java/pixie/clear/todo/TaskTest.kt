@@ -209,7 +209,9 @@ class TaskTest {
 
     /** The row of the open popup (reminder or repeat choices) that reads text. */
     private fun popupRow(text: String): View {
-        val rows = shadowOf(app).latestPopupWindow.contentView as ViewGroup
+        val content = shadowOf(app).latestPopupWindow.contentView as ViewGroup
+        // The repeat popup keeps its rows in a frame (its container).
+        val rows = content.getChildAt(0) as? ViewGroup ?: content
         return (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text.startsWith(text) }
     }
 
@@ -263,6 +265,21 @@ class TaskTest {
     }
 
     /** A lifetime purchase handed to BillingManager as the store would (PremiumTest). */
+    @Test
+    fun theFlagButtonOpensTheFlagRowWhichFlagsTheTask() {
+        val home = calendarHome()
+        val sheet = openSheet(home)
+        sheet.binding.flagIcon.performClick()
+        // The popup opens after a short wait, by the flag button.
+        val flag = app.getString(R.string.task_flag_toggle)
+        waitFor { (shadowOf(app).latestPopupWindow?.contentView as? TextView)?.text == flag }
+        val row = shadowOf(app).latestPopupWindow.contentView as TextView
+        assertEquals(flag, row.text.toString())
+        row.performClick()
+        assertEquals(1, sheet.task.flag)
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
+    }
+
     private fun becomePremium() {
         val json = JSONObject().put("orderId", "GPA.0000-0000-0000-00000").put("packageName", app.packageName)
             .put("productId", "lifetime_vip").put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
@@ -272,6 +289,19 @@ class TaskTest {
         (BillingRepository.getInstance(app).billingManager as BillingManager)
             .onPurchasesUpdated(ok, listOf(Purchase(json.toString(), "signature")))
         idle()
+    }
+
+    @Test
+    fun pickingARepeatOptionGivesTheTaskItsRuleAndClosesThePopup() {
+        val home = calendarHome()
+        val sheet = openSheet(home)
+        val picker = datePicker(home, sheet)
+        picker.binding!!.repeatSettingLayout.performClick()
+        idle()
+        popupRow(app.getString(R.string.repeat_setting_popup_every_weekday_title)).performClick()
+        assertEquals("FREQ=WEEKLY;INTERVAL=1;BYDAY=MO,TU,WE,TH,FR", picker.task.ruleStr)
+        idle()
+        assertFalse(shadowOf(app).latestPopupWindow.isShowing)
     }
 
     @Test
