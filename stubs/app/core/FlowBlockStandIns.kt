@@ -1,6 +1,6 @@
 // Small working stand-ins for the flow blocks and collectors that the coroutine copies FlowCollectAction.kt,
 // FlowLauncher2.kt, SendEventCoroutine.kt, ListCollectSuspend.kt, RunWithTaskFlow.kt and CollectingContinuation.kt
-// name and no file holds; kotlinx.coroutines' Flow and FlowCollector and Room's Transactor do the work.
+// name and no file holds; kotlinx.coroutines' Flow and FlowCollector and Room's PooledConnection (ConnectionAccessor.kt) do the work.
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
@@ -11,9 +11,6 @@ import kotlinx.coroutines.launch
 
 /** kotlinx.coroutines' FlowCollector of any value, as ListCollectSuspend.kt names it (no type argument). */
 typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
-
-/** Room's Transactor (the connection a Room `useConnection` block is handed), as CollectingContinuation.kt names it. */
-typealias ConnectionAccessor = androidx.room.Transactor
 
 /** A flow of child flows and the collector their values go to (childFlow, FlowCollectAction.kt: flattenConcat). */
 class FlowScope(@JvmField val flows: Flow<Flow<Any?>>, @JvmField val downstream: FlowCollector) {
