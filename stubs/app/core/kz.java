@@ -1,7 +1,5 @@
-// Shrunk name of constraintlayout-core's ConstraintWidget: the real widget under that name.
+// Shrunk name of constraintlayout-core's ConstraintWidget: the real widget under that name (through ChainWidget, which ChainLayout names).
 package app.core;
 
-import androidx.constraintlayout.core.widgets.ConstraintWidget;
-
-public class kz extends ConstraintWidget {
+public class kz extends ChainWidget {
 }

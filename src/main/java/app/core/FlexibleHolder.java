@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -99,7 +99,7 @@ public class FlexibleHolder implements qP0, b2 {
 
         if (params.k != null) {
             int listLayout = controller.A;
-            AlertController$RecycleListView listViewObj0 = (AlertController$RecycleListView) params.b.inflate(listLayout, null);
+            ListView listViewObj0 = (ListView) params.b.inflate(listLayout, null);
             int checkedLayout;
             if (params.n) {
                 checkedLayout = controller.B;
@@ -222,7 +222,7 @@ public class FlexibleHolder implements qP0, b2 {
     }
     @Override
     public boolean f(View view) {
-        ((BottomSheetBehavior)payload).J(count);
+        ((BottomSheetBehavior)payload).setState(count);
         return true;
     }
     @Override

@@ -1,0 +1,8 @@
+// constraintlayout-core's ConstraintWidgetContainer under the name ChainLayout uses: the root widget that holds the
+// measurer its children are measured with and whether the layout runs right to left.
+package app.core;
+
+public class ChainWidgetImpl extends ChainWidget {
+    public ChildMeasurer measurer;
+    public boolean isRtl;
+}
