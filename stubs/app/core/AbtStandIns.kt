@@ -82,10 +82,16 @@ class ExperimentInfo(
 /** AbtException. */
 class AbtException(message: String) : Exception(message)
 
-/** In-app messaging's debug log of the experiment update (its message is not kept). */
+/**
+ * In-app messaging's debug log of the experiment update (its message is not kept), and Kotlin's LazyKt under the
+ * same shrunk name (SharedLazy): lazy(mode, initializer) hands on to kotlin.lazy.
+ */
 object LazyKt {
     @JvmStatic
     fun initialize() {
         if (Log.isLoggable("FIAM.Headless", Log.DEBUG)) Log.d("FIAM.Headless", "Updating running experiment")
     }
+
+    @JvmStatic
+    fun lazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = kotlin.lazy(mode, initializer)
 }

@@ -9,6 +9,12 @@ import org.json.JSONArray
 import kotlin.coroutines.CoroutineContext
 
 object CoroutineBuilders {
+    /** Guava's Preconditions.checkState under this shrunk name (RunnableTask): hands on to it. */
+    @JvmStatic
+    fun checkState(condition: Boolean, message: String) {
+        com.google.common.base.Preconditions.checkState(condition, message)
+    }
+
     /** state.animateDecay(spec, sequentialAnimation, block): runs the decay from the state, block on every frame. */
     suspend fun animate(
         state: androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>,

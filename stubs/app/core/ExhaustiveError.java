@@ -14,4 +14,9 @@ public class ExhaustiveError extends RuntimeException {
     public ExhaustiveError(int kind) {
         this("exhaustive when", kind);
     }
+
+    /** The merged class's case [kind] built without a message (MessageBuilder3: an uninitialized message). */
+    public ExhaustiveError(int kind, boolean withMessage) {
+        this(null, kind);
+    }
 }

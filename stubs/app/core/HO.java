@@ -4,7 +4,7 @@ package app.core;
 
 import io.reactivex.disposables.Disposable;
 
-public enum HO implements Disposable {
+public enum HO implements Disposable, hL {
     INSTANCE;
 
     @Override

@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class ImmutableSet extends AbstractSet {
+    /** Guava's ImmutableSet.SPLITERATOR_CHARACTERISTICS (SerializableWrapper). */
+    public static final int FLAGS = java.util.Spliterator.IMMUTABLE | java.util.Spliterator.NONNULL
+            | java.util.Spliterator.ORDERED | java.util.Spliterator.DISTINCT;
+
     public final Set elements;
 
     private ImmutableSet(Set elements) {

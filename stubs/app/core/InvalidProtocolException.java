@@ -5,6 +5,9 @@ package app.core;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 public class InvalidProtocolException extends InvalidProtocolBufferException {
+    /** Whether it was thrown while reading an InputStream (MessageParser wraps such a one again). */
+    public boolean fromInputStream;
+
     public InvalidProtocolException(String message) {
         super(message);
     }

@@ -17,8 +17,22 @@ fun interface CancelableTask {
     fun cancel()
 }
 
-/** Holds the dialog that TaskRunnable kind 2 dismisses. */
-class TaskRepository3(@JvmField val dialog: Dialog)
+/**
+ * Holds the dialog that TaskRunnable kind 2 dismisses; under the same shrunk name, the repository whose update
+ * BooleanToggleAction calls with a task id and a flag (built over the update it hands on to).
+ */
+class TaskRepository3 private constructor(@JvmField val dialog: Dialog?, private val updater: ((Long, Boolean) -> Unit)?) {
+    constructor(dialog: Dialog) : this(dialog, null)
+
+    constructor(updater: (Long, Boolean) -> Unit) : this(null, updater)
+
+    companion object {
+        @JvmStatic
+        fun update(repository: TaskRepository3, id: Long, value: Boolean) {
+            repository.updater!!.invoke(id, value)
+        }
+    }
+}
 
 fun interface TaskDispatcher {
     fun dispatch(task: Runnable)

@@ -217,6 +217,9 @@ abstract class Dispatcher {
 
     abstract fun hitTest(source: HitSource, position: Long, result: ScheduleCallback, isTouchEvent: Boolean, isInLayer: Boolean)
 
+    /** Under the same shrunk name, a dispatcher that takes an argument (DispatchRunnable runs it). */
+    abstract fun dispatch(argument: Argument)
+
     companion object {
         @JvmField
         var PRIMARY_SOURCE: HitSource? = null

@@ -165,4 +165,9 @@ public final class DateUtils {
         }
         return list;
     }
+
+    /** Whether the node matches the key (QueryPredicate): null when the node carries no key. */
+    public static Boolean matches(QueryNode node, Object key) {
+        return node.key == null ? null : Boolean.valueOf(node.key.equals(key));
+    }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import com.google.android.gms.tasks.Task
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import androidx.room.util.getColumnIndexOrThrow
@@ -244,5 +245,19 @@ class DbFactory(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField va
         private const val KEY_BOARDS = "boards"
         private const val KEY_DELETE_LOGS = "delete_logs"
         private const val KEY_EVENTS = "events"
+
+        /**
+         * Firebase messaging's binding of a message intent to the app's messaging service (FcmBroadcastProcessor's
+         * private bindToMessagingService, reached by reflection), as IntentTaskContinuation starts it again.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun startServiceTask(context: Context, intent: android.content.Intent, foreground: Boolean): Task<Any?> {
+            val bind = com.google.firebase.messaging.FcmBroadcastProcessor::class.java.getDeclaredMethod(
+                "bindToMessagingService", Context::class.java, android.content.Intent::class.java, Boolean::class.javaPrimitiveType
+            )
+            bind.isAccessible = true
+            return bind.invoke(null, context, intent, foreground) as Task<Any?>
+        }
     }
 }

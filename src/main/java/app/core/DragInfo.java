@@ -12,4 +12,16 @@ public class DragInfo {
         this.target = target;
         this.kind = kind;
     }
+
+    /** The in-use state that RunnableTask's kinds 0 and 1 set on the task it is given. */
+    public boolean state;
+
+    public void setState(boolean state) {
+        this.state = state;
+    }
+
+    /** Applies the function this task holds as its target (OperatorSubscriber's mapper). */
+    public Object apply(Object value) {
+        return ((kotlin.jvm.functions.Function1) target).invoke(value);
+    }
 }

@@ -6,6 +6,16 @@ import pixie.clear.todo.ui.home.HomeActivity
 
 /** View animations of the guide pages, and screen steps of the home screen. */
 object FragmentExtensions {
+    /** The entries ProviderLambda lists for a source's target. */
+    @JvmStatic
+    fun primaryEntry(target: Any?): ProviderEntry = ProviderEntry(target, 0)
+
+    @JvmStatic
+    fun secondaryEntry(target: Any?): ProviderEntry = ProviderEntry(target, 1)
+
+    @JvmStatic
+    fun singleEntry(target: Any?): ProviderEntry = ProviderEntry(target, 2)
+
     /**
      * Shows the view sliding in from offset pixels to the right over duration ms, then runs
      * onEnd (when given). The mask is the caller's defaults mask and changes nothing here.

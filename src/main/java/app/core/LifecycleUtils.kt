@@ -17,6 +17,12 @@ import pixie.clear.todo.data.BoardTheme
 
 /** Day comparisons for task dates, the coroutine scope of a lifecycle owner, and a theme's preview page. */
 object LifecycleUtils {
+    /** Gives the default value its mode before Defaults3 publishes it. */
+    @JvmStatic
+    fun initialize(mode: Int, value: DefaultValue) {
+        value.mode = mode
+    }
+
     /** The owner's lifecycleScope. */
     @JvmStatic
     fun scope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope

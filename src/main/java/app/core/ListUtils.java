@@ -62,4 +62,9 @@ public final class ListUtils {
     public static boolean contains(Iterable iterable, Object element) {
         return CollectionsKt.contains(iterable, element);
     }
+
+    /** Kotlin's toList over an Iterable (QueryCallable). */
+    public static List toList(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
 }

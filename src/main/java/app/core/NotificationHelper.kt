@@ -10,17 +10,41 @@ import androidx.core.app.NotificationManagerCompat
  * The app's notifications: whether they are on (the "notification_status" setting, the system
  * switch and, from API 33, the permission), and posting them.
  */
-class NotificationHelper(@JvmField val context: Context) {
-    @JvmField
-    val manager: NotificationManagerCompat = NotificationManagerCompat.from(context)
+open class NotificationHelper {
+    lateinit var context: Context
 
-    @JvmField
-    val notificationManager: NotificationManager =
-        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    lateinit var manager: NotificationManagerCompat
+
+    lateinit var notificationManager: NotificationManager
 
     /** Checks the system switch and the runtime permission. */
+    lateinit var permissionChecker: MultiTypeHolder
+
+    constructor(context: Context) {
+        this.context = context
+        manager = NotificationManagerCompat.from(context)
+        notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        permissionChecker = MultiTypeHolder(context, 6)
+    }
+
+    /**
+     * The same shrunk name is a bounded buffer in the library copies (FixedCapacity, BufferHolder,
+     * ImageLoaderFactory): its capacity and the parts it is built over; such a one has none of the members above.
+     */
     @JvmField
-    val permissionChecker: MultiTypeHolder = MultiTypeHolder(context, 6)
+    var capacity: Int = 0
+
+    @JvmField
+    var parts: List<Any?> = emptyList()
+
+    constructor(capacity: Int) {
+        this.capacity = capacity
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, capacity: Int) {
+        this.capacity = capacity
+        parts = listOf(first, second, third)
+    }
 
     /** open: the setting to check instead of the stored one (null: the stored one, default on). */
     fun isNotificationEnabled(open: Boolean?): Boolean {

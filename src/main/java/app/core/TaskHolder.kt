@@ -22,6 +22,9 @@ abstract class TaskHolder(view: View, @JvmField val adapter: BoardTaskAdapter) :
     /** The row's task, null before one is bound. */
     abstract fun getItem(): TaskItem?
 
+    /** The executor a task request runs on (TaskRunnerSuspend, the shrunk name's other role); set by its owner. */
+    lateinit var executor: TaskRequest.Executor
+
     /** The task store the row writes through (a TaskRepository4). */
     val scope: Any?
         get() = AppContext.get().taskRepository()
