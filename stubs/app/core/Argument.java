@@ -1,5 +1,13 @@
-// What DispatchRunnable hands its dispatcher (a shrunk class in no file; no member of it is called).
+// Stands in for WorkManager's WorkSpecDao under another name, as the foreground updater (ProgressUpdater) keeps it: it
+// holds the served DAO. Also what DispatchRunnable hands its dispatcher (no member of it is called there).
 package app.core;
 
-public interface Argument {
+import androidx.work.impl.model.WorkSpecDao;
+
+public final class Argument {
+    public final WorkSpecDao dao;
+
+    public Argument(WorkSpecDao dao) {
+        this.dao = dao;
+    }
 }

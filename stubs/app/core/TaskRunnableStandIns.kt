@@ -10,6 +10,9 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
+import android.widget.PopupWindow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.ArrayDeque
 
@@ -19,12 +22,22 @@ fun interface CancelableTask {
 
 /**
  * Holds the dialog that TaskRunnable kind 2 dismisses; under the same shrunk name, the repository whose update
- * BooleanToggleAction calls with a task id and a flag (built over the update it hands on to).
+ * BooleanToggleAction calls with a task id and a flag (built over the update it hands on to). As a tooltip
+ * (PopupPositionCoroutine) it is also the window placed against anchorView (at placement, with spacing and edgeMargin
+ * as the horizontal and vertical margins that computePosition keeps it inside), showing content in composeView.
  */
 class TaskRepository3 private constructor(@JvmField val dialog: Dialog?, private val updater: ((Long, Boolean) -> Unit)?) {
     constructor(dialog: Dialog) : this(dialog, null)
 
     constructor(updater: (Long, Boolean) -> Unit) : this(null, updater)
+
+    @JvmField var anchorView: View? = null
+    @JvmField var placement: TooltipPosition = TooltipPosition.TOP_CENTER
+    @JvmField var spacing: Int = 0
+    @JvmField var edgeMargin: Int = 0
+    lateinit var composeView: ComposeView
+    lateinit var popupWindow: PopupWindow
+    var content: @Composable () -> Unit = {}
 
     companion object {
         @JvmStatic

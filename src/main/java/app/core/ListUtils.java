@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
@@ -66,5 +68,13 @@ public final class ListUtils {
     /** Kotlin's toList over an Iterable (QueryCallable). */
     public static List toList(Iterable iterable) {
         return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
+    /** A new list of collection's elements and then element (Kotlin's Collection.plus(element)). */
+    public static ArrayList plus(Collection collection, Object element) {
+        ArrayList result = new ArrayList(collection.size() + 1);
+        result.addAll(collection);
+        result.add(element);
+        return result;
     }
 }
