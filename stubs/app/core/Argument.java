@@ -1,5 +1,5 @@
 // Stands in for WorkManager's WorkSpecDao under another name, as the foreground updater (ProgressUpdater) keeps it: it
-// holds the served DAO.
+// holds the served DAO. Also what DispatchRunnable hands its dispatcher (no member of it is called there).
 package app.core;
 
 import androidx.work.impl.model.WorkSpecDao;

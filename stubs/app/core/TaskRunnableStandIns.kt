@@ -21,11 +21,16 @@ fun interface CancelableTask {
 }
 
 /**
- * Holds the dialog that TaskRunnable kind 2 dismisses. As a tooltip (PopupPositionCoroutine) it is
- * also the window placed against anchorView (at placement, with spacing and edgeMargin as the
- * horizontal and vertical margins that computePosition keeps it inside), showing content in composeView.
+ * Holds the dialog that TaskRunnable kind 2 dismisses; under the same shrunk name, the repository whose update
+ * BooleanToggleAction calls with a task id and a flag (built over the update it hands on to). As a tooltip
+ * (PopupPositionCoroutine) it is also the window placed against anchorView (at placement, with spacing and edgeMargin
+ * as the horizontal and vertical margins that computePosition keeps it inside), showing content in composeView.
  */
-class TaskRepository3(@JvmField val dialog: Dialog) {
+class TaskRepository3 private constructor(@JvmField val dialog: Dialog?, private val updater: ((Long, Boolean) -> Unit)?) {
+    constructor(dialog: Dialog) : this(dialog, null)
+
+    constructor(updater: (Long, Boolean) -> Unit) : this(null, updater)
+
     @JvmField var anchorView: View? = null
     @JvmField var placement: TooltipPosition = TooltipPosition.TOP_CENTER
     @JvmField var spacing: Int = 0
@@ -33,6 +38,13 @@ class TaskRepository3(@JvmField val dialog: Dialog) {
     lateinit var composeView: ComposeView
     lateinit var popupWindow: PopupWindow
     var content: @Composable () -> Unit = {}
+
+    companion object {
+        @JvmStatic
+        fun update(repository: TaskRepository3, id: Long, value: Boolean) {
+            repository.updater!!.invoke(id, value)
+        }
+    }
 }
 
 fun interface TaskDispatcher {

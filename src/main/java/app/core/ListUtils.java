@@ -65,6 +65,11 @@ public final class ListUtils {
         return CollectionsKt.contains(iterable, element);
     }
 
+    /** Kotlin's toList over an Iterable (QueryCallable). */
+    public static List toList(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
     /** A new list of collection's elements and then element (Kotlin's Collection.plus(element)). */
     public static ArrayList plus(Collection collection, Object element) {
         ArrayList result = new ArrayList(collection.size() + 1);
