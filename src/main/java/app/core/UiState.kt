@@ -8,16 +8,7 @@ open class UiState(@JvmField val yearMonth: YearMonth) {
     @JvmField
     var weeks: List<List<TaskRef>> = emptyList()
 
-    /** [yearMonth] under the names the month pager's readers use. */
+    /** [yearMonth] under the name the month pager's readers use. */
     val month: YearMonth
         get() = yearMonth
-
-    @JvmField
-    val currentMonth: YearMonth = yearMonth
-
-    override fun equals(other: Any?): Boolean = other is UiState && other.yearMonth == yearMonth && other.weeks == weeks
-
-    override fun hashCode(): Int = yearMonth.hashCode()
-
-    override fun toString(): String = "UiState($yearMonth)"
 }
