@@ -38,9 +38,8 @@ class StateFlowHolder(@JvmField val owner: Any?, @JvmField val kind: Int) : Flow
     val firstDayOfWeek: ParcelableSnapshotMutableState<Any?> =
         ExitBoardDialogFragment.createState(DayOfWeek.SUNDAY, neverEqualPolicy<Any?>())
 
-    /** The pager of months: page 0 is startMonth. */
-    @JvmField
-    var pager: PagerState = androidx.compose.foundation.pager.PagerState(0, 0f) { 1 }
+    /** The pager of months: page 0 is startMonth (set by the calendar's constructor). */
+    lateinit var pager: PagerState
 
     /** The month the pager is on, with its weeks. */
     val uiState: State<UiState> = derivedStateOf {
@@ -63,7 +62,7 @@ class StateFlowHolder(@JvmField val owner: Any?, @JvmField val kind: Int) : Flow
     fun indexOf(month: YearMonth): Int =
         ChronoUnit.MONTHS.between(startMonth, month).toInt().coerceIn(0, ChronoUnit.MONTHS.between(startMonth, endMonth).toInt())
 
-    /** Goes back to the month shown after the first day of the week changed: its weeks start on the new day. */
+    /** Has the shown month's weeks read again from the first day of the week (their readers recompose). */
     fun refresh() {
         firstDayOfWeek.value = firstDayOfWeek.value
     }
