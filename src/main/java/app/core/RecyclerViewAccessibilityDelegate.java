@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.recyclerview.widget.RecyclerAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -26,9 +28,9 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
         // Base node info comes from originalDelegate first, and the layout manager then adds to
         // it.
         originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
-        if (!this.recyclerView.M() && this.recyclerView.getLayoutManager() != null) {
-            RecyclerLayoutManager layoutManager = this.recyclerView.getLayoutManager();
-            layoutManager.initAccessibilityNodeInfo(layoutManager.recyclerView.n, layoutManager.recyclerView.r0, info);
+        if (!this.recyclerView.hasPendingAdapterUpdates() && this.recyclerView.getLayoutManager() != null) {
+            RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
+            layoutManager.onInitializeAccessibilityNodeInfo(RecyclerAccess.recycler(layoutManager), RecyclerAccess.state(layoutManager), AccessibilityNodeInfoCompat.wrap(info.nodeInfo));
         }
     }
 
@@ -36,10 +38,10 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
     public final void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
         super.onPopulateAccessibilityEvent(host, event);
         // The host's own layout manager is used, but the M() check is made on this.recyclerView.
-        if (host instanceof RecyclerView && !this.recyclerView.M()) {
+        if (host instanceof RecyclerView && !this.recyclerView.hasPendingAdapterUpdates()) {
             RecyclerView recyclerView = (RecyclerView)host;
             if (recyclerView.getLayoutManager() != null) {
-                recyclerView.getLayoutManager().initAccessibilityEvent(event);
+                recyclerView.getLayoutManager().onInitializeAccessibilityEvent(event);
             }
         }
     }
@@ -51,10 +53,10 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateBase
         if (super.performAccessibilityAction(host, action, args)) {
             return true;
         }
-        if (!this.recyclerView.M() && this.recyclerView.getLayoutManager() != null) {
-            RecyclerLayoutManager layoutManager = this.recyclerView.getLayoutManager();
+        if (!this.recyclerView.hasPendingAdapterUpdates() && this.recyclerView.getLayoutManager() != null) {
+            RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
 
-            return layoutManager.performAccessibilityAction(layoutManager.recyclerView.n, layoutManager.recyclerView.r0, action, args);
+            return layoutManager.performAccessibilityAction(RecyclerAccess.recycler(layoutManager), RecyclerAccess.state(layoutManager), action, args);
         }
         return false;
     }
