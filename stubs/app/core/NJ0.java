@@ -1,4 +1,4 @@
-// Shrunk name of Compose runtime / ui-unit helpers: L = mutableStateOf(value, policy), t = collectAsState(StateFlow),
+// Shrunk name of Compose runtime / ui-unit helpers: L = mutableStateOf(value, policy), y/z = derivedStateOf, t = collectAsState(StateFlow),
 // G = n.em, H = n.sp (packed, as the lowered code holds font sizes).
 package app.core;
 
@@ -17,8 +17,20 @@ public final class NJ0 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static MutableState L(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+    public static androidx.compose.runtime.ParcelableSnapshotMutableState L(Object value, SnapshotMutationPolicy policy) {
+        return (androidx.compose.runtime.ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    /** derivedStateOf(calculation). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static State y(kotlin.jvm.functions.Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
+
+    /** derivedStateOf(policy, calculation). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static State z(kotlin.jvm.functions.Function0 calculation, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.derivedStateOf(policy, calculation);
     }
 
     /** collectAsState() of a StateFlow, in the composition's context. */

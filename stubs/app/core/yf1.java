@@ -1,4 +1,4 @@
-// Shrunk name of Compose ui-text's FontFamilyKt: c = FontFamily(font); and of material3 helpers: B = the colors of
+// Shrunk name of Compose ui-text's FontFamilyKt: c = FontFamily(font); of the runtime's U = mutableFloatStateOf; and of material3 helpers: B = the colors of
 // MaterialTheme.colorScheme, d = Spacer(modifier).
 package app.core;
 
@@ -6,6 +6,11 @@ import androidx.compose.ui.text.font.Font;
 
 public final class yf1 {
     private yf1() {
+    }
+
+    /** mutableFloatStateOf(value). */
+    public static androidx.compose.runtime.ParcelableSnapshotMutableFloatState U(float value) {
+        return (androidx.compose.runtime.ParcelableSnapshotMutableFloatState) androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
 
     public static RX c(Font font) {
