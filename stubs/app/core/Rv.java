@@ -1,5 +1,6 @@
 // Kotlin's exception for a `when` over an enum that matched no branch (NoWhenBranchMatchedException) under a shrunk
-// name, made with the kind number of the shrunk exception class (9).
+// name, made with the kind number of the shrunk exception class (9); kind 6, made with a cause, is Gson's failure to
+// write JSON (JsonIOException).
 package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,6 +9,11 @@ public final class Rv extends NoWhenBranchMatchedException {
     public final int kind;
 
     public Rv(int kind) {
+        this.kind = kind;
+    }
+
+    public Rv(Throwable cause, int kind) {
+        super(null, cause);
         this.kind = kind;
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import clear.todo.list.calendar.task.board.R
 import com.google.android.material.checkbox.MaterialCheckBox
+import pixie.clear.todo.data.BoardTheme
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.task.TaskItem
 import pixie.ui.widgets.SwipeLayout
@@ -50,7 +51,22 @@ abstract class BaseViewHolder(view: View, adapter: BoardTaskAdapter) : TaskHolde
         HomeActivity.instance?.showTaskEditor(taskItem.task, taskItem.displayDate, taskItem.event)
     }
 
-    /** The task's title, struck through once it is completed. */
+    /** The date line loading for the bound item, if any. */
+    private var dateJob: Job? = null
+
+    /** The theme of the board the row is drawn in. */
+    val boardTheme: BoardTheme
+        get() = adapter.boardTheme
+
+    /** The store that finds a repeating task's occurrence on the row's day (loadOccurrence). */
+    val occurrenceLoader: TaskEventRepository
+        get() = themeCache
+
+    /**
+     * The task's title, struck through once it is completed, and under it the task's date line
+     * (taskTitle, TaskTitleCoroutine.kt); a line still loading for the task the recycled row showed
+     * before is dropped.
+     */
     fun updateTitle(taskItem: TaskItem) {
         val title = itemView.findViewById<TextView>(R.id.title_txt) ?: return
         title.text = taskItem.task.title
@@ -59,6 +75,17 @@ abstract class BaseViewHolder(view: View, adapter: BoardTaskAdapter) : TaskHolde
         } else {
             title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
+        itemView.findViewById<TextView>(R.id.date_txt)?.visibility = View.GONE
+        dateJob?.cancel()
+        dateJob = CoroutineScope(Dispatchers.Main).launch { taskTitle(taskItem) }
+    }
+
+    /** Shows the task's date line in its colour (null keeps the text's own). */
+    fun updateRow(title: CharSequence, color: Int?) {
+        val date = itemView.findViewById<TextView>(R.id.date_txt) ?: return
+        date.text = title
+        if (color != null) date.setTextColor(color)
+        date.visibility = View.VISIBLE
     }
 
     /** The flag mark shows only for a flagged task, in its board's colour. */

@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteProgram
 import kotlinx.coroutines.CoroutineScope
 import pixie.ai.task.data.model.TaskEntity
 import java.util.UUID
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // The write adapters and query blocks TaskDaoImpl hands to Room. Each tag picks one DAO method's
 // work, as the comments in TaskDaoImpl describe.
@@ -208,11 +209,8 @@ class TransactionBlock(
     private val newTasks: List<TaskEntity>,
     private val unused: Any?
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
-        dao.deleteTasks(oldTasks)
-        dao.insertTasks(newTasks)
-        return Unit
-    }
+    override suspend fun invoke(): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation -> AndroidUtils.awaitTasks(dao, oldTasks, newTasks, continuation) }
 }
 
 /** The id of the most recently inserted task. kind 2 is the only use. */

@@ -166,6 +166,15 @@ class TaskTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title_txt)?.text == title }
     }
 
+    @Test
+    fun aTasksRowShowsItsDateUnderItsTitle() {
+        storeTask("Call mom")
+        val home = calendarHome()
+        waitFor { item(home, "Call mom") != null }
+        waitLong { row(home, "Call mom").findViewById<TextView>(R.id.date_txt)!!.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.date_today), row(home, "Call mom").findViewById<TextView>(R.id.date_txt)!!.text.toString())
+    }
+
     /** The calendar's item of the task with the id, null while the list doesn't show it. */
     private fun item(home: HomeActivity, id: String) =
         home.calendarBoardFragment.taskAdapter.items.map { it as TaskItem }.firstOrNull { it.task.id == id }

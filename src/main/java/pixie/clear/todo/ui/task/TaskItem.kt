@@ -79,6 +79,14 @@ class TaskItem(
     val isDayBased: Boolean
         get() = isEvent
 
+    /** Same as [isEvent]: the item's date line shows its page day (TaskTitleCoroutine.kt). */
+    val isFixedDate: Boolean
+        get() = isEvent
+
+    /** Same as [displayDate]: the occurrence a repeating item shows, when it is known. */
+    val occurrence: Date?
+        get() = displayDate
+
     /** Same as [done]. */
     var isDone: Boolean
         get() = done
