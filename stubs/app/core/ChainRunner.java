@@ -25,6 +25,10 @@ public final class ChainRunner {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    /** transport-runtime's executor factory (ExecutionModule_ExecutorFactory), as its component graph asks it. */
+    public static final javax.inject.Provider executorFactory =
+            com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory.create();
+
     /** The empty stack trace a preallocated exception carries (kotlinx.coroutines). */
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 

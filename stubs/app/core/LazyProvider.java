@@ -5,7 +5,7 @@ package app.core;
 
 import dagger.internal.DoubleCheck;
 
-public final class LazyProvider implements javax.inject.Provider<Object> {
+public final class LazyProvider implements CachedProvider {
     private final javax.inject.Provider<Object> cached;
 
     public LazyProvider(Object source) {

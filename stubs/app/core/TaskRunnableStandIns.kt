@@ -69,12 +69,24 @@ abstract class InputHelper {
     }
 }
 
-/** Firebase messaging's SharedPreferencesQueue: pending entries saved joined under key. */
-class SlotHolder(
-    @JvmField val preferences: SharedPreferences,
-    @JvmField val key: String,
-    @JvmField val separator: String,
+/**
+ * Firebase messaging's SharedPreferencesQueue: pending entries saved joined under key. Under the same shrunk name,
+ * transport-runtime's DefaultScheduler_Factory as ImageLoaderFactory wires it (kind 2): the scheduler over the
+ * executor, backend registry, work scheduler, event store and synchronization guard; such a one has no queue parts.
+ */
+class SlotHolder private constructor(
+    @JvmField val preferences: SharedPreferences?,
+    @JvmField val key: String?,
+    @JvmField val separator: String?,
+    @JvmField val scheduler: javax.inject.Provider<*>?,
 ) {
+    constructor(preferences: SharedPreferences, key: String, separator: String) : this(preferences, key, separator, null)
+
+    constructor(executor: Any?, backendRegistry: Any?, workScheduler: Any?, eventStore: Any?, guard: Any?, kind: Int) : this(
+        null, null, null,
+        TransportProviders.defaultScheduler(executor, backendRegistry, workScheduler, eventStore, guard),
+    )
+
     @JvmField
     val pending = ArrayDeque<String>()
 }

@@ -20,15 +20,12 @@ typealias FontInfo = androidx.compose.ui.text.font.Font
 typealias ProviderFontInfo = androidx.compose.ui.text.font.ResourceFont
 
 /** Builds loaders for a model and data class pair. */
-interface ResolveContext {
+interface ResolveContext : Emitter {
     fun get(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2
 
-    fun create(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2 = get(modelClass, dataClass)
-}
+    override fun getLoader(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2 = get(modelClass, dataClass)
 
-/** Builds a loader with the help of the loaders another factory knows. */
-interface FontLoaderFactory {
-    fun build(factory: ResolveContext): DataFetcher2
+    fun create(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2 = get(modelClass, dataClass)
 }
 
 /** Opens and closes a resource's data. */
