@@ -14,15 +14,35 @@ interface SourceObservable {
 interface FlowableSource {
     fun orElse(other: FlowableSource): FlowableSource = FallbackSource(this, other)
 
+    /** Delivers this source's result to [observer]; the steps held as built are not run. */
+    fun subscribe(observer: Subscriber) {
+        throw UnsupportedOperationException("This in-app messaging step is held as built and not run: " + this)
+    }
+
     companion object {
         @JvmStatic
         fun of(value: Any?): FlowableSource = ValueSource(value)
     }
 }
 
-class ValueSource(@JvmField val value: Any?) : FlowableSource
+/** Maybe.just: the value at once. */
+class ValueSource(@JvmField val value: Any?) : FlowableSource {
+    override fun subscribe(observer: Subscriber) {
+        observer.onSubscribe(SubscriptionFlag())
+        observer.onSuccess(value)
+    }
+}
 
-class FallbackSource(@JvmField val source: FlowableSource, @JvmField val fallback: FlowableSource) : FlowableSource
+/** Maybe.switchIfEmpty: the source's result, or the fallback's when the source completes empty. */
+class FallbackSource(@JvmField val source: FlowableSource, @JvmField val fallback: FlowableSource) : FlowableSource {
+    override fun subscribe(observer: Subscriber) {
+        source.subscribe(object : ResultObserver(observer, null) {
+            override fun onComplete() {
+                fallback.subscribe(ResultObserver(observer, null))
+            }
+        })
+    }
+}
 
 /** Combines steps ([mode] 0: several in order, 1: one call, 3: one step ignoring its value). */
 class ObservableOperator(@JvmField val source: Any?, @JvmField val mode: Int) : SourceObservable

@@ -18,6 +18,16 @@ open class PoolCache(@JvmField val value: Any?, @JvmField val id: Int) {
      */
     constructor(kind: Int, flag: Boolean) : this(null, kind)
 
+    /**
+     * As Compose ui's emoji font state holder (SharedPoolHolder): the load state first read, made by [create] when
+     * emoji compat is configured; [loadState] is the one the init callback sets once the font answers.
+     */
+    @JvmField
+    var instance: androidx.compose.runtime.State<Boolean>? = null
+
+    /** The emoji font's load state: loaded already, or a state the init callback (FilterApplier) sets once loaded. */
+    fun create(): androidx.compose.runtime.State<Boolean> = CacheConfig.fontLoadState(this)
+
     /** The parcel the encoder writes to (the caller obtains it). */
     lateinit var parcel: android.os.Parcel
 

@@ -9,8 +9,8 @@ public final class ProducerLauncher extends FlowProducerBase {
     public final Transformer transform;
 
     public ProducerLauncher(FlowableSource source, Transformer transform, int i) {
-        this.mode = i;
         super(source);
+        this.mode = i;
         this.transform = transform;
     }
 
