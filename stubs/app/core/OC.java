@@ -7,6 +7,9 @@ import com.google.firebase.crashlytics.internal.persistence.FileStore;
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 public class OC extends CrashlyticsReportPersistence {
+    /** Its EVENT_NAME_LENGTH (private there): the "event" prefix and the 10-digit event counter. */
+    public static final int f = "event".length() + 10;
+
     public OC(FileStore fileStore, SettingsProvider settingsProvider,
             CrashlyticsAppQualitySessionsSubscriber sessionsSubscriber) {
         super(fileStore, settingsProvider, sessionsSubscriber);

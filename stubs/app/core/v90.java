@@ -15,6 +15,11 @@ public final class v90 {
 
     private v90() {}
 
+    /** Intrinsics.compare of two ints. */
+    public static int w(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
     /** ResultKt.throwOnFailure */
     public static void k0(Object result) {
         ResultKt.throwOnFailure(result);
