@@ -20,15 +20,12 @@ typealias FontInfo = androidx.compose.ui.text.font.Font
 typealias ProviderFontInfo = androidx.compose.ui.text.font.ResourceFont
 
 /** Builds loaders for a model and data class pair. */
-interface ResolveContext {
-    fun get(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2
+abstract class ResolveContext : Emitter() {
+    abstract fun get(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2
 
-    fun create(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2 = get(modelClass, dataClass)
-}
+    override fun getLoader(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2 = get(modelClass, dataClass)
 
-/** Builds a loader with the help of the loaders another factory knows. */
-interface FontLoaderFactory {
-    fun build(factory: ResolveContext): DataFetcher2
+    open fun create(modelClass: Class<*>, dataClass: Class<*>): DataFetcher2 = get(modelClass, dataClass)
 }
 
 /** Opens and closes a resource's data. */
