@@ -120,13 +120,16 @@ class St0(
     }
 }
 
-/** coroutineScope(block) run with an explicit continuation. */
+/** kotlinx.coroutines' coroutineScope under a shrunk name: as a suspend call, or run with an explicit continuation. */
 object rC {
     @JvmStatic
     fun A(block: St0, completion: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = { coroutineScope { block.invoke(this) } }
         return body.startCoroutineUninterceptedOrReturn(completion)
     }
+
+    @JvmStatic
+    suspend fun A(block: ScopedBlock) = coroutineScope { block.run(this) }
 }
 
 /** The state's nested-scroll connection: it consumes nothing. */

@@ -86,8 +86,3 @@ class C(
     }
 }
 
-/** kotlinx.coroutines' coroutineScope under a shrunk name. */
-object rC {
-    @JvmStatic
-    suspend fun A(block: ScopedBlock) = coroutineScope { block.run(this) }
-}
