@@ -8,6 +8,9 @@ package app.core
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
@@ -15,6 +18,7 @@ import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Dp
 
 class PaddingSize(@JvmField val value: Float) {
@@ -44,6 +48,27 @@ class TaskRepository2(initial: PaddingSize, converter: TwoWayConverter<Dp, Anima
     }
 
     suspend fun emitSize(size: PaddingSize) = animatable.snapTo(Dp(size.value))
+
+    /**
+     * Also foundation's SelectionMagnifier animatable of the magnifier's Offset (rememberAnimatedMagnifierPosition),
+     * when built over one: request animates it to the packed Offset with the given spec (TimedRequestRunner).
+     */
+    private var offsets: Animatable<Offset, AnimationVector2D>? = null
+
+    constructor(offsets: Animatable<Offset, AnimationVector2D>) : this(PaddingSize(0f), Dp.VectorConverter) {
+        this.offsets = offsets
+    }
+
+    suspend fun request(target: Timestamp2, spec: AnimationSpec<Offset>) {
+        val packed = target.value
+        offsets!!.animateTo(Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt())), spec)
+    }
+}
+
+/** foundation's SelectionMagnifier specs (internal MagnifierSpringSpec): a spring settling within 0.01 px each way. */
+object RequestSpecs {
+    @JvmField
+    val standard: AnimationSpec<Offset> = SpringSpec(visibilityThreshold = Offset(Spring.DefaultDisplacementThreshold, Spring.DefaultDisplacementThreshold))
 }
 
 object PaddingAnimation {

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.res.Resources;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Density and font scale are read from the view's current resources on every call, so each action
