@@ -1,6 +1,8 @@
 package app.core
 
 import android.app.Activity
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.PressInteraction
 import com.android.billingclient.api.InAppMessageParams
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
@@ -10,19 +12,35 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Collects a billing holder's connection state for an activity (id 6): each time billing is
  * connected, Play's transactional in-app messages are shown over the activity, and the purchases
  * are read again once a message is answered.
+ * Id 7 (SharedStateCollector) is material3's SegmentedButton interactionCountAsState collector: a press or focus
+ * counts one up in the state, a release, cancel or unfocus one down.
  */
-class ResumeBlock(
+class ResumeBlock private constructor(
     @JvmField val id: Int,
-    @JvmField val repository: ViewModelHolder,
-    @JvmField val activity: Activity
+    @JvmField val repository: ViewModelHolder?,
+    @JvmField val activity: Activity?,
+    @JvmField val ref: MutableRef?,
+    @JvmField val interactionCount: SelectedIndexState?
 ) : FlowCollector<Any?> {
+    constructor(id: Int, repository: ViewModelHolder, activity: Activity) : this(id, repository, activity, null, null)
+
+    constructor(id: Int, ref: MutableRef, interactionCount: SelectedIndexState) : this(id, null, null, ref, interactionCount)
+
     override suspend fun emit(value: Any?) {
+        if (id == 7) {
+            val count: androidx.compose.runtime.MutableIntState = interactionCount!!.selectedIndex
+            when (value) {
+                is PressInteraction.Press, is FocusInteraction.Focus -> count.intValue++
+                is PressInteraction.Release, is FocusInteraction.Unfocus, is PressInteraction.Cancel -> count.intValue--
+            }
+            return
+        }
         if (value == true) {
-            val manager = repository.billingManager as BillingManager
+            val manager = repository!!.billingManager as BillingManager
             val params = InAppMessageParams.newBuilder()
                 .addInAppMessageCategoryToShow(InAppMessageParams.InAppMessageCategoryId.TRANSACTIONAL)
                 .build()
-            manager.billingClient.client.showInAppMessages(activity, params) { manager.ensureReady() }
+            manager.billingClient.client.showInAppMessages(activity!!, params) { manager.ensureReady() }
         }
     }
 
