@@ -3,11 +3,20 @@
 // initial value, st0 the anchors' map (androidx.collection's MutableObjectFloatMap; c = findKeyIndex), oo0 the
 // anchors, s5 its derived values (2 progress, 3 target), x5 the drag block run under the mutex, St0 the mutex's
 // mutate body, rC.A coroutineScope with an explicit continuation, y5 the state's nested-scroll connection.
+// For the fling (FlingScrollAction.kt, animateToWithDecay's block): FlingState the AnchoredDragScope, ActionEvent the
+// anchors, positionalThreshold the decay spec, a the animateTo helper, FlingStopCallback the decay's frame block.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.core
 
 import androidx.collection.MutableObjectFloatMap
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.calculateTargetValue
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import kotlinx.coroutines.CoroutineScope
@@ -137,3 +146,64 @@ class y5(@JvmField val owner: AnchoredDragState) : NestedScrollConnection
 
 /** The float state's value. */
 fun androidx.compose.runtime.MutableFloatState.g(): Float = floatValue
+
+/** AnchoredDragScope: dragTo sets the state's offset and its last known velocity. */
+class FlingState(@JvmField val owner: AnchoredDragState) {
+    fun dragTo(newOffset: Float, lastKnownVelocity: Float) {
+        owner.offset.floatValue = newOffset
+        owner.velocity.floatValue = lastKnownVelocity
+    }
+}
+
+/** DraggableAnchors as the fling reads them. */
+typealias ActionEvent = oo0
+
+/** The state's decay animation spec (its constructor's fourth argument). */
+val AnchoredDragState.positionalThreshold: uG get() = scope
+
+/** calculateTargetValue: where a decay from [initialValue] at [initialVelocity] comes to rest. */
+fun DecayAnimationSpec<Float>.targetValue(initialValue: Float, initialVelocity: Float): Float =
+    calculateTargetValue(initialValue, initialVelocity)
+
+/** The float state's value, read as a call. */
+fun androidx.compose.runtime.MutableFloatState.floatValue(): Float = floatValue
+
+/** AnimationState(initialValue, initialVelocity) with the other arguments left at their defaults (mask 28). */
+fun animationStateOf(initialValue: Float, initialVelocity: Float, mask: Int): AnimationState<Float, AnimationVector1D> =
+    AnimationState(initialValue, initialVelocity)
+
+/** animateTo(velocity, scope, anchors, target): animates the offset to the target's anchor with the snap spec. */
+@Suppress("UNCHECKED_CAST")
+suspend fun AnchoredDragState.a(velocity: Float, scope: FlingState, anchors: ActionEvent, target: Any?) {
+    val targetOffset = anchors.positionOf(target)
+    val current = offset.floatValue
+    val prev = if (current.isNaN()) 0f else current
+    if (!targetOffset.isNaN() && prev != targetOffset) {
+        animate(prev, targetOffset, velocity, contextType as AnimationSpec<Float>) { value, v -> scope.dragTo(value, v) }
+    }
+}
+
+/**
+ * The decay's frame block: drags along; once the value reaches [target] it drags to the target, keeps the velocity
+ * in [remaining] and stops the animation.
+ */
+class FlingStopCallback(
+    @JvmField val target: Float,
+    @JvmField val scope: FlingState,
+    @JvmField val remaining: xL0,
+    @JvmField val prev: xL0
+) : (AnimationScope<Float, AnimationVector1D>) -> Unit {
+    override fun invoke(frame: AnimationScope<Float, AnimationVector1D>) {
+        if (abs(frame.value) >= abs(target)) {
+            val finalValue = if (target == 0f) 0f else if (target > 0) frame.value.coerceAtMost(target) else frame.value.coerceAtLeast(target)
+            scope.dragTo(finalValue, frame.velocity)
+            remaining.b = if (finalValue.isNaN()) 0f else frame.velocity
+            prev.b = finalValue
+            frame.cancelAnimation()
+        } else {
+            scope.dragTo(frame.value, frame.velocity)
+            remaining.b = frame.velocity
+            prev.b = frame.value
+        }
+    }
+}

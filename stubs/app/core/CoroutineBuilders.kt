@@ -23,6 +23,14 @@ object CoroutineBuilders {
         block: androidx.compose.animation.core.AnimationScope<Float, androidx.compose.animation.core.AnimationVector1D>.() -> Unit
     ) = state.animateDecay(spec, sequentialAnimation, block)
 
+    /** AnimationState.animateDecay under the name FlingScrollAction calls. */
+    suspend fun animateDecay(
+        state: androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D>,
+        spec: androidx.compose.animation.core.DecayAnimationSpec<Float>,
+        sequentialAnimation: Boolean,
+        block: androidx.compose.animation.core.AnimationScope<Float, androidx.compose.animation.core.AnimationVector1D>.() -> Unit
+    ) = animate(state, spec, sequentialAnimation, block)
+
     /** Logs an error that the caller goes on from, under tag. */
     @JvmStatic
     fun report(error: Throwable, tag: String) {
