@@ -254,8 +254,9 @@ class BoardTest {
 
         // Dropped among the completed tasks, an open task is completed and stored last.
         drag(list, 0, 2)
-        waitFor { task("a").progress == 100 && rowTitles(list) == listOf("Call", "Print", "Mail") }
-        assertTrue(task("b").rank < task("c").rank && task("c").rank < task("a").rank)
+        // The ranks are stored after the rows move, so the test waits for them too.
+        waitFor { task("a").progress == 100 && rowTitles(list) == listOf("Call", "Print", "Mail") &&
+            task("b").rank < task("c").rank && task("c").rank < task("a").rank }
     }
 
     @Test
