@@ -14,18 +14,20 @@ object Comparisons {
     @JvmStatic
     fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
 
-    /** first and second's elements, second's winning on a shared key. */
+    /**
+     * first and second's elements, second's winning on a shared key. It adds through [plusContexts], not Kotlin's `+`:
+     * a ContextElement's own plus hands on to this, so `+` would come back here.
+     */
     @JvmStatic
-    fun combine(first: CoroutineContext, second: CoroutineContext): Context2 = ContextOf(first + second)
+    fun combine(first: CoroutineContext, second: CoroutineContext): Context2 = view(plusContexts(first, second))
 
-    /** element when its key is key, else null. */
+    /** ContextElement2's name for [getOf]. */
     @JvmStatic
-    fun elementFor(element: ContextElement, key: ContextKey): ContextElement? = if (element.key === key) element else null
+    fun elementFor(element: ContextElement, key: ContextKey): ContextElement? = getOf(element, key)
 
-    /** The empty context when element's key is key, else element itself. */
+    /** ContextElement2's name for [minusKeyOf]. */
     @JvmStatic
-    fun removeKey(element: ContextElement, key: ContextKey): Context2 =
-        if (element.key === key) ContextOf(EmptyCoroutineContext) else element
+    fun removeKey(element: ContextElement, key: ContextKey): Context2 = minusKeyOf(element, key)
 
     /** The element when key is its key, else null. */
     @JvmStatic
@@ -33,7 +35,7 @@ object Comparisons {
 
     /** The element and context together; an element of context with the element's key replaces it. */
     @JvmStatic
-    fun plusOf(element: ContextElement, context: Context2): Context2 = view(plusContexts(element, context))
+    fun plusOf(element: ContextElement, context: Context2): Context2 = combine(element, context)
 
     /** The empty context when key is the element's key, else the element itself. */
     @JvmStatic
@@ -79,6 +81,3 @@ class CombinedContext2(private val left: CoroutineContext, private val element: 
         }
     }
 }
-
-/** A CoroutineContext as a Context2. */
-class ContextOf(private val context: CoroutineContext) : Context2, CoroutineContext by context
