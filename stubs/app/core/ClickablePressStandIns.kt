@@ -1,7 +1,7 @@
 // Compose foundation's clickable press handling under the shrunk names DispatchCoroutine.kt uses (its clickable nodes
 // are internal, their press handling private): the clickable node (I: AbstractClickableNode, with Ss its
 // ClickableNode and Lu its CombinedClickableNode), the press interaction coroutine (C: handlePressInteraction's
-// block) and the coroutine scope it runs in (rC.A: coroutineScope).
+// block); the coroutine scope it runs in (rC.A: coroutineScope) is rC in AnchoredDragStandIns.kt.
 package app.core
 
 import android.view.ViewConfiguration
@@ -10,7 +10,6 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
