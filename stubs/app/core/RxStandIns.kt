@@ -63,6 +63,14 @@ open class ResultObserver() : Subscriber {
     override fun onComplete() {
         downstream!!.onComplete()
     }
+
+    /**
+     * A loader callback's one result (ExecutorShutdownSubscriber hands its loaded value on through it, as emoji2's
+     * MetadataRepoLoaderCallback.onLoaded): it goes downstream as the single value.
+     */
+    open fun onNext(emitter: Emitter) {
+        onSuccess(emitter)
+    }
 }
 
 /** A subscription that is only ever disposed (what a source that answers at once hands its observer). */
