@@ -24,6 +24,12 @@ class StateSnapshot(@JvmField val event: PointerEvent) {
         PointerEventType.Scroll -> 6
         else -> 0
     }
+
+    companion object {
+        /** The Compose snapshot current on this thread (SnapshotObserver.kt reads its id). */
+        @JvmStatic
+        fun current(): CurrentSnapshot = CurrentSnapshot(androidx.compose.runtime.snapshots.Snapshot.current)
+    }
 }
 
 interface PointerInputHandler : PointerInputModifierNode {

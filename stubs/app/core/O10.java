@@ -1,4 +1,5 @@
-// Shrunk name of Compose ui helpers: m = Modifier.clip(shape), D = materializeModifier, P = stringResource(id).
+// Shrunk name of Compose ui helpers: m = Modifier.clip(shape), D = materializeModifier, P = stringResource(id),
+// f = Size(width, height) packed.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -22,5 +23,9 @@ public final class O10 {
 
     public static String P(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static long f(float width, float height) {
+        return PackedValues.size(width, height);
     }
 }

@@ -1,5 +1,8 @@
-// Stands in for the descriptor a scope belongs to, as CompositeDeclarationResolver passes it on; members are added as callers need them.
+// Stands in for the descriptor a scope belongs to, as CompositeDeclarationResolver passes it on, and for a scope
+// that can stop being valid (Compose's RecomposeScope, as SnapshotObserver.kt drops the reads of dead scopes);
+// members are added as callers need them.
 package app.core;
 
 public interface ScopeOwner {
+    boolean isValid();
 }

@@ -8,6 +8,9 @@ public final class StatePolicies {
     /** structuralEqualityPolicy(), mutableStateOf's default. */
     public static final SnapshotMutationPolicy<Object> DEFAULT = SnapshotStateKt.structuralEqualityPolicy();
 
+    /** The same policy, as the snapshot observer (SnapshotObserver.kt) names it. */
+    public static final SnapshotMutationPolicy<Object> DEFAULT_POLICY = DEFAULT;
+
     private StatePolicies() {
     }
 }

@@ -91,4 +91,19 @@ public final class v90 {
     public static int r0(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** Compose's Constraints(maxWidth, maxHeight), a bound left unbounded when its bit (2, 8) of mask is set. */
+    public static long e(int maxWidth, int maxHeight, int mask) {
+        return PackedValues.constraints(maxWidth, maxHeight, mask);
+    }
+
+    /** Compose's Constraints.constrainWidth(width). */
+    public static int B(int width, long constraints) {
+        return PackedValues.constrainWidth(width, constraints);
+    }
+
+    /** Compose's Constraints.constrainHeight(height). */
+    public static int z(int height, long constraints) {
+        return PackedValues.constrainHeight(height, constraints);
+    }
 }
