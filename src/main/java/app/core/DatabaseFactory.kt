@@ -6,6 +6,10 @@ import androidx.compose.ui.unit.dp
 
 /** Writes a running count (AnalyticsCounter) to the app's log. */
 object DatabaseFactory {
+    /** A TextRange packed from start (high 32 bits) and end (low 32 bits). */
+    @JvmStatic
+    fun packRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
     /** RxJava's Exceptions.throwIfFatal: rethrows the errors an operator must not swallow. */
     @JvmStatic
     fun throwIfFatal(error: Throwable) = io.reactivex.exceptions.Exceptions.throwIfFatal(error)
