@@ -6,6 +6,7 @@ package app.core
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
+import javax.inject.Provider
 
 /** An Alignment.Vertical (Alignment.CenterVertically...). */
 data class VerticalAlign(@JvmField val real: Alignment.Vertical) : Alignment.Vertical by real
@@ -37,5 +38,16 @@ data class BoxPolicy(@JvmField val real: MeasurePolicy) : MeasurePolicy by real
 /** Shrunk name of an Alignment.Vertical (Alignment.CenterVertically...). */
 data class Si(@JvmField val real: Alignment.Vertical) : Alignment.Vertical by real
 
-/** Shrunk name of a horizontal Arrangement (Arrangement.Start...). */
-data class p8(@JvmField val real: Arrangement.Horizontal) : Arrangement.Horizontal by real
+/**
+ * Shrunk name of a horizontal Arrangement (Arrangement.Start...). ServiceFactory, in-app messaging's Dagger factory,
+ * also holds one of its providers under this name: built over a javax.inject.Provider, get() hands on to it.
+ */
+data class p8(@JvmField val real: Arrangement.Horizontal) : Arrangement.Horizontal by real, Provider<Any?> {
+    @JvmField var source: Provider<Any?>? = null
+
+    constructor(source: Provider<Any?>) : this(Arrangement.Start) {
+        this.source = source
+    }
+
+    override fun get(): Any? = source!!.get()
+}
