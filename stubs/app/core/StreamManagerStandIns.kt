@@ -1,7 +1,8 @@
-// Stands in for Firebase in-app messaging's InAppMessageStreamManager and its Dagger factory inputs (firebase-inappmessaging
-// is not served) as ServiceFactory, the copy of InAppMessageStreamManager_Factory, reaches them: the factory and provider
-// types hand on to served Dagger (dagger.internal.Factory, javax.inject.Provider), the two trigger streams to RxJava's
-// ConnectableFlowable and the installations API to firebase-installations; the in-app messaging clients it wires are
+// Stands in for Firebase in-app messaging's InAppMessageStreamManager and its Dagger factory inputs
+// (firebase-inappmessaging is not served) as ServiceFactory, the copy of InAppMessageStreamManager_Factory, reaches
+// them: the factory and provider types hand on to served Dagger (dagger.internal.Factory, javax.inject.Provider), the
+// two trigger streams to RxJava's ConnectableFlowable and the installations API to firebase-installations; the clock
+// and the impression storage are the display callbacks' WallClock and PurchaseSource; the other clients it wires are
 // plain types, as nothing here calls into them, and the stream manager holds the fifteen inputs it is built with.
 package app.core
 
@@ -19,8 +20,8 @@ abstract class GW : ConnectableFlowable<Any?>()
 /** In-app messaging's campaign cache client. */
 interface ep
 
-/** In-app messaging's clock. */
-interface N41
+/** In-app messaging's clock (the display callbacks' WallClock). */
+interface N41 : WallClock
 
 /** In-app messaging's API client (the campaign fetch). */
 interface Na
@@ -31,8 +32,8 @@ interface a5
 /** In-app messaging's schedulers (io, computation, main thread). */
 interface vT0
 
-/** In-app messaging's impression storage client. */
-interface h70
+/** In-app messaging's impression storage client (the display callbacks read its impressions as a PurchaseSource). */
+interface h70 : PurchaseSource
 
 /** In-app messaging's rate limiter client. */
 interface ZJ0
