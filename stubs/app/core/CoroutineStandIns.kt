@@ -20,7 +20,7 @@ interface SuspendAction : androidx.compose.foundation.interaction.MutableInterac
 }
 
 /** The payload a SuspendAction is run with: a hover interaction's start (HoverInteraction.Enter). */
-open class Payload : ValueSource(null), androidx.compose.foundation.interaction.Interaction
+open class Payload : JustSource(null), androidx.compose.foundation.interaction.Interaction
 
 /** A worker's state: how many items remain, its scope, the action run on each item and the channel read. */
 class WorkerState(

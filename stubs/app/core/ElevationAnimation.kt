@@ -34,9 +34,9 @@ object DefaultContext {
     val converter: TwoWayConverter<Dp, AnimationVector1D> = Dp.VectorConverter
 }
 
-open class TopSource : ValueSource(null), Interaction
+open class TopSource : JustSource(null), Interaction
 
-open class SourceBase : ValueSource(null), Interaction
+open class SourceBase : JustSource(null), Interaction
 
 class TaskRepository2(initial: PaddingSize, converter: TwoWayConverter<Dp, AnimationVector1D>) {
     @JvmField

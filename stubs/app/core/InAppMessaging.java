@@ -30,11 +30,11 @@ public final class InAppMessaging {
             task.run();
             return null;
         };
-        PurchaseSource impressions = () -> new ValueSource(null);
+        PurchaseSource impressions = () -> new JustSource(null);
         ForegroundPurchaseSource rateLimits = new ForegroundPurchaseSource() {
             @Override
             public FlowableSource read() {
-                return new ValueSource(null);
+                return new JustSource(null);
             }
 
             @Override

@@ -21,13 +21,29 @@ interface FlowableSource {
 
     companion object {
         @JvmStatic
-        fun of(value: Any?): FlowableSource = ValueSource(value)
+        fun of(value: Any?): FlowableSource = JustSource(value)
     }
 }
 
+/** A source that holds a value: Maybe.just's (JustSource, the lowered elevation animator's interactions Payload,
+ * TopSource and SourceBase), or SourceWrapper's, the SourceBase it wraps. */
+interface ValueSource {
+    companion object {
+        operator fun invoke(value: Any?): ValueSource = JustSource(value)
+    }
+}
+
+/** The value a source holds (Java implementers such as SourceWrapper hold it in their field `value`). */
+val ValueSource.value: Any?
+    get() = when (this) {
+        is JustSource -> value
+        is SourceWrapper -> value
+        else -> null
+    }
+
 /** Maybe.just: the value at once. Open, as the lowered elevation animator's interactions (Payload, TopSource,
  * SourceBase) are ValueSources too. */
-open class ValueSource(@JvmField val value: Any?) : FlowableSource {
+open class JustSource(@JvmField val value: Any?) : ValueSource, FlowableSource {
     override fun subscribe(observer: Subscriber) {
         observer.onSubscribe(SubscriptionFlag())
         observer.onSuccess(value)
