@@ -94,4 +94,14 @@ object CoroutineBuilders {
     fun log(message: String) {
         android.util.Log.d("app", message)
     }
+
+    /** The suspending call whose state frame is SuspendCallState (SuspendCalls holds its body). */
+    @JvmStatic
+    fun runSuspending(
+        flow: FlowHandle?,
+        source: SourceHandle?,
+        delayMillis: Long,
+        block: Any?,
+        completion: kotlin.coroutines.Continuation<Any?>
+    ): Any? = SuspendCalls.runSuspending(flow, source, delayMillis, block, completion)
 }

@@ -1,6 +1,7 @@
 // Kotlin's exception for a `when` over an enum that matched no branch (NoWhenBranchMatchedException) under a shrunk
 // name, made with the kind number of the shrunk exception class (9); kind 6, made with a cause, is Gson's failure to
-// write JSON (JsonIOException).
+// write JSON (JsonIOException); kind 12, made with false, is protobuf's UninitializedMessageException (a built message
+// that lacks a required field).
 package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -14,6 +15,11 @@ public final class Rv extends NoWhenBranchMatchedException {
 
     public Rv(Throwable cause, int kind) {
         super(null, cause);
+        this.kind = kind;
+    }
+
+    public Rv(int kind, boolean unused) {
+        super("Message was missing required fields.", null);
         this.kind = kind;
     }
 }
