@@ -3,4 +3,12 @@ package app.core;
 
 public final class wL0 {
     public boolean b;
+
+    public wL0() {
+    }
+
+    /** A ref that starts at initial (0 is false). */
+    public wL0(int initial) {
+        this.b = initial != 0;
+    }
 }

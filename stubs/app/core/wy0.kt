@@ -1,5 +1,5 @@
 // Shrunk name of Room's pooled query factory and of kotlinx.coroutines' withContext: k is RoomSQLiteQuery.acquire
-// with the arguments swapped, R is withContext.
+// with the arguments swapped, R is withContext, q is combine into a collector (FlowShrunkNames.combineInto).
 package app.core
 
 import androidx.room.RoomSQLiteQuery
@@ -12,4 +12,8 @@ object wy0 {
     fun k(argumentCount: Int, query: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(query, argumentCount)
 
     suspend fun <T> R(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+
+    @JvmStatic
+    fun q(completion: OA, collector: mV, arrayFactory: () -> Array<Any?>?, transform: p5, flows: Array<kV>): Any? =
+        combineInto(completion, collector, arrayFactory, transform, flows)
 }

@@ -3,6 +3,7 @@ package app.core
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.lang.reflect.Type
+import kotlin.Triple
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
