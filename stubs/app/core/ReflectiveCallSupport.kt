@@ -3,7 +3,6 @@
 // kotlin-reflect keeps its own (Caller, CallerImpl) internal.
 package app.core
 
-import java.lang.reflect.Constructor
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.lang.reflect.Type
@@ -46,32 +45,35 @@ interface CallableInvoker {
     fun call(args: Array<*>): Any?
 }
 
-/** A caller that holds its receiver (kotlin-reflect's BoundCaller). */
-interface BoundInvoker : CallableInvoker
+/** A caller whose receiver is bound (kotlin-reflect's BoundCaller): the receiver is not among the call's arguments. */
+interface AccessorInvoker : CallableInvoker
+
+/** A bound caller that passes its receiver as the components of a multi-field value class. */
+interface BoundInvoker : AccessorInvoker
 
 /**
- * A method bound to receiver: called on it when isInstanceCall, else a static method that takes it as its first
- * argument.
+ * A static method bound to receiver, which it takes as its first argument (kotlin-reflect's Method.BoundStatic).
+ * isInstanceCall: the method stands for a member of the receiver's value class, whose receiver the descriptor counts
+ * among the types.
  */
 class BoundMethodInvoker(
     override val member: Method,
     val receiver: Any?,
     val isInstanceCall: Boolean
-) : BoundInvoker {
+) : AccessorInvoker {
     override val returnType: Type
         get() = member.genericReturnType
 
     override val parameterTypes: List<Type>
-        get() = member.genericParameterTypes.let { if (isInstanceCall) it.toList() else it.drop(1) }
+        get() = member.genericParameterTypes.drop(1)
 
-    override val isBoundInstanceCall: Boolean
-        get() = isInstanceCall
-
-    override fun call(args: Array<*>): Any? =
-        if (isInstanceCall) member.invoke(receiver, *args) else member.invoke(null, receiver, *args)
+    override fun call(args: Array<*>): Any? = member.invoke(null, receiver, *args)
 }
 
-/** A static method bound to the components of a multi-field value class receiver, passed as its leading arguments. */
+/**
+ * A static method bound to the components of a multi-field value class receiver, passed as its leading arguments
+ * (kotlin-reflect's Method.BoundStaticMultiFieldValueClass).
+ */
 class ComponentBoundInvoker(override val member: Method, val receiverComponents: Array<Any?>) : BoundInvoker {
     override val returnType: Type
         get() = member.genericReturnType
@@ -80,20 +82,6 @@ class ComponentBoundInvoker(override val member: Method, val receiverComponents:
         get() = member.genericParameterTypes.drop(receiverComponents.size)
 
     override fun call(args: Array<*>): Any? = member.invoke(null, *receiverComponents, *args)
-}
-
-/**
- * A constructor hidden behind its synthetic accessor (one with a trailing marker argument, passed as null), as
- * kotlin-reflect calls constructors that take value-class parameters.
- */
-class AccessorInvoker(override val member: Constructor<*>) : CallableInvoker {
-    override val returnType: Type
-        get() = member.declaringClass
-
-    override val parameterTypes: List<Type>
-        get() = member.genericParameterTypes.dropLast(1)
-
-    override fun call(args: Array<*>): Any? = member.newInstance(*args, null)
 }
 
 /** kotlin-reflect's KotlinReflectionInternalError: a call that the descriptor and the Java member don't agree on. */
