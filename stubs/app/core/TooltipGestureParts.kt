@@ -2,7 +2,7 @@
 // RegWatchersWithLifecycle) names them: PointerScope holds the AwaitPointerEventScope (config its ViewConfiguration,
 // pressTimeoutMillis the long-press timeout; that scope restricts suspension to its own members, so the calls into it
 // are started on it through Restricted), PointerPass the PointerEventPass, PointerTimeoutException the pointer
-// timeout, PressHandler holds the TooltipState; StateHolders.create is MutableStateFlow and StateHolderImpl.updateState its
+// timeout, PressHandler holds the TooltipState (or, for a clickable, its owner and state); StateHolders.create is MutableStateFlow and StateHolderImpl.updateState its
 // (expect-nothing) set; PointerGestures waits for the first down (its type as PointerType's number: touch 1, mouse 2,
 // stylus 3, eraser 4) and for the up; TimeoutWaitAction is the up-or-cancel wait run under the timeout,
 // PressFeedbackAction the library's launched show block, StartupPerformanceTracker.launch its launch.
@@ -46,7 +46,20 @@ typealias PointerPass = PointerEventPass
 
 typealias PointerTimeoutException = PointerEventTimeoutCancellationException
 
-class PressHandler(@JvmField val state: androidx.compose.material3.TooltipState)
+class PressHandler private constructor(
+    private val tooltip: androidx.compose.material3.TooltipState?,
+    @JvmField val owner: GestureOwner?,
+    @JvmField val flow: StateHolder?
+) {
+    constructor(state: androidx.compose.material3.TooltipState) : this(state, null, null)
+
+    /** The press handler of a clickable (LifecycleCollectCoroutine.kt): the press on [owner], over its state [flow]. */
+    constructor(owner: GestureOwner, flow: StateHolder, completion: Continuation<*>?) : this(null, owner, flow)
+
+    /** The tooltip's state; only the tooltip's press handler has one. */
+    val state: androidx.compose.material3.TooltipState
+        get() = tooltip!!
+}
 
 fun PointerScope.config(): ViewConfiguration = scope.viewConfiguration
 

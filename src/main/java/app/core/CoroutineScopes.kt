@@ -49,6 +49,9 @@ object CoroutineScopes {
     /** Runs the block in a child scope and returns when it and all it started are done. */
     suspend fun runInScope(block: suspend CoroutineScope.() -> Unit) = coroutineScope(block)
 
+    /** The same as [runInScope], for a lowered block that takes the scope as its argument (coroutineScope). */
+    suspend fun runScoped(block: suspend (CoroutineScope) -> Unit) = coroutineScope { block(this) }
+
     /** The Compose text style of a TextAppearanceSpan: its colour, size (px to sp), bold/italic style and family. */
     @JvmStatic
     fun toTextStyle(span: TextAppearanceSpan): TextStyle = TextStyle(
