@@ -1,4 +1,5 @@
-// Shrunk name of Compose foundation's ScrollKt: H = rememberScrollState(), R = Modifier.verticalScroll(state).
+// Shrunk name of Compose foundation's ScrollKt: H = rememberScrollState(), R = Modifier.verticalScroll(state); and of
+// Kotlin's IntrinsicsKt: D = intercepted(continuation).
 package app.core;
 
 import androidx.compose.foundation.ScrollKt;
@@ -16,5 +17,10 @@ public final class u90 {
 
     public static Modifier R(Modifier modifier, ScrollState state) {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** IntrinsicsKt.intercepted(continuation). */
+    public static kotlin.coroutines.Continuation<Object> D(kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 }
