@@ -3,7 +3,7 @@ package app.core
 
 object CollectionHelpers {
     @JvmStatic
-    fun <A, B> zip(first: Iterable<A>, second: Iterable<B>): List<Pair<A, B>> = first.zip(second)
+    fun <A, B> zip(first: Iterable<A>, second: Iterable<B>): List<ValuePair> = first.zip(second) { a, b -> ValuePair(a, b) }
 
     /** The only element, or null when there is none or more than one. */
     @JvmStatic

@@ -8,4 +8,9 @@ public interface Context2 extends CoroutineContext {
     default Context2 plus(Context2 other) {
         return Comparisons.combine(this, other);
     }
+
+    /** The element under key (CoroutineContext.get under the app's own key and element names). */
+    default ContextElement get(ContextKey key) {
+        return (ContextElement) get((CoroutineContext.Key<CoroutineContext.Element>) key);
+    }
 }

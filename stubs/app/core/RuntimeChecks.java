@@ -1,5 +1,5 @@
 // Shrunk name of Kotlin's null checks (kotlin.jvm.internal.Intrinsics) and listOf (CollectionsKt),
-// as GoogleDriveHelper and TableObserverSpec call them.
+// as GoogleDriveHelper and TableObserverSpec call them; and Compose's updateChangedFlags (RecomposeScopeImplKt).
 package app.core;
 
 import java.util.List;
@@ -25,5 +25,9 @@ public final class RuntimeChecks {
 
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

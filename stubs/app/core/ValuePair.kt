@@ -1,4 +1,4 @@
-// Stands in for kotlin.Pair under a shrunk name.
+// Stands in for kotlin.Pair under a shrunk name, as the copies build it from Kotlin and Java: two values.
 package app.core
 
-typealias ValuePair<A, B> = Pair<A, B>
+class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)

@@ -1,13 +1,17 @@
 // Kotlin's SuspendLambda under its shrunk name: the base of the lowered suspend lambdas. Kotlin code
 // can't extend the stdlib's (internal) SuspendLambda, so this runs the same state machine: invoke
-// creates a fresh copy and runs invokeSuspend, and each resume runs it again until it completes.
+// creates a fresh copy and runs invokeSuspend, and each resume runs it again until it completes. As a JobHandle it
+// stands for the job it runs in.
 package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
-abstract class k41(val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
+abstract class k41(val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?>, JobHandle {
     override val context: CoroutineContext
         get() = completion!!.context
 
@@ -31,4 +35,15 @@ abstract class k41(val arity: Int, @JvmField val completion: Continuation<Any?>?
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
 
     abstract fun invokeSuspend(result: Any?): Any?
+
+    /** Cancels the job this block runs in. */
+    override fun cancel(cause: CancellationException?) {
+        context[Job]?.cancel(cause)
+    }
+
+    /** Waits for the job this block runs in to complete. */
+    override fun join(cont: Continuation2): Any? {
+        val job = context[Job] ?: return Unit
+        return (suspend { job.join() }).startCoroutineUninterceptedOrReturn(cont)
+    }
 }

@@ -130,5 +130,5 @@ object ArrayHelpers {
 
 object MapHelpers {
     @JvmStatic
-    fun mapOf(pairs: Array<out Pair<String, Any?>>): Map<String, Any?> = kotlin.collections.mapOf(*pairs)
+    fun mapOf(pairs: Array<out ValuePair>): Map<String, Any?> = pairs.associate { it.first as String to it.second }
 }

@@ -4,7 +4,7 @@ package app.core
  * Reads use the record readable in the current snapshot. Writes swap a persistent map into a
  * writable record and bump its modification count.
  */
-class StateSnapshotMap : TreeVisitor, MutableMap<Any?, Any?>, ParentTagHolder {
+class StateSnapshotMap : TreeVisitor, MutableMap<Any?, Any?>, ParentTagHolder, StateMap {
 
     var head: StateMapStateRecord
 

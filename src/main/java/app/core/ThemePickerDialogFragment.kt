@@ -25,7 +25,7 @@ import pixie.clear.todo.data.BoardTheme
  *
  * @param from Where the dialog was opened from; logged with the gallery event.
  */
-class ThemePickerDialogFragment(
+open class ThemePickerDialogFragment(
     val from: String = "menu",
     val boardTheme: BoardTheme? = null,
     val selectedDefault: Boolean? = null,

@@ -1,0 +1,7 @@
+// Stands in for the activity that an anchored popup (AnchorPopup) is shown over, as the copies name it.
+package app.core;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class HostActivity extends AppCompatActivity {
+}
