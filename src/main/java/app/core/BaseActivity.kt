@@ -1,11 +1,10 @@
 package app.core
 
 import androidx.appcompat.app.ActionBar
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
-/** The app's activities: an AppCompat activity with a toolbar as its action bar. */
-abstract class BaseActivity : AppCompatActivity() {
+/** The app's activities: an AppCompat activity with a toolbar as its action bar, that anchored popups show over. */
+abstract class BaseActivity : HostActivity() {
 
     /** The action bar's display settings, or null when the activity has none. */
     val actionBarHelper: ActionBarDisplay?
