@@ -20,9 +20,4 @@ public final class UnitValue {
 
     private UnitValue() {
     }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }
