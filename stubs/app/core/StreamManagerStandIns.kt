@@ -71,8 +71,6 @@ interface j7 : Provider<Any?>
 
 interface e20 : Provider<Any?>
 
-interface Yu0 : Provider<Any?>
-
 interface rc : Provider<Any?>
 
 /** The A/B testing helper's provider, which the factory reads through its instance `n`. */
