@@ -17,11 +17,9 @@ class BoardPagerState(
     fun canScrollForward(): Boolean = canScrollForward
 }
 
-/** Scrolls the pager one page back (the pager's accessibility scroll-back action). */
+/** Scrolls the pager one page back (the pager's accessibility scroll-back action), through ScrollToLastJob. */
 class ScrollBackJob(private val state: BoardPagerState, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        state.animateScrollToPage(state.currentPage - 1)
-    }
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = scrollToPreviousPage(PagerController(state))
 }
 
 /** Scrolls the pager one page forward (the pager's accessibility scroll-forward action). */

@@ -101,7 +101,7 @@ abstract class BaseWidgetProvider(val widgetName: String) : AppWidgetProvider() 
         if (isCalendarEvent(item) && item.task.ruleStr.isNotEmpty()) {
             val repository = TaskEventRepository.instance
                 ?: TaskEventRepository(AppContext.get()).also { TaskEventRepository.instance = it }
-            setEventCompleted(item, repository, completed, 0)
+            setEventCompleted(item, repository, completed, null)
         } else if (completed) {
             markCompleted(item.entity)
         } else {

@@ -1,7 +1,6 @@
 package app.core
 
 import android.os.Bundle
-import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,14 +11,12 @@ import pixie.clear.todo.ui.task.TaskItem
 fun isCalendarEvent(item: TaskItem): Boolean = item.event?.onlyTask == false
 
 /**
- * Completes or reopens the occurrence of item on its day. position is where the item was
- * dropped in its list.
+ * Completes or reopens the occurrence of item on its day (today when it has none), through
+ * TaskDateCoroutine. position, where the item was dropped in its list, becomes its task's rank; null leaves the rank.
  */
-fun setEventCompleted(item: TaskItem, repository: TaskEventRepository, completed: Boolean, position: Int) {
-    val event = item.event ?: return
-    val date = item.date ?: event.scheduleDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+fun setEventCompleted(item: TaskItem, repository: TaskEventRepository, completed: Boolean, position: Int?) {
     CoroutineScope(Dispatchers.IO).launch {
-        repository.toggleEventCompletion(event, date, completed)
+        repository.taskDateCoroutine(item, completed, position)
     }
 }
 

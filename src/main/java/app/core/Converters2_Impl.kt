@@ -32,32 +32,12 @@ class Converters2_Impl(db: RoomDatabase) : Converters2(db) {
     private val updateAdapter = EntityUpdateAdapter(this, 1)
 
     override suspend fun getEventById(id: String): EventEntity? =
-        performSuspending(db, true, false) { connection: SQLiteConnection ->
-            val statement = connection.prepare("SELECT * FROM events WHERE id = ? LIMIT 1")
-            try {
-                statement.bindText(1, id)
-                if (statement.step()) readEvent(statement) else null
-            } finally {
-                statement.close()
-            }
-        }
+        performSuspending(db, true, false, EventQuery(id, this, 1)) as EventEntity?
 
+    // One placeholder per id.
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getEventsByIds(ids: List<String>): List<EventEntity> =
-        performSuspending(db, true, false) { connection: SQLiteConnection ->
-            // One placeholder per id.
-            val sql = "SELECT * FROM events WHERE id IN (" + ids.joinToString(",") { "?" } + ")"
-            val statement = connection.prepare(sql)
-            try {
-                ids.forEachIndexed { index, id -> statement.bindText(index + 1, id) }
-                val events = ArrayList<EventEntity>()
-                while (statement.step()) {
-                    events.add(readEvent(statement))
-                }
-                events
-            } finally {
-                statement.close()
-            }
-        }
+        performSuspending(db, true, false, EventEntityQuery("SELECT * FROM events WHERE id IN (" + ids.joinToString(",") { "?" } + ")", ArrayList(ids), this, 0)) as List<EventEntity>
 
     override suspend fun insert(event: EventEntity) {
         performSuspending(db, false, true) { connection: SQLiteConnection ->

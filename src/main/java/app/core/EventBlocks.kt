@@ -52,15 +52,8 @@ class EventRangeQuery(
     }
 }
 
-/** The events of one task. kind 0 is the only query. */
-class TaskEventsQuery(private val taskId: String, private val dao: Converters2, private val kind: Int) :
-    (SQLiteConnection) -> List<EventEntity> {
-    override fun invoke(connection: SQLiteConnection): List<EventEntity> {
-        val statement = connection.prepare("SELECT * FROM events WHERE task_id = ?")
-        statement.bindText(1, taskId)
-        return readEvents(dao, statement)
-    }
-}
+/** The events of one task (EventQuery's kind 0), under the name TaskEventRepository builds it by. */
+typealias TaskEventsQuery = EventQuery
 
 /**
  * The events of one task whose scheduled occurrence lies between the two times, both included,

@@ -26,9 +26,9 @@ class TaskItem(
     @JvmField
     var extra: Int = 0
 
-    /** Completion of a repeating item's occurrence; plain tasks use their progress instead. */
+    /** Completion of a repeating item's occurrence (its event's state 3); plain tasks use their progress instead. */
     @JvmField
-    var done: Boolean = false
+    var done: Boolean = event?.state == 3
 
     /** The rows shown under this one when it is expanded (its sub-tasks). */
     @JvmField
