@@ -131,10 +131,10 @@ object BgmPlayer {
         }
     }
 
-    /** Starts or goes on with the current track, preparing it first when needed. */
+    /** Starts or goes on with the current track, preparing it first when needed (DelayCoroutine). */
     fun resume() {
         CommonUtils.launchCoroutineWithDefaults(ScopeFactory.create(DispatcherProvider.background), null, {
-            play()
+            DelayCoroutine().run()
         }, 3)
     }
 

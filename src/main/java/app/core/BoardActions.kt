@@ -30,13 +30,11 @@ fun markCompleted(task: TaskEntity) {
     }
 }
 
-/** Reopens the task (progress 0) and its parents. */
+/** Reopens the task (progress 0) and its parents: its stored copy through TaskBoardLoader. */
 fun markUncompleted(task: TaskEntity) {
     task.progress = 0
-    val repository = AppContext.get().taskRepository()
     CoroutineScope(Dispatchers.IO).launch {
-        repository.updateTimestampAndSave(task)
-        repository.reopenTask(task)
+        TaskBoardLoader(task).run()
     }
 }
 
