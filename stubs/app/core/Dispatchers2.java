@@ -1,4 +1,5 @@
-// Compose ui's Alignment constants under the shrunk name the lowered purchase options card reads them by.
+// Compose ui's Alignment constants under the shrunk name the lowered purchase options card reads them by, and
+// kotlinx.coroutines' CoroutineExceptionHandler key (EXCEPTION_HANDLER_KEY).
 package app.core;
 
 import androidx.compose.ui.Alignment;
@@ -31,4 +32,7 @@ public final class Dispatchers2 {
     public static final Alignment r = Alignment.Companion.getCenter();
     /** Alignment.Start (the assistant's task column). */
     public static final Alignment.Horizontal z = Alignment.Companion.getStart();
+
+    /** CoroutineExceptionHandler's key (ThreadExceptionHandler's). */
+    public static final kotlin.coroutines.CoroutineContext.Key<?> EXCEPTION_HANDLER_KEY = kotlinx.coroutines.CoroutineExceptionHandler.Key;
 }
