@@ -6,6 +6,10 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
 class FlowHolder(@JvmField val text: String) {
+    /** The tasks ParallelLoader read from [text], in the answer's order; null until it has read them. */
+    @JvmField
+    var loaded: List<pixie.ai.task.data.model.TaskEntity>? = null
+
     companion object {
         /**
          * Reads [holder]'s text as one JSON element. [tree] is the object being read when a read resumes; this

@@ -8,6 +8,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -20,6 +21,9 @@ import pixie.ai.task.data.model.TaskEntity
  * context and the Json that reads the server's board answers.
  */
 class AiAgent private constructor(val context: Context) {
+
+    /** An agent over the running application (TodoApp), for callers that hold no context. */
+    constructor() : this(pixie.clear.todo.TodoApp.instance)
 
     /** Unknown keys and lenient syntax in an answer never fail decoding. */
     val json: Json = Json {
@@ -53,20 +57,7 @@ class AiAgent private constructor(val context: Context) {
                     .chatCompletion(sId = RemoteConfig.getString("conf_get_ai_board_sid"), content = params)
                 // The answer is an AiBoardData: {subject, tasks: [TaskResponse...]}; "{}" has no tasks.
                 val tasksElement = (json.parseToJsonElement(answer.result) as? JsonObject)?.get("tasks") as? JsonArray
-                val tasks = tasksElement.orEmpty().mapNotNull { element ->
-                    val task = element as? JsonObject ?: return@mapNotNull null
-                    fun text(key: String): String = (task[key] as? JsonPrimitive)?.contentOrNull.orEmpty()
-                    val response = TaskResponse()
-                    response.category = text("category").ifEmpty { "other" }
-                    response.title = text("title")
-                    response.location = text("location")
-                    response.isRepeat = (task["isRepeat"] as? JsonPrimitive)?.booleanOrNull ?: false
-                    response.alarm = text("alarm")
-                    response.repeatRule = text("repeatRule")
-                    response.startTime = text("startTime")
-                    response.startDate = text("startDate")
-                    TaskEntity(response)
-                }
+                val tasks = tasksElement.orEmpty().mapNotNull { taskOf(it) }
                 if (tasks.isEmpty()) {
                     onError("result empty")
                 } else {
@@ -79,6 +70,22 @@ class AiAgent private constructor(val context: Context) {
                 onError("error ${e.message}")
             }
         }
+    }
+
+    /** One task of an answer's "tasks" array (a TaskResponse object) as a TaskEntity; null when it is no object. */
+    fun taskOf(element: JsonElement): TaskEntity? {
+        val task = element as? JsonObject ?: return null
+        fun text(key: String): String = (task[key] as? JsonPrimitive)?.contentOrNull.orEmpty()
+        val response = TaskResponse()
+        response.category = text("category").ifEmpty { "other" }
+        response.title = text("title")
+        response.location = text("location")
+        response.isRepeat = (task["isRepeat"] as? JsonPrimitive)?.booleanOrNull ?: false
+        response.alarm = text("alarm")
+        response.repeatRule = text("repeatRule")
+        response.startTime = text("startTime")
+        response.startDate = text("startDate")
+        return TaskEntity(response)
     }
 
     companion object {
