@@ -27,6 +27,9 @@ public final class Dispatchers2 {
     public static final FlowTarget alternateTarget = new FlowTarget(Alignment.Companion.getCenterEnd());
     public static final FlowTarget fallbackTarget = new FlowTarget(Alignment.Companion.getCenter());
 
+    /** Alignment.TopStart, where the enter-exit node aligns a size change that names no alignment. */
+    public static final ContentAlignment defaultAlignment = new ContentAlignment(Alignment.Companion.getTopStart());
+
     /** Alignment.Center (the assistant's loading box). */
     public static final Alignment r = Alignment.Companion.getCenter();
     /** Alignment.Start (the assistant's task column). */

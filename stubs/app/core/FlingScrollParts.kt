@@ -27,7 +27,16 @@ class AnimationRequest(private val animator: ThemeAnimator, private val scope: S
     override fun scrollBy(pixels: Float): Float = animator.toFloat(scope.scrollBy(animator.toFloat(pixels)))
 }
 
-class AnimatedValue(@JvmField var value: Long)
+class AnimatedValue(@JvmField var value: Long) {
+    private var state: androidx.compose.runtime.State<*>? = null
+
+    /** The animated value of Transition.DeferredAnimation.animate (the enter-exit node's): getValue() reads it. */
+    constructor(state: androidx.compose.runtime.State<*>) : this(0L) {
+        this.state = state
+    }
+
+    fun getValue(): Any? = state?.value ?: value
+}
 
 object Dimensions {
     /** The x of a packed Velocity. */

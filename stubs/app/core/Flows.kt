@@ -31,8 +31,8 @@ abstract class Flows {
     @JvmStatic
     fun bufferPolicy(defaults: Int, threshold: Any?): BufferPolicy = BufferPolicy(
         when (threshold) {
-            is ChannelOptions -> threshold.value
-            is LongValue -> threshold.value
+            is ChannelOptions -> threshold.offset
+            is LongValue -> threshold.size
             else -> threshold
         }
     )

@@ -25,14 +25,30 @@ class BufferPolicy(@JvmField val visibilityThreshold: Any?) : CoroutineScopeType
         spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = visibilityThreshold as T?)
 }
 
-/** IntOffset(packed) as a spring's visibility threshold (IntOffset.VisibilityThreshold is IntOffset(1, 1)). */
-class ChannelOptions(packed: Long) {
-    val value = IntOffset((packed shr 32).toInt(), packed.toInt())
+/**
+ * IntOffset boxed: [value] the packed offset, [offset] the IntOffset (a spring's visibility threshold: IntOffset.VisibilityThreshold
+ * is IntOffset(1, 1)); plus is IntOffset.plus on packed offsets.
+ */
+class ChannelOptions(@JvmField val value: Long) {
+    val offset: IntOffset get() = IntOffset((value shr 32).toInt(), value.toInt())
+
+    companion object {
+        @JvmStatic
+        fun plus(a: Long, b: Long): Long = IntOffsets.plus(a, b)
+    }
 }
 
-/** IntSize(packed) as a spring's visibility threshold (IntSize.VisibilityThreshold is IntSize(1, 1)). */
-class LongValue(packed: Long) {
-    val value = IntSize((packed shr 32).toInt(), packed.toInt())
+/**
+ * IntSize boxed: [value] the packed size, [size] the IntSize (a spring's visibility threshold: IntSize.VisibilityThreshold
+ * is IntSize(1, 1)); same is IntSize's equality on packed sizes.
+ */
+class LongValue(@JvmField val value: Long) {
+    val size: IntSize get() = IntSize((value shr 32).toInt(), value.toInt())
+
+    companion object {
+        @JvmStatic
+        fun same(a: Long, b: Long): Boolean = a == b
+    }
 }
 
 /** An alignment a size change grows from or shrinks towards (Alignment.CenterStart...). */
@@ -61,7 +77,11 @@ class BufferedContinuation(
     @JvmField val changeSize: CollectorSpec?,
     @JvmField val scale: Any?,
     @JvmField val mask: Int,
-)
+) {
+    /** The change of size as the enter-exit node reads it: only the alignment it grows from or shrinks towards. */
+    @JvmField
+    val sizeChange: SizeChangeSpec? = changeSize?.let { SizeChangeSpec(ContentAlignment(it.target.alignment)) }
+}
 
 /** An EnterTransition made of [data]: fade in from 0, expand from the other width. */
 class StateFlowWrapper(@JvmField val data: BufferedContinuation) {
