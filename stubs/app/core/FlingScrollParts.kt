@@ -15,6 +15,19 @@ class ThemeAnimator(
     @JvmField val animatable: FlingBehavior,
     @JvmField val reverseDirection: Boolean,
 ) {
+    /** The state the logic scrolls (ScrollingLogic's scrollableState), where a fling that ends a drag runs. */
+    @JvmField
+    var state: androidx.compose.foundation.gestures.ScrollableState? = null
+
+    constructor(
+        direction: Direction,
+        animatable: FlingBehavior,
+        reverseDirection: Boolean,
+        state: androidx.compose.foundation.gestures.ScrollableState,
+    ) : this(direction, animatable, reverseDirection) {
+        this.state = state
+    }
+
     /** A value along the scroll axis, negated when the scroll direction is reversed. */
     fun toFloat(value: Float): Float = if (reverseDirection) -value else value
 }

@@ -1,5 +1,6 @@
 // Stands in for the shrunk Compose foundation gestures helpers (androidx.compose.foundation.gestures.a,
-// AnchoredDraggableKt in the library); members are added as the lowered callers need them.
+// AnchoredDraggableKt in the library, and ScrollingLogic's onDragStopped); members are added as the lowered callers
+// need them.
 package androidx.compose.foundation.gestures
 
 import androidx.compose.runtime.snapshotFlow
@@ -9,6 +10,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import app.core.AnimationRequest
+import app.core.Dimensions
+import app.core.ThemeAnimator
+import app.core.animate
 
 object a {
     private class AnchoredDragFinishedSignal : CancellationException() {
@@ -41,5 +46,21 @@ object a {
         } catch (anchoredDragFinished: AnchoredDragFinishedSignal) {
             // The run completed.
         }
+    }
+
+    /**
+     * ScrollingLogic.onDragStopped(initialVelocity), without nested scrolling: the logic's fling behaviour flings its
+     * state from the velocity along its axis (reversed as the logic is); gives the packed Velocity left.
+     */
+    @JvmStatic
+    suspend fun c(logic: ThemeAnimator, velocity: Long): Long {
+        val state = logic.state ?: return velocity
+        val horizontal = logic.direction == Orientation.Horizontal
+        val available = if (horizontal) Dimensions.widthOf(velocity) else Dimensions.heightOf(velocity)
+        var left = available
+        state.scroll {
+            left = logic.toFloat(logic.animatable.animate(AnimationRequest(logic, this), logic.toFloat(available)))
+        }
+        return if (horizontal) Dimensions.lerp(0L, x = left, y = 0f) else Dimensions.lerp(0L, x = 0f, y = left)
     }
 }
