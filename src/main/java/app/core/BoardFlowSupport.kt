@@ -19,6 +19,9 @@ interface BoardRepository
 /** Value side of a text field collector; as ScaledTimeSource's source, the time it measures. */
 interface ComposeSlot {
     fun measure(monotonic: Boolean): Long
+
+    /** The legacy text field's selection manager as its focus listener uses it: deselect(position) (null: no position). */
+    fun update(position: Any?)
 }
 
 /** Called when a text field collector stops. */

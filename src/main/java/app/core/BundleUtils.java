@@ -133,4 +133,18 @@ public final class BundleUtils {
     public static void f(pixie.clear.todo.data.BoardTheme theme, androidx.compose.runtime.Composer composer, int changed) {
         ThemeComposablesKt.ThemeBackground(theme, composer, changed);
     }
+
+    /**
+     * The legacy text field's startInputSession: the input service starts a session for the field's value with the
+     * IME options, its edits going to the field.
+     */
+    public static void start(ScrollSpec inputService, SelectionState field, PagingRequest value, ScrollSource imeOptions,
+            ScopeHolder offsetMapping) {
+        field.startSession(inputService, value, imeOptions);
+    }
+
+    /** The legacy text field's endInputSession: the running session, if any, ends. */
+    public static void stop(SelectionState field) {
+        field.endSession();
+    }
 }

@@ -12,6 +12,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class ScopeHolder implements RememberObserver {
     public final CoroutineScope scope;
 
+    /**
+     * The offset mapping of a text field's visual transformation, where this stands for it (the legacy text field's
+     * focus listener passes its OffsetMapping as a ScopeHolder): the identity unless one is set.
+     */
+    public androidx.compose.ui.text.input.OffsetMapping offsetMapping = androidx.compose.ui.text.input.OffsetMapping.Companion.getIdentity();
+
     public ScopeHolder(CoroutineScope scope) {
         this.scope = scope;
     }
