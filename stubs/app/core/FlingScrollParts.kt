@@ -15,6 +15,19 @@ class ThemeAnimator(
     @JvmField val animatable: FlingBehavior,
     @JvmField val reverseDirection: Boolean,
 ) {
+    /** The state the logic scrolls (ScrollingLogic's scrollableState), where a fling that ends a drag runs. */
+    @JvmField
+    var state: androidx.compose.foundation.gestures.ScrollableState? = null
+
+    constructor(
+        direction: Direction,
+        animatable: FlingBehavior,
+        reverseDirection: Boolean,
+        state: androidx.compose.foundation.gestures.ScrollableState,
+    ) : this(direction, animatable, reverseDirection) {
+        this.state = state
+    }
+
     /** A value along the scroll axis, negated when the scroll direction is reversed. */
     fun toFloat(value: Float): Float = if (reverseDirection) -value else value
 }
@@ -27,7 +40,16 @@ class AnimationRequest(private val animator: ThemeAnimator, private val scope: S
     override fun scrollBy(pixels: Float): Float = animator.toFloat(scope.scrollBy(animator.toFloat(pixels)))
 }
 
-class AnimatedValue(@JvmField var value: Long)
+class AnimatedValue(@JvmField var value: Long) {
+    private var state: androidx.compose.runtime.State<*>? = null
+
+    /** The animated value of Transition.DeferredAnimation.animate (the enter-exit node's): getValue() reads it. */
+    constructor(state: androidx.compose.runtime.State<*>) : this(0L) {
+        this.state = state
+    }
+
+    fun getValue(): Any? = state?.value ?: value
+}
 
 object Dimensions {
     /** The x of a packed Velocity. */
