@@ -195,8 +195,7 @@ class RepeatSettingsDialog : BaseBottomSheetDialog {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener {
-        }
+        dialog.setOnShowListener(MonthDayGridListener(this))
         return dialog
     }
 

@@ -333,6 +333,8 @@ class TaskTest {
         popupRow(custom).performClick()
         idle()
         val repeat = home.supportFragmentManager.findFragmentByTag("RepeatSettingDialog") as RepeatSettingsDialog
+        // The dialog's month-day grid: days 1 to 31 and the end of the month.
+        assertEquals(32, (repeat.binding.monthDayGrid as ViewGroup).childCount)
         repeat.binding.btnConfirm.performClick()
         picker.binding!!.doneAction.performClick()
         sheet.binding.headerLayout.saveButton.performClick()
