@@ -21,4 +21,33 @@ public interface Composer extends androidx.compose.runtime.Composer {
     default void P() {
         skipToGroupEnd();
     }
+
+    /** consume(key): the current value of a composition local. */
+    default Object k(androidx.compose.runtime.CompositionLocal<?> key) {
+        return consume(key);
+    }
+
+    /** startReplaceGroup(key). */
+    default void V(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** end(isNode): endNode() for a node group, else endReplaceGroup(). */
+    default void p(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    /** rememberedValue(). */
+    default Object K() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue(value). */
+    default void f0(Object value) {
+        updateRememberedValue(value);
+    }
 }

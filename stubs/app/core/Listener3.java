@@ -7,13 +7,23 @@ import androidx.compose.ui.text.TextStyle;
 public final class Listener3 {
     public final TextStyle style;
 
+    /** The style's SpanStyle part (TextStyle.toSpanStyle()), as heightInLines reads its font fields. */
+    public final SpanParams params;
+
     public Listener3(long color, long fontSize, TextWeight weight, FontFamilyRef fontFamily, long letterSpacing, Object unused5, int textAlign, long lineHeight, Object unused8, int mask) {
         this.style = PremiumComposeBridges.textStyle(color, fontSize, weight != null ? weight.weight : 0,
                 fontFamily != null ? fontFamily.family : null, letterSpacing, textAlign, lineHeight, mask);
+        this.params = new SpanParams(this.style.toSpanStyle());
     }
 
     private Listener3(TextStyle style) {
         this.style = style;
+        this.params = new SpanParams(style.toSpanStyle());
+    }
+
+    /** A Listener3 over [style]. */
+    public static Listener3 of(TextStyle style) {
+        return new Listener3(style);
     }
 
     /** TextStyle.copy(color, fontSize, fontWeight, ...) of [base]; each set bit of mask keeps that slot of base. */

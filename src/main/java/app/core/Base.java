@@ -23,4 +23,9 @@ public abstract class Base {
     public static boolean equal(Object first, Object second) {
         return java.util.Objects.equals(first, second);
     }
+
+    /** Compose foundation's validateMinMaxLines(minLines, maxLines). */
+    public static void checkLineRange(int minLines, int maxLines) {
+        androidx.compose.foundation.text.HeightInLinesModifierKt.validateMinMaxLines(minLines, maxLines);
+    }
 }

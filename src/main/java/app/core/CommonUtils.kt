@@ -27,6 +27,15 @@ import kotlin.coroutines.EmptyCoroutineContext
  * asset text, snapshot int state, drawables.
  */
 object CommonUtils {
+    /** TextStyle.resolveDefaults(style, layoutDirection) of [style] (heightInLines' GridCellSizeFunction). */
+    @JvmStatic
+    fun resolve(style: Listener3, direction: DelayUnit): Listener3 = Listener3.of(
+        androidx.compose.ui.text.resolveDefaults(
+            style.style,
+            if (direction == DelayUnit.Rtl) androidx.compose.ui.unit.LayoutDirection.Rtl else androidx.compose.ui.unit.LayoutDirection.Ltr,
+        ),
+    )
+
     /** The package fragments [provider] holds for [fqName] (kotlin-reflect's packageFragments; ScopeSupplier). */
     @JvmStatic
     fun fragmentsOf(provider: FragmentProvider, fqName: QualifiedName): List<PackageFragment> = provider.fragments(fqName)

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Returns a style that bounds a text cell's height between minLines and maxLines lines of
  * textStyle, in dp, measured from sample text.
@@ -42,7 +44,7 @@ public final class GridCellSizeFunction extends BaseAction implements Function3 
         // empty. The four slots are read in this fixed order.
         boolean styleChanged = composer.f(listener3) | composer.f(delayUnit);
         Object resolvedSlot = composer.K();
-        EmptySlot empty = SlotMarkers.EMPTY;
+        Object empty = SlotMarkers.EMPTY;
         if (styleChanged || resolvedSlot == empty) {
             resolvedSlot = CommonUtils.resolve(listener3, delayUnit);
             composer.f0(resolvedSlot);

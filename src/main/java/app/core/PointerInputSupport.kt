@@ -10,7 +10,10 @@ import java.util.concurrent.CancellationException
 enum class TriggerPhase { Initial, Main, Final }
 
 /** Size and unit conversions of a pointer input node (Compose's Density); an interface so Java code can name it. */
-interface Handler22 : Density
+interface Handler22 : Density {
+    /** toDp(px) as a float: px / density. */
+    fun intToDp(px: Int): Float = px / density
+}
 
 /**
  * The pointer input node that runs handlers ([DensityDelegate2]) for its gesture detectors; the coroutine copies

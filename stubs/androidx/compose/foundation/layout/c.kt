@@ -6,6 +6,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c {
+    /** heightIn(min.dp, max.dp) of a Style, as a Style. */
+    @JvmStatic
+    fun e(modifier: app.core.Style, min: Float, max: Float): app.core.Style =
+        app.core.ModifierStyle(modifier.heightIn(min = min.dp, max = max.dp))
+
     /** height(dp.dp). */
     @JvmStatic
     fun d(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
