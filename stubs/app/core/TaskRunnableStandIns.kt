@@ -105,7 +105,7 @@ abstract class SheetDismisser(@JvmField val behavior: Any) {
 enum class KeyboardEvent { StartInput, StopInput, ShowKeyboard, HideKeyboard }
 
 /** A growable array: content holds size items. */
-class ItemVector {
+class ItemVector<T> {
     @JvmField
     var content: Array<Any?> = arrayOfNulls(16)
 
@@ -116,8 +116,25 @@ class ItemVector {
 
     /** Over the given backing array, holding no items yet (Compose's MutableVector(content, 0)). */
     @Suppress("UNCHECKED_CAST")
-    constructor(content: Array<out Any?>) {
+    constructor(content: Array<out T?>) {
         this.content = content as Array<Any?>
+    }
+
+    /** Appends [item], growing the backing array when it is full. */
+    fun add(item: T) {
+        if (size == content.size) {
+            content = content.copyOf(size * 2)
+        }
+        content[size++] = item
+    }
+
+    /** Takes the item at [index] off, moving the later ones down. */
+    @Suppress("UNCHECKED_CAST")
+    fun removeAt(index: Int): T {
+        val item = content[index] as T
+        System.arraycopy(content, index + 1, content, index, size - index - 1)
+        content[--size] = null
+        return item
     }
 
     fun clear() {
@@ -139,7 +156,7 @@ class KeyboardSession(@JvmField val b: KeyboardInput) {
     var lastResult: Any? = null
 
     @JvmField
-    val pendingEvents = ItemVector()
+    val pendingEvents = ItemVector<Any?>()
 }
 
 /** A bound service's intent and the task completed when it finishes (or times out). */
