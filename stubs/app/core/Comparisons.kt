@@ -6,6 +6,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 object Comparisons {
+    /** NodeCoordinator's nextUntil(type, Nodes.Layout) from [node] (BoardUpdateAction; nextUntilLayout). */
+    @JvmStatic
+    fun shiftTo(node: BaseSettableValue, type: Int): BaseSettableValue? = nextUntilLayout(node, type) as BaseSettableValue?
+
     /** kotlin-reflect's findNonGenericClassAcrossDependencies(module, classId, notFoundClasses) (LazyResolver). */
     @JvmStatic
     fun findByClassId(module: ResolverModule, classId: ClassIdentifier, classes: CompiledClasses): ClassDescriptor3 =

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Deferred task move on the source board. Every argument except the position is fixed when the
  * action is built.
@@ -15,6 +17,7 @@ public final class BoardUpdateAction extends FunctionBase implements Action2 {
     public final boolean force;
 
     public BoardUpdateAction(BoardSource sourceBoard, BaseSettableValue task, MoveCallback moveCallback, long timestamp, MoveEvent moveEvent, boolean notify, boolean force) {
+        super(0);
         this.sourceBoard = sourceBoard;
         this.task = task;
         this.moveCallback = moveCallback;
@@ -22,7 +25,6 @@ public final class BoardUpdateAction extends FunctionBase implements Action2 {
         this.moveEvent = moveEvent;
         this.notify = notify;
         this.force = force;
-        super(0);
     }
 
     @Override
