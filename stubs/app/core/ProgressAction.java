@@ -1,6 +1,8 @@
 // A lowered lambda class shared by several copies, by kind. Kind 6 is the enter-exit node's graphics layer block
-// (GraphicsLayerBlockForEnterExit's): alpha and scale from their animated values (1 when there is none). The other
-// kinds belong to files still out of the build.
+// (GraphicsLayerBlockForEnterExit's): alpha and scale from their animated values (1 when there is none). Kind 3 is
+// ContentInViewNode's step before each frame: the node's scroll scope scrolls by the step (against the scroll direction
+// unless reversed), and the animation's job is cancelled when the scroll took less than the step. The other kinds
+// belong to files still out of the build.
 package app.core;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -22,6 +24,17 @@ public final class ProgressAction implements LayerBlock, Function1<Object, Unit>
 
     @Override
     public Unit invoke(Object receiver) {
+        if (kind == 3) {
+            ProgressCalculator owner = (ProgressCalculator) first;
+            float delta = (Float) receiver;
+            float sign = owner.reverseDirection ? 1f : -1f;
+            float consumed = sign * ((ProgressScope) third).scrollBy(sign * delta);
+            if (Math.abs(consumed) < Math.abs(delta)) {
+                ((kotlinx.coroutines.Job) second).cancel(new java.util.concurrent.CancellationException(
+                        "Scroll animation cancelled because scroll was not consumed (" + Math.abs(consumed) + " < " + Math.abs(delta) + ")"));
+            }
+            return Unit.INSTANCE;
+        }
         if (kind != 6) {
             throw new IllegalStateException("ProgressAction kind " + kind);
         }
