@@ -25,7 +25,7 @@ class DateRange(@JvmField val spec: BringIntoViewSpec)
 
 /**
  * The node: its [orientation], whether its scroll is reversed, its viewport size and its requests, each the bounds to
- * bring into view (in the viewport's coordinates; null once gone) with the caller that waits for them, oldest first.
+ * bring into view (in the viewport's coordinates; null once gone) with the caller that waits for them, oldest (outermost) first.
  */
 class ProgressCalculator(@JvmField val orientation: Orientation, @JvmField val reverseDirection: Boolean) {
     class Request(@JvmField val bounds: () -> Rect?, @JvmField val continuation: CancellableContinuation<Unit>)
@@ -115,7 +115,7 @@ class ProgressHolder(@JvmField val spec: AnimationSpec<Float>) {
     }
 }
 
-/** The step after each frame ([kind] 3): requests now shown are resumed and dropped, and the delta is set again. */
+/** The step after each frame ([kind] 3): requests now shown (or gone) are resumed and dropped, and the delta is set again. */
 class ProgressCallback(
     @JvmField val owner: ProgressCalculator,
     @JvmField val progress: ProgressHolder,
@@ -124,11 +124,12 @@ class ProgressCallback(
 ) : () -> Unit {
     override fun invoke() {
         val requests = owner.requests
+        // From the newest (the innermost, smallest) request back, while each is shown or gone.
         while (requests.isNotEmpty()) {
-            val request = requests[0]
+            val request = requests[requests.lastIndex]
             val bounds = request.bounds()
             if (bounds != null && owner.distanceTo(bounds, range.spec) != 0f) break
-            requests.removeAt(0)
+            requests.removeAt(requests.lastIndex)
             request.continuation.resumeWith(Result.success(Unit))
         }
         progress.fraction = owner.scrollDelta(range.spec)
