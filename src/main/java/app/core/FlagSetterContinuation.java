@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 /** Coroutine body that marks its owner as released and completes the owner's callback. */
 public final class FlagSetterContinuation extends LambdaImpl
         implements Function2 {
