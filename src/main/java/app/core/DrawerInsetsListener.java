@@ -3,6 +3,7 @@ package app.core;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListener {
@@ -11,8 +12,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         // This listener must be attached to a DrawerLayout, or the cast fails.
         DrawerLayout drawerLayout = (DrawerLayout) view;
         boolean hasTopInset = windowInsets.getSystemWindowInsetTop() > 0;
-        drawerLayout.J = windowInsets;
-        drawerLayout.K = hasTopInset;
+        drawerLayout.setChildInsets(WindowInsetsCompat.toWindowInsetsCompat(windowInsets), hasTopInset);
         // Drawing is skipped only when there is neither a top inset nor a background.
         drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);
         drawerLayout.requestLayout();
