@@ -114,7 +114,11 @@ class CalendarTest {
 
         // A tap on the month's name shows the month; two swipes reach the month after next, where the same
         // day is selected and its task shows.
+        // Under load, work that the swipe started can land after the swipe's idles: let it land first, then wait for
+        // the tap (it fires once the double-tap time has passed).
+        idle()
         tap(compose, 8 * density + 30 * density, 20 * density)
+        repeat(10) { if (calendar.weekMode) idle() }
         assertEquals(false, calendar.weekMode)
         val day = other.plusWeeks(1).plusMonths(2)
         store("Task in two months", day)
