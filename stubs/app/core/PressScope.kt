@@ -2,7 +2,7 @@
 // over the pointer scope it was made for. The detector releases or cancels the press; tryAwaitRelease waits for either.
 package app.core
 
-class PressScope(@JvmField val scope: Any?) {
+open class PressScope(@JvmField val scope: Any?) {
     private var isReleased = false
     private var isCanceled = false
     private val mutex = kotlinx.coroutines.sync.Mutex(locked = false)

@@ -18,39 +18,7 @@ interface StateConsumer : (Any?) -> Any?
  * The press scope of a press detector over [source] (Compose foundation's PressGestureScopeImpl): the detector
  * releases or cancels the press, and [tryAwaitRelease] waits for either.
  */
-class uF0(@JvmField val source: r41) {
-    private var isReleased = false
-    private var isCanceled = false
-    private val mutex = kotlinx.coroutines.sync.Mutex(locked = false)
-
-    /** The press was cancelled (the pointer left or was consumed). */
-    fun cancel() {
-        isCanceled = true
-        if (mutex.isLocked) mutex.unlock()
-    }
-
-    /** The press ended with the pointer going up. */
-    fun release() {
-        isReleased = true
-        if (mutex.isLocked) mutex.unlock()
-    }
-
-    /** Starts a new press: waits until the last one is answered, then neither released nor cancelled. */
-    suspend fun reset() {
-        mutex.lock()
-        isReleased = false
-        isCanceled = false
-    }
-
-    /** Waits for the press to end; true when it was released, false when it was cancelled. */
-    suspend fun tryAwaitRelease(): Boolean {
-        if (!isReleased && !isCanceled) {
-            mutex.lock()
-            mutex.unlock()
-        }
-        return isReleased
-    }
-}
+class uF0(@JvmField val source: r41) : PressScope(source)
 
 /** The press handler that does nothing (the detectors' default); [id] numbers the handler. */
 class StateAction(@JvmField val id: Int, completion: OA?, arity: Int) : k41(arity, completion), e00 {
