@@ -36,7 +36,7 @@ public final class NotifyOnChangeSuspendLambda extends LambdaImpl implements Bin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState worker = SuspendState.COROUTINE_SUSPENDED;
+        Object worker = SB.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         // The callback runs only when the flag is false, the callback exists and the value is
         // non-null.
