@@ -2,3 +2,6 @@
 package app.core
 
 typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
+
+/** resumeWith(value) as the lowered code calls it, with the raw value of a successful result. */
+fun ContinuationHandle.resumeWith(value: Any?) = resumeWith(Result.success(value))

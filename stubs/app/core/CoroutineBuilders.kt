@@ -7,8 +7,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.json.JSONArray
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object CoroutineBuilders {
+    /** withContext(context) { block() }, called with the caller's continuation: the result, or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    fun runWithContext(context: CoroutineContext, block: suspend () -> Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = { kotlinx.coroutines.withContext(context) { block() } }
+        return body.startCoroutineUninterceptedOrReturn(completion)
+    }
+
     /** Guava's Preconditions.checkState under this shrunk name (RunnableTask): hands on to it. */
     @JvmStatic
     fun checkState(condition: Boolean, message: String) {

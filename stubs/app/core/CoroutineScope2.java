@@ -6,4 +6,9 @@ public interface CoroutineScope2 extends kotlinx.coroutines.CoroutineScope {
     default kotlin.coroutines.CoroutineContext k() {
         return getCoroutineContext();
     }
+
+    /** The scope's coroutineContext, under the name ThreadLocalCoroutine calls. */
+    default kotlin.coroutines.CoroutineContext context() {
+        return getCoroutineContext();
+    }
 }

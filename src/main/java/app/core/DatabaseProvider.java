@@ -20,6 +20,11 @@ public final class DatabaseProvider {
         database.assertNotSuspendingTransaction();
     }
 
+    /** Room's thread-local of the suspending transaction's id. */
+    public ThreadLocal<Integer> getTransactionThreadLocal() {
+        return database.getSuspendingTransactionId();
+    }
+
     public BoardDatabase getDatabase() {
         return database;
     }
