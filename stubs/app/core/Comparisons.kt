@@ -1,11 +1,16 @@
 // Stands in for kotlin.coroutines' CoroutineContext.plus under a shrunk name, and for CoroutineContext.Element's own
-// get, plus and minusKey as a ContextElement runs them (combine, elementFor, removeKey; getOf, plusOf, minusKeyOf).
+// get, plus and minusKey as a ContextElement runs them (combine, elementFor, removeKey; getOf, plusOf, minusKeyOf), and
+// for kotlin.comparisons' compareValues.
 package app.core
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 object Comparisons {
+    /** kotlin.comparisons' compareValues: null first, else a's compareTo. */
+    @JvmStatic
+    fun compareValues(a: Comparable<*>?, b: Comparable<*>?): Int = kotlin.comparisons.compareValues(a, b)
+
     /** NodeCoordinator's nextUntil(type, Nodes.Layout) from [node] (BoardUpdateAction; nextUntilLayout). */
     @JvmStatic
     fun shiftTo(node: BaseSettableValue, type: Int): BaseSettableValue? = nextUntilLayout(node, type) as BaseSettableValue?

@@ -8,6 +8,12 @@ import java.util.Map;
 public final class SortItem {
     public final Config config = new Config();
 
+    /** layoutNode: the layout node the semantics node belongs to. */
+    public SortKey key;
+
+    /** id: the semantics node's id. */
+    public int index;
+
     /** SemanticsConfiguration: the node's semantics values. */
     public static final class Config {
         public final Map<Object, Object> values = new LinkedHashMap<>();

@@ -196,9 +196,23 @@ class ClearingState(@JvmField val cleared: Boolean)
 /** NodeChain: outer is the outer coordinator (a Dispatcher). */
 class ExecContext(@JvmField var outer: Any?)
 
-/** LayoutNode: its semantics state and its node chain. */
+/** LayoutNode: its semantics state and its node chain; zIndex and placeOrder as LayoutNode has them before placement. */
 abstract class SortKey(@JvmField val nodes: ExecContext) {
     abstract fun state(): ClearingState?
+
+    @JvmField
+    var zIndex: Float = 0f
+
+    @JvmField
+    var placeOrder: Int = Int.MAX_VALUE
+
+    companion object {
+        /** LayoutNode.ZComparator: by zIndex, then by place order. */
+        @JvmField
+        val COMPARATOR: Comparator<SortKey> = Comparator { a, b ->
+            if (a.zIndex == b.zIndex) a.placeOrder.compareTo(b.placeOrder) else a.zIndex.compareTo(b.zIndex)
+        }
+    }
 }
 
 /** HitTestSource. */

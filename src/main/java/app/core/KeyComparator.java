@@ -1,9 +1,11 @@
 package app.core;
 
+import java.util.Comparator;
+
 import kotlin.jvm.functions.Function2;
 
 /** Orders the theme gallery's category names: "all" first, the others alphabetically. */
-public final class KeyComparator implements Function2<Object, Object, Integer> {
+public final class KeyComparator implements Function2<Object, Object, Integer>, Comparator<Object> {
     public final int kind;
 
     public KeyComparator(int kind) {
@@ -20,5 +22,10 @@ public final class KeyComparator implements Function2<Object, Object, Integer> {
             return aAll == bAll ? 0 : aAll ? -1 : 1;
         }
         return a.compareTo(b);
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        return invoke(first, second);
     }
 }

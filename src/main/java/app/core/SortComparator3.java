@@ -8,6 +8,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.Comparator;
 
+import kotlin.jvm.functions.Function1;
+
 /** A comparator that selects one of several orderings by its kind. */
 public final class SortComparator3 implements Comparator {
 
@@ -66,7 +68,7 @@ public final class SortComparator3 implements Comparator {
             final MaterialButton b2 = (MaterialButton) t2;
             // false orders before true, so a button with A false comes first. Next, unpressed
             // comes before pressed, and last the child position in the group decides.
-            int checked = Boolean.valueOf(b1.A).compareTo(b2.A);
+            int checked = Boolean.valueOf(b1.isChecked()).compareTo(b2.isChecked());
             if (checked == 0) {
                 checked = Boolean.valueOf(b1.isPressed()).compareTo(b2.isPressed());
                 if (checked == 0) {
