@@ -22,7 +22,12 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return create(value, completion instanceof Resumable ? (Resumable) completion : new Wrapped(completion));
+        return create(value, asResumable(completion));
+    }
+
+    /** The completion itself when it is a Resumable, else one that hands on to it. */
+    public static Resumable asResumable(Continuation completion) {
+        return completion instanceof Resumable ? (Resumable) completion : new Wrapped(completion);
     }
 
     /** A plain completion seen as a Resumable. */

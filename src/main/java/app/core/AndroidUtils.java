@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import pixie.ai.task.data.model.TaskDao;
@@ -24,17 +23,7 @@ public final class AndroidUtils {
             frame = (AiTaskContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new AiTaskContinuation(continuation instanceof Resumable ? (Resumable) continuation : new Resumable() {
-                @Override
-                public CoroutineContext getContext() {
-                    return continuation.getContext();
-                }
-
-                @Override
-                public void resumeWith(Object result) {
-                    continuation.resumeWith(result);
-                }
-            });
+            frame = new AiTaskContinuation(ContinuationImpl.asResumable(continuation));
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.label) {
