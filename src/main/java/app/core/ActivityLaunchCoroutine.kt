@@ -10,7 +10,7 @@ class ActivityLaunchCoroutine(
     suspend fun run() {
         // With no activity, no purchase flow is launched.
         if (activity != null) {
-            PurchaseFlow.launch(launcher, activity, targetUrl, PremiumScreens.source)
+            PurchaseFlow.launch(launcher, activity, targetUrl, PremiumScreens.purchaseProductId)
         }
     }
 }

@@ -13,9 +13,14 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import pixie.ai.task.data.model.TaskDao
+import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.BoardTheme
 
-/** Day comparisons for task dates, the coroutine scope of a lifecycle owner, and a theme's preview page. */
+/** The delete-and-log body of TaskDao, day comparisons for task dates, the coroutine scope of a lifecycle owner, and a theme's preview page. */
 object LifecycleUtils {
     /** Gives the default value its mode before Defaults3 publishes it. */
     @JvmStatic
@@ -51,6 +56,58 @@ object LifecycleUtils {
         val slot = AdSlot.get(AppContext.get(), "slot_exit_native")
         if (slot.loadedAd() != null || AdSlot.loader.isLoading(slot.slotId)) return
         slot.load(AppContext.get(), AdRequestConfig(), null)
+    }
+
+    /**
+     * The body of TaskDao.deleteTasksAndLog, which Room runs in one transaction (DeleteTasksLogBlock): deletes the
+     * tasks, then records their ids in delete_log. TaskDaoContinuation is its frame: it keeps the DAO and the tasks
+     * across the delete.
+     */
+    @JvmStatic
+    fun loadTasks(dao: TaskDao?, items: List<*>?, continuation: Continuation<*>): Any? {
+        val frame: TaskDaoContinuation
+        if (continuation is TaskDaoContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            frame = continuation
+            frame.label -= Int.MIN_VALUE
+        } else {
+            frame = TaskDaoContinuation(ContinuationImpl.asResumable(continuation))
+        }
+        var taskDao = dao
+        var tasks = items
+        when (frame.label) {
+            0 -> {
+                Checks.throwOnFailure(frame.result)
+                frame.dao = taskDao
+                frame.items = tasks
+                frame.label = 1
+                val deleted = taskDao!!
+                @Suppress("UNCHECKED_CAST")
+                val deleting = tasks as List<TaskEntity>
+                if (suspend { deleted.deleteTasks(deleting) }.startCoroutineUninterceptedOrReturn(frame) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+                Checks.throwOnFailure(frame.result)
+                taskDao = frame.dao
+                tasks = frame.items
+            }
+            2 -> {
+                Checks.throwOnFailure(frame.result)
+                return Unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        frame.dao = null
+        frame.items = null
+        frame.label = 2
+        val logging = taskDao!!
+        @Suppress("UNCHECKED_CAST")
+        val logs = logsFor(tasks as List<TaskEntity>)
+        if (suspend { logging.insertDeleteLogs(logs) }.startCoroutineUninterceptedOrReturn(frame) === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
+        return Unit
     }
 
     @JvmStatic

@@ -7,9 +7,13 @@ import clear.todo.list.calendar.task.board.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Starts the store purchase of a paywall plan: a subscription through its base plan, else the one-time product. */
+/**
+ * Starts the store purchase of a paywall plan: a subscription through its base plan, else the one-time product.
+ * [source] (where the paywall was opened from) and [name] (the paywall's version, PremiumScreens.purchaseProductId) name
+ * the purchase as ActivityLaunchCoroutine passes them; the store flow takes neither.
+ */
 object PurchaseFlow {
-    suspend fun launch(plan: PurchaseStatus, activity: Activity) {
+    suspend fun launch(plan: PurchaseStatus, activity: Activity, source: String? = null, name: String? = null) {
         val repository = BillingRepository.getInstance(activity)
         if (plan is SubscriptionOfferEntry) {
             repository.launchSubscription(activity, plan.subscriptionId, plan.offer.basePlanId)
@@ -19,7 +23,7 @@ object PurchaseFlow {
     }
 }
 
-/** The paywall's purchase button: buys the selected plan ([purchaseState]); with no plan selected or no activity, nothing. */
+/** The paywall's purchase button: buys the selected plan ([purchaseState]) through ActivityLaunchCoroutine; with no plan selected or no activity, nothing. */
 class PurchaseClickLambda(
     private val scope: CoroutineScope,
     private val activity: Activity?,
@@ -29,14 +33,14 @@ class PurchaseClickLambda(
 ) : () -> Any? {
     override fun invoke(): Any? {
         val plan = purchaseState.value as PurchaseStatus?
-        if (plan != null && activity != null) {
-            scope.launch { PurchaseFlow.launch(plan, activity) }
+        if (plan != null) {
+            scope.launch { ActivityLaunchCoroutine(activity, plan, source.orEmpty()).run() }
         }
         return Unit
     }
 }
 
-/** A plan card's click: selects the plan through [onSelect], then buys it (when there is an activity). */
+/** A plan card's click: selects the plan through [onSelect], then buys it through ActivityLaunchCoroutine (when there is an activity). */
 class PlanSelectAction(
     private val onSelect: (Any?) -> Any?,
     private val scope: CoroutineScope,
@@ -46,9 +50,7 @@ class PlanSelectAction(
 ) : (Any?) -> Any? {
     override fun invoke(plan: Any?): Any? {
         onSelect(plan)
-        if (activity != null) {
-            scope.launch { PurchaseFlow.launch(plan as PurchaseStatus, activity) }
-        }
+        scope.launch { ActivityLaunchCoroutine(activity, plan as PurchaseStatus, source.orEmpty()).run() }
         return Unit
     }
 }

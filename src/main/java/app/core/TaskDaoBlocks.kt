@@ -180,7 +180,7 @@ class SingleArgStatement(private val arg: String, private val tag: Int) : (SQLit
     }
 }
 
-private fun logsFor(tasks: List<TaskEntity>): List<DeleteLog> = tasks.map { DeleteLog(UUID.randomUUID().toString(), it.id) }
+internal fun logsFor(tasks: List<TaskEntity>): List<DeleteLog> = tasks.map { DeleteLog(UUID.randomUUID().toString(), it.id) }
 
 /** Deletes the task and records its id in delete_log, in one transaction. */
 class DeleteAndLogBlock(private val dao: TaskDaoImpl, private val task: TaskEntity, private val unused: Any?) :
@@ -196,9 +196,7 @@ class DeleteAndLogBlock(private val dao: TaskDaoImpl, private val task: TaskEnti
 class DeleteTasksLogBlock(private val dao: TaskDaoImpl, private val tasks: List<TaskEntity>, private val unused: Any?) :
     suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        dao.deleteTasks(tasks)
-        dao.insertDeleteLogs(logsFor(tasks))
-        return Unit
+        return suspendCoroutineUninterceptedOrReturn { continuation -> LifecycleUtils.loadTasks(dao, tasks, continuation) }
     }
 }
 

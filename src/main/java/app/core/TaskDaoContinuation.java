@@ -4,7 +4,7 @@ import java.util.List;
 
 import pixie.ai.task.data.model.TaskDao;
 
-public final class TaskDaoContinuation extends SuspendContinuation {
+public final class TaskDaoContinuation extends ContinuationFrame {
     public TaskDao dao;
     public List items;
     public Object result;

@@ -26,6 +26,6 @@ public final class TaskEntityContinuation extends PA {
         // Setting the sign bit marks a resumed call, so processTasks continues from the stored
         // state.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.this$0.processTasks(null, this);
+        return this.this$0.deleteSubTasks(null, this);
     }
 }
