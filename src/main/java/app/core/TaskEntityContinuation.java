@@ -23,7 +23,7 @@ public final class TaskEntityContinuation extends PA {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumed call, so processTasks continues from the stored
+        // Setting the sign bit marks a resumed call, so deleteSubTasks continues from the stored
         // state.
         this.stateBits |= Integer.MIN_VALUE;
         return this.this$0.deleteSubTasks(null, this);
