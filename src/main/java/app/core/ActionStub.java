@@ -3,7 +3,7 @@ package app.core;
 /**
  * All method bodies are empty. run only reads code.
  */
-public final class ActionStub implements ActionCallback {
+public final class ActionStub implements Runnable {
     public final int code;
 
     public ActionStub(int i) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DispatchRunnable2 implements RunnableTask {
+public final class DispatchRunnable2 implements Runnable {
    public final int kind;
    public final CacheKey target;
 

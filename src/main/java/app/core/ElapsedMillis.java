@@ -3,7 +3,7 @@ package app.core;
 /**
  * Holds a millisecond count fixed at construction. Sign and range are not checked.
  */
-public final class ElapsedMillis extends TimeValue {
+public final class ElapsedMillis {
     public final long millis;
 
     public ElapsedMillis(long millis) {
