@@ -28,4 +28,16 @@ public final class Interpolator {
     public static float interpolate(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
     }
+
+    /** Collections.unmodifiableMap, as the Firebase encoder copies wrap a field's properties. */
+    public static java.util.Map unmodifiable(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(map);
+    }
+
+    /** A map of one field property: its annotation type and the annotation. */
+    public static java.util.Map propertyMap(Class type, Object property) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(type, property);
+        return map;
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BoardSuspendLambda extends StateOptions implements BinaryFunction {
+public final class BoardSuspendLambda extends LambdaImpl implements BinaryFunction {
     @Override
     public final Resumable create(Object obj, Resumable resumable) {
         // Ignores obj and returns a fresh instance with arity 2 bound to resumable.
@@ -18,7 +18,7 @@ public final class BoardSuspendLambda extends StateOptions implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object value) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SB.COROUTINE_SUSPENDED;
         // Rethrows if value carries a failure. Otherwise the body finishes right away.
         Checks.throwOnFailure(value);
         return UnitValue.INSTANCE;

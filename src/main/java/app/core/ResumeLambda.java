@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumeLambda extends SuspendLambda2 implements BinaryFunction {
+public final class ResumeLambda extends LambdaImpl implements BinaryFunction {
     public final Loader state;
 
     public ResumeLambda(Loader state, Resumable resumable) {
@@ -22,7 +22,7 @@ public final class ResumeLambda extends SuspendLambda2 implements BinaryFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendSignal suspendSignal = SuspendSignal.COROUTINE_SUSPENDED;
+        Object suspendSignal = SB.COROUTINE_SUSPENDED;
         // A failure result is rethrown here, so ready is set and the callback completes only on
         // success.
         RuntimeUtils.throwOnFailure(obj);
@@ -30,7 +30,7 @@ public final class ResumeLambda extends SuspendLambda2 implements BinaryFunction
         loader.ready = true;
         // ready is set before completing, so anything waiting on the callback already sees it as
         // true.
-        loader.callback.complete(null);
+        loader.callback.onResult(null);
         return UnitValue.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class TimeRangeEncoder implements ValueEncoder {
   	// endMs.
   	final TimeRange range = (TimeRange)obj;
     EncoderContext encoder = (EncoderContext) objectEncoderContext;
-    encoder.add(startMsField, range.startMs);
-    encoder.add(endMsField, range.endMs);
+    encoder.add(startMsField, range.start);
+    encoder.add(endMsField, range.end);
   }
 }
