@@ -5,6 +5,7 @@
 // template is built from.
 // Also: Stands in for the Kotlin data-class hashCode step of a Long field under a shrunk name.
 // Also: Stands in for a shrunk helper name the code uses for the app's "pplanner" preferences.
+// Also: the failure of Gson's Excluder copy (ClassExclusionFactory) for a registered exclusion strategy.
 package app.core;
 
 import java.util.Iterator;
@@ -63,5 +64,10 @@ public final class HashUtil {
 
     public static String getString(String key, String defaultValue) {
         return AppContext.get().getSharedPreferences("pplanner", 0).getString(key, defaultValue);
+    }
+
+    /** The error Gson's Excluder copy throws when an exclusion strategy is registered (it handles none): names it. */
+    public static RuntimeException unexpectedElement(Iterator strategies) {
+        return new IllegalStateException("Unexpected exclusion strategy: " + strategies.next());
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ClassExclusionFactory implements TypeAdapterFactory, Cloneable {
+public final class ClassExclusionFactory implements ContextAdapterFactory, Cloneable {
 
    public List deserializationStrategies;
    public List serializationStrategies;
