@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 // Fields: source, scope, DEFAULT_CONFIG
 public final class CoroutineScopeHolder {
     public static final BaseContext DEFAULT_CONFIG = new BaseContext(ErrorCallback.DEFAULT);
@@ -7,7 +10,7 @@ public final class CoroutineScopeHolder {
     public final CoroutineScope scope;
 
     public CoroutineScopeHolder(ChainRecord src) {
-        ContextElement context = ContextElement.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         this.source = src;
         ContextDispatcher contextElement = ContextDispatchers.DEFAULT;
         BaseContext coroutineContext = DEFAULT_CONFIG;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EmptyFlowPublisher extends FlowableSource implements CallableSource {
+public final class EmptyFlowPublisher extends MaybeBase implements java.util.concurrent.Callable {
     public static final EmptyFlowPublisher sharedInstance = new EmptyFlowPublisher();
 
     @Override
@@ -9,8 +9,8 @@ public final class EmptyFlowPublisher extends FlowableSource implements Callable
     }
 
     @Override
-    public final void subscribe(Emitter downstream) {
-        downstream.onSubscribe(EmptyMarker.INSTANCE);
+    public final void subscribe(Subscriber downstream) {
+        downstream.onSubscribe(new SubscriptionFlag());
         downstream.onComplete();
     }
 }

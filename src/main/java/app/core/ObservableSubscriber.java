@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ObservableSubscriber implements Disposable5, Filter {
+public final class ObservableSubscriber implements io.reactivex.functions.Cancellable, Filter {
     public volatile boolean cancelled;
 
     public final ItemObserver actual;

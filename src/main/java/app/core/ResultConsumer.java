@@ -24,7 +24,7 @@ public final class ResultConsumer implements vz {
                 Throwable it2 = (Throwable) obj;
                 // The throwable is dropped; the shared empty publisher replaces any earlier
                 // result.
-                this.target.result = EmptyFlowPublisher.shared;
+                this.target.result = EmptyFlowPublisher.sharedInstance;
                 break;
         }
     }
