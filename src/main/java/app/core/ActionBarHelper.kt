@@ -8,6 +8,10 @@ import com.android.billingclient.api.ProductDetails
  */
 open class ActionBarHelper {
   companion object {
+    /** Glide's FactoryPools.threadSafe(size, factory): a pool of up to size items (PooledResourceHandle's handles). */
+    @JvmStatic
+    fun createPool(size: Int, factory: ElementKey): NotificationHelper = NotificationHelper(size)
+
     /** Compose's IntSize(width, height), packed (FlowsKt's IntSize.VisibilityThreshold). */
     @JvmStatic
     fun pack(width: Int, height: Int): Long = ComposeConstraintParts.packSize(width, height)

@@ -17,6 +17,26 @@ import pixie.clear.todo.data.BoardTheme
 
 /** Day comparisons for task dates, the coroutine scope of a lifecycle owner, and a theme's preview page. */
 object LifecycleUtils {
+    /**
+     * constraintlayout-core's Grouping.findDependents over the LayoutWidget copies: [widget] joins [group] (a new one,
+     * added to [groups], when null) and, when it was not in it yet, so do the widgets attached to its side anchors of
+     * [orientation] (0 horizontal).
+     */
+    @JvmStatic
+    fun addDependents(widget: LayoutWidget, orientation: Int, groups: java.util.ArrayList<Any?>, group: WidgetGroup?): WidgetGroup {
+        val into = group ?: WidgetGroup(orientation).also { groups.add(it) }
+        if (into.add(widget)) {
+            if (orientation == 0) {
+                widget.leftAnchor.updateDependents(orientation, into, groups)
+                widget.rightAnchor.updateDependents(orientation, into, groups)
+            } else {
+                widget.topAnchor.updateDependents(orientation, into, groups)
+                widget.bottomAnchor.updateDependents(orientation, into, groups)
+            }
+        }
+        return into
+    }
+
     /** Gives the default value its mode before Defaults3 publishes it. */
     @JvmStatic
     fun initialize(mode: Int, value: DefaultValue) {

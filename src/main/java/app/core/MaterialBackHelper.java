@@ -49,7 +49,7 @@ public final class MaterialBackHelper extends ViewMotion {
                 animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(index), View.SCALE_Y, 1.0f));
             }
         }
-        animatorSet.setDuration(this.cancelDuration);
+        animatorSet.setDuration(this.durationShort2);
         animatorSet.start();
     }
 
@@ -76,7 +76,7 @@ public final class MaterialBackHelper extends ViewMotion {
             animator.addUpdateListener(updateListener);
         }
         animator.setInterpolator(new CurveInterpolator(1));
-        animator.setDuration(Interpolation.lerpDuration(gesture.progress, this.durationStart, this.durationEnd));
+        animator.setDuration(Interpolation.lerpDuration(gesture.progress, this.durationMedium2, this.durationShort3));
         animator.addListener(new HideEndListener(this, leftEdge, gravity));
         animator.addListener(listener);
         animator.start();

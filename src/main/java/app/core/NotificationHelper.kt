@@ -46,6 +46,19 @@ open class NotificationHelper {
         parts = listOf(first, second, third)
     }
 
+    /** Such a one also serves as Glide's FactoryPools pool (ActionBarHelper.createPool): what was released, up to capacity. */
+    private val released = ArrayDeque<Any>()
+
+    /** Takes an item back into the pool (Glide's Pool.release); false once it holds capacity items. */
+    fun release(item: Any): Boolean = synchronized(released) {
+        if (released.size >= capacity) {
+            false
+        } else {
+            released.addLast(item)
+            true
+        }
+    }
+
     /** open: the setting to check instead of the stored one (null: the stored one, default on). */
     fun isNotificationEnabled(open: Boolean?): Boolean {
         val setting = open ?: context.getSharedPreferences("pplanner", 0).getBoolean("notification_status", true)

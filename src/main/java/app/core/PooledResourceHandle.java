@@ -61,7 +61,7 @@ public final class PooledResourceHandle implements PooledResource, FrameProvider
     }
 
     @Override
-    public final ReleasableFlag getLock() {
+    public final ReleasableFlag flag() {
         return this.lock;
     }
 }

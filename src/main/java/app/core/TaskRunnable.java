@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.SharedPreferences;
+import android.os.StrictMode;
 import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
@@ -33,10 +34,17 @@ import kotlin.Lazy;
 public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
+    /** The second object of a job built with two (GlideThreadFactory's runnable). */
+    public Object arg;
 
     public TaskRunnable(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+    }
+
+    public TaskRunnable(int i, Object obj, Object arg) {
+        this(obj, i);
+        this.arg = arg;
     }
 
     @Override
@@ -257,6 +265,20 @@ public final class TaskRunnable implements Runnable {
                 // leaves an already-completed task unchanged.
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + serviceTimeoutHandler.intent.getAction() + " finishing.");
                 serviceTimeoutHandler.taskSource.trySetResult(null);
+                return;
+            }
+            case 24: {
+                // Glide's DefaultThreadFactory: network use on a Glide thread fails when prevented,
+                // and what the runnable throws goes to the factory's strategy.
+                GlideThreadFactory factory = (GlideThreadFactory) this.target;
+                if (factory.daemon) {
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) this.arg).run();
+                } catch (Throwable t) {
+                    factory.callback.handle(t);
+                }
                 return;
             }
             default: {

@@ -10,6 +10,10 @@ object ViewCompatState {
     @JvmField
     val viewStates = java.util.WeakHashMap<View, Any?>()
 
+    /** The same map, as Material's back helpers (MaterialBackHelper) name it (ViewCompat's animator map). */
+    @JvmField
+    val animatorMap = viewStates
+
     @JvmStatic
     fun applyInsetsListener(view: View, listener: OnApplyWindowInsetsListener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)

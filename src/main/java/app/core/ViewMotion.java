@@ -12,7 +12,7 @@ import clear.todo.list.calendar.task.board.R;
  */
 public abstract class ViewMotion {
 
-    public MotionAnimator currentAnimator;
+    public BackGesture backGesture;
 
     public final View view;
 
