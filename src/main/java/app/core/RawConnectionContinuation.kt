@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import androidx.room.coroutines.RawConnectionAccessor
@@ -17,7 +19,7 @@ internal class RawConnectionContinuation(
             return block.invoke((connection as RawConnectionAccessor).rawConnection)
         } else {
             // The deferred transaction wraps the block, and its result is returned.
-            val connectionBlock = ConnectionBlockCoroutine(null, block)
+            val connectionBlock = ConnectionBlockCoroutine(block)
             return connection.runTransaction(RawConnectionMode.DEFERRED, connectionBlock)
         }
     }
