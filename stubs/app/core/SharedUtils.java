@@ -37,4 +37,9 @@ public final class SharedUtils {
     public static void requireNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    /** Compose runtime's updateChangedFlags(flags), as the lowered restart lambdas call it. */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

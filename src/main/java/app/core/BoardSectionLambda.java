@@ -1,22 +1,29 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class BoardSectionLambda extends FunctionBase implements Function2 {
 
-    public final PainterTintArgs painterArgs;
+    public final Painter painterArgs;
     public final String description;
-    public final Style style;
+    public final Modifier style;
     public final long color;
     public final int changed;
     public final int defaults;
 
-    public BoardSectionLambda(PainterTintArgs pain, String str, Style ls, long j, int i, int i2) {
+    public BoardSectionLambda(Painter pain, String str, Modifier ls, long j, int i, int i2) {
+        super(2);
         this.painterArgs = pain;
         this.description = str;
         this.style = ls;
         this.color = j;
         this.changed = i;
         this.defaults = i2;
-        super(2);
     }
 
     /**
@@ -27,7 +34,7 @@ public final class BoardSectionLambda extends FunctionBase implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         int flags = this.changed | 1;
-        PainterTintKt.render(this.painterArgs, this.description, this.style, this.color, (Composer) obj, SharedUtils.updateChangedFlags(flags), this.defaults);
+        PainterTintKt.TintedPainterImage(this.painterArgs, this.description, this.style, this.color, (Composer) obj, SharedUtils.updateChangedFlags(flags), this.defaults);
         return Unit.INSTANCE;
     }
 }

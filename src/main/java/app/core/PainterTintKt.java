@@ -160,7 +160,7 @@ public abstract class PainterTintKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new TintedPainterImageRestart(painter, str, style2, j, i, i2));
+            restartScope.updateScope(new BoardSectionLambda(painter, str, style2, j, i, i2));
         }
     }
 }
