@@ -42,4 +42,13 @@ object ArrayUtils2 {
     fun h(context: kotlin.coroutines.CoroutineContext, cause: java.util.concurrent.CancellationException?) {
         context.cancel(cause)
     }
+
+    /** Kotlin's checkRadix(radix): the radix, or an IllegalArgumentException when it is outside 2..36. */
+    @JvmStatic
+    fun checkRadix(radix: Int): Int {
+        if (radix !in Character.MIN_RADIX..Character.MAX_RADIX) {
+            throw IllegalArgumentException("radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}")
+        }
+        return radix
+    }
 }

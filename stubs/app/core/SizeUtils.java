@@ -24,4 +24,9 @@ public final class SizeUtils {
     public static long intrinsicSize(Painter painter) {
         return PremiumComposeBridges.intrinsicSize(painter);
     }
+
+    /** Size.minDimension: the smaller of width and height. */
+    public static float minDimension(long size) {
+        return Math.min(Math.abs(width(size)), Math.abs(height(size)));
+    }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineName;
+
 public final class BoundsRequest {
     public final BoundsSupplier boundsProvider;
     public final PendingContinuation continuation;
@@ -15,10 +19,10 @@ public final class BoundsRequest {
         // The name part appears only when the context has a NamedContext. The bounds supplier is
         // invoked on every call.
         PendingContinuation continuation = this.continuation;
-        TypedKey key = NamedContext.KEY;
-        NamedContext coroutineName = (NamedContext) continuation.context.get(key);
+        CoroutineContext.Key key = CoroutineName.Key;
+        CoroutineName coroutineName = (CoroutineName) continuation.getContext().get(key);
         String str;
-        String tag = coroutineName != null ? coroutineName.name : null;
+        String tag = coroutineName != null ? coroutineName.getName() : null;
         ArrayUtils2.checkRadix(16);
         StringBuilder append = new StringBuilder("Request@").append(Integer.toString(hashCode(), 16));
         if (tag == null || (str = StringHelpers.concat("[", tag, "](")) == null) {

@@ -5,6 +5,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+
 public final class ColorFilterTransform extends FunctionBase implements UnaryFunction {
     public final long color;
     public final Action2 clip;
@@ -21,7 +23,7 @@ public final class ColorFilterTransform extends FunctionBase implements UnaryFun
         ScaleDelegate scaleDelegate = (ScaleDelegate) o;
 
         // The outline radius is half the smaller side, so a 48 by 32 size gives 16.
-        ShapeOutline outline = Placeholder.outlineOf(scaleDelegate, SizeUtils.minDimension(scaleDelegate.delegate.size()) / 2.0f);
+        ImageBitmap outline = SelectionHandleImages.outlineOf(scaleDelegate, SizeUtils.minDimension(scaleDelegate.delegate.size()) / 2.0f);
         // API 29 and up uses a blend filter; older versions fall back to a PorterDuff filter with
         // the color converted to an ARGB int.
         if (Build.VERSION.SDK_INT >= 29) {

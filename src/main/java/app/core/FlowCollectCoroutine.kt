@@ -1,7 +1,7 @@
 package app.core
 
 /** Restricted suspend block that yields everything from [phase] into its scope. */
-class FlowCollectCoroutine(val phase: TriggerPhase, completion: ContinuationHandle?) : RestrictedSuspendBlock(2, completion), TwoArgFunction {
+class FlowCollectCoroutine(val phase: Sequence<Any?>, completion: ContinuationHandle?) : RestrictedSuspendBlock(2, completion), TwoArgFunction {
     var label = 0
     var receiver: Any? = null
 
