@@ -5,7 +5,7 @@ package app.core;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
-public final class BlinkState {
+public class BlinkState {
     public final Alpha alpha = new Alpha();
 
     /** The cursor's alpha. */

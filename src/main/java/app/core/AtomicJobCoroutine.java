@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.Job;
+
 import app.core.SB;
 import app.core.bg1;
 import app.core.c00;
@@ -31,15 +33,15 @@ public final class AtomicJobCoroutine extends LambdaImpl implements c00 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SB suspended = SB.COROUTINE_SUSPENDED;
+        Object suspended = SB.COROUTINE_SUSPENDED;
         v90.throwOnFailure(obj);
         CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
         JobSlot jobSlot = this.holder;
         // The old job is taken out of the slot and handed to the new BlinkLoop, so the slot stays
         // empty while the new job starts.
-        ElementKey2 previous = (ElementKey2) jobSlot.current.getAndSet(null);
+        Job previous = (Job) jobSlot.current.getAndSet(null);
         AtomicReference current = jobSlot.current;
-        JobHandle job = CommonUtils.launchCoroutineWithDefaults(coroutineScope, null, new BlinkLoop(previous, jobSlot, null), 3);
+        Job job = CommonUtils.launchCoroutineWithDefaults(coroutineScope, null, new BlinkLoop(previous, jobSlot, null), 3);
         // Store the new job unless another one got there first
         while (true) {
             // TRUE means the new job is now in the slot. FALSE means another job was stored first,
