@@ -170,4 +170,9 @@ public final class DateUtils {
     public static Boolean matches(QueryNode node, Object key) {
         return node.key == null ? null : Boolean.valueOf(node.key.equals(key));
     }
+
+    /** Whether the drag-and-drop node's bounds in the root hold the packed position (DragAndDropNode's contains). */
+    public static boolean containsPoint(DragAndDropNode node, long positionInRoot) {
+        return DragAndDropSupport.contains(node, positionInRoot);
+    }
 }

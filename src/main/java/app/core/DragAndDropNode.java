@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.DragEvent;
 
+import androidx.compose.ui.node.TraversableNode;
+
 /**
  * Forwards every drag callback to the single child held in delegate. With no child, onStart
  * returns false and the other callbacks do nothing.
@@ -52,7 +54,7 @@ public final class DragAndDropNode extends BaseSettableValue implements Traversa
         if (validCurrent) {
             next = current;
         } else {
-            if (node.isAttached) {
+            if (getNode().isAttached()) {
                 ObjectRef next2 = new ObjectRef();
                 // next is read from next2 right after post returns, so the search must fill it
                 // before then.

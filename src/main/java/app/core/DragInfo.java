@@ -24,4 +24,7 @@ public class DragInfo {
     public Object apply(Object value) {
         return ((kotlin.jvm.functions.Function1) target).invoke(value);
     }
+
+    /** The platform drag event (android.view.DragEvent), when this is a drag-and-drop event (DragAndDropNode's). */
+    public Object dragEvent;
 }

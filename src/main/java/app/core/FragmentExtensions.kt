@@ -80,4 +80,8 @@ object FragmentExtensions {
     /** Offset.isSpecified for a packed offset: anything but Offset.Unspecified (both coordinates NaN). */
     @JvmStatic
     fun isSpecified(packed: Long): Boolean = packed != packOffset(Float.NaN, Float.NaN)
+
+    /** Offset(x, y), packed (DragAndDropNode's drag position). */
+    @JvmStatic
+    fun pointOf(x: Float, y: Float): Long = packOffset(x, y)
 }

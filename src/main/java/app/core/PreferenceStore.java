@@ -38,4 +38,9 @@ public final class PreferenceStore {
     public static boolean getBoolean(String name, int mode, String key, boolean defaultValue) {
         return AppContext.get().getSharedPreferences(name, mode).getBoolean(key, defaultValue);
     }
+
+    /** Runs the action on each descendant of the node that has its traverse key (Compose's traverseDescendants). */
+    public static void post(androidx.compose.ui.node.TraversableNode node, kotlin.jvm.functions.Function1 action) {
+        DragAndDropSupport.forEachDescendant(node, action);
+    }
 }
