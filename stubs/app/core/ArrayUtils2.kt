@@ -8,6 +8,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
 object ArrayUtils2 {
+    /** kotlinx.coroutines' internal NO_VALUE marker: a value that was never set. */
+    @JvmField
+    val noValue: Any = Any()
+
     /** Job(). */
     @JvmStatic
     fun newJob(): CompletableJob = Job()

@@ -1,7 +1,7 @@
 package app.core
 
 class FlowForwarder(
-    private val forwarder: PendingWorkFlusher,
+    private val forwarder: suspend (CoroutineScope2, FlowCollector2) -> Unit,
     private val target: FlowCollector2
 ) {
     suspend fun forward(scope: CoroutineScope2) {

@@ -22,6 +22,24 @@ public final class ListUtils {
         return CollectionsKt.take(iterable, count);
     }
 
+    /** Kotlin's reversed view: the backing list's index of a view element (index in 0..lastIndex). */
+    public static int toElementIndex(List view, int index) {
+        int last = view.size() - 1;
+        if (index < 0 || index > last) {
+            throw new IndexOutOfBoundsException("Element index " + index + " must be in range [0.." + last + "].");
+        }
+        return last - index;
+    }
+
+    /** Kotlin's reversed view: the backing list's position of a view position (index in 0..size). */
+    public static int toInsertIndex(List view, int index) {
+        int size = view.size();
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("Position index " + index + " must be in range [0.." + size + "].");
+        }
+        return size - index;
+    }
+
     public static int lastIndex(List list) {
         return list.size() - 1;
     }

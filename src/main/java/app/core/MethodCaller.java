@@ -17,7 +17,7 @@ public final class MethodCaller extends MethodBase implements Flag {
 
     @Override
     public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
-        Placeholder.checkArguments(this, args);
+        MethodBase.checkArguments(this, args);
         // Exceptions thrown by the target arrive wrapped in InvocationTargetException.
         return method.invoke(this.receiver, Arrays.copyOf(args, args.length));
     }

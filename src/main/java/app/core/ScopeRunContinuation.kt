@@ -3,7 +3,7 @@ package app.core
 class ScopeRunContinuation(
     val flow: FlowRunner,
     completion: Continuation2?
-) : SuspendLambda2(2, completion), SuspendFunction2 {
+) : SuspendLambda2(2, completion), SuspendFunction2<Any?, Any?, Any?> {
     var label = 0
 
     override fun create(value: Any?, completion: Continuation2): Continuation2 =

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendStateMachine extends SuspendContinuation {
+public final class SuspendStateMachine extends ContinuationFrame {
     public SuspendOwner frame;
     public SuspendFrame ownerRef;
     public Object result;

@@ -34,7 +34,7 @@ public final class WrappedArrayList extends CountedList {
     }
 
     @Override
-    public final Object removeItemAt(int i) {
+    public final Object getItem(int i) {
         return this.list.remove(ListUtils.toElementIndex(this, i));
     }
 
