@@ -17,4 +17,9 @@ public interface TypeConstructor {
     List getParameters();
 
     KotlinBuiltIns getBuiltIns();
+
+    /** The projection a captured type constructor stands for (kotlin-reflect's CapturedTypeConstructor); null for others. */
+    default TypeProjectionBase getProjection() {
+        return null;
+    }
 }

@@ -21,4 +21,9 @@ public final class TypeUtils {
     public static androidx.compose.ui.Modifier b(int unknownFlags, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean unknown) {
         return androidx.compose.foundation.a.e(modifier, false, null, null, onClick, 7);
     }
+
+    /** kotlin-reflect's KotlinType.builtIns under the same shrunk name: the shared default built-ins. */
+    public static kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns builtInsOf(TypeNode type) {
+        return (kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns) DefaultBuiltIns.instanceDelegate.getValue();
+    }
 }

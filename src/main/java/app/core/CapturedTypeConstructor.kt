@@ -21,7 +21,7 @@ class CapturedTypeConstructor(
 
     // ===== 内建类型支持 =====
     // 获取内建类型 (来自投影的类型)
-    override fun getBuiltIns(): SimpleType = TypeUtils.builtInsOf(projection.type)
+    override fun getBuiltIns(): kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns = TypeUtils.builtInsOf(projection.type)
 
     // ===== 身份识别 =====
     // 基于原始捕获关系的哈希码
@@ -55,6 +55,6 @@ class CapturedTypeConstructor(
     private val supertypesLazy = lazy(LazyThreadSafetyMode.PUBLICATION) {
         // Under PUBLICATION the block may run on several threads at once, but only the first
         // result is kept; a null constructorType gives empty supertypes.
-        constructorType?.invoke()
+        constructorType?.invoke() as Collection<KotlinType>?
     }
 }

@@ -31,4 +31,9 @@ public final class CollectionUtils {
     public static List listOfOne(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
+
+    /** Kotlin's single(): the only element; throws when there is none or more than one (RangeSearchFunction). */
+    public static Object single(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.single(iterable);
+    }
 }

@@ -38,6 +38,14 @@ class ExitBoardDialogFragment : DialogFragment() {
         @JvmStatic
         fun newPermissionDialog(activity: HomeActivity): NotificationPermissionDialog = NotificationPermissionDialog(activity)
 
+        /**
+         * A list's content as a composable lambda of the first commit renders it (RangeSearchFunction, mode 0): the
+         * AI board's tasks, one title a line (AiBoardTaskList, the app's one composable over a single list).
+         */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun listContent(tasks: List<pixie.ai.task.data.model.TaskEntity>) = AiBoardTaskList(tasks)
+
         /** A duration as m:ss, or h:mm:ss from one hour (negative counts as zero). */
         @JvmStatic
         fun formatDuration(millis: Long): String {

@@ -53,7 +53,7 @@ public final class RangeSearchFunction implements BinaryFunction {
                     iIntValue = iIntValue < 0 ? 0 : iIntValue;
                     // Steps by 1 from start toward the text length. For example, start 3 in
                     // "a,b;c" with [";", ","] matches ";" at 3.
-                    BaseNode2 baseNode2 = new Node(iIntValue, charSequence.length(), 1);
+                    BaseNode2 baseNode2 = new BaseNode2(iIntValue, charSequence.length(), 1);
                     // String input uses String region matching. Other CharSequences use the
                     // general comparison.
                     if (charSequence instanceof String) {

@@ -2,12 +2,12 @@ package app.core;
 
 public final class SuspendResumeState extends ContinuationBase {
     public Object result;
-    public final SuspendStateMachine outer;
+    public final ResumeOwner outer;
     public SuspendStateMachine owner;
     public int stateFlags;
     public Object value;
 
-    public SuspendResumeState(SuspendStateMachine suspendStateMachine, Resumable resumable) {
+    public SuspendResumeState(ResumeOwner suspendStateMachine, Resumable resumable) {
         super(resumable);
         this.outer = suspendStateMachine;
     }
