@@ -15,6 +15,15 @@ abstract class Accessor {
     abstract fun getName(): String
 
     companion object {
+    /**
+     * kotlinx.coroutines' recoverResult: a coroutine's final state as the value a continuation resumes with (a
+     * failure for an exceptional completion), in the form Java's resumeWith(Object) takes.
+     */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun recoverResult(state: Any?): Any? =
+        if (state is kotlinx.coroutines.CompletedExceptionally) kotlin.createFailure(state.cause) else state
+
     suspend fun delay(timeMillis: Long) {
         kotlinx.coroutines.delay(timeMillis)
     }

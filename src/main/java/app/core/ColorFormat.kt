@@ -68,6 +68,25 @@ open class ColorFormat(@Suppress("UNUSED_PARAMETER") kind: Int) {
     }
 
     companion object {
+        /**
+         * kotlinx.coroutines' updateUndispatchedCompletion: when the context is an undispatched one, the first
+         * undispatched coroutine (ScopedContinuation) up the continuation's frames keeps oldValue to restore.
+         */
+        @JvmStatic
+        fun updateUndispatchedCompletion(continuation: kotlin.coroutines.Continuation<*>, context: kotlin.coroutines.CoroutineContext, oldValue: Any?): ScopedContinuation? {
+            if (continuation !is kotlin.coroutines.jvm.internal.CoroutineStackFrame) return null
+            if (context[UndispatchedMarker] == null) return null
+            var frame: kotlin.coroutines.jvm.internal.CoroutineStackFrame? = continuation.callerFrame
+            while (frame != null) {
+                if (frame is ScopedContinuation) {
+                    frame.saveThreadLocal(Comparisons.view(context), oldValue)
+                    return frame
+                }
+                frame = frame.callerFrame
+            }
+            return null
+        }
+
         @JvmStatic
         fun format(color: Int): String = String.format("#%06X", color and 0xFFFFFF)
 

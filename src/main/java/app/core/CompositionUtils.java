@@ -24,6 +24,18 @@ public class CompositionUtils {
     public static Function1 errorPolicy;
     /** The stateless module instance that the in-app messaging component caches (ServiceLocator). */
     public static final Object DEFAULT = new Object();
+    /** kotlinx.coroutines' NO_THREAD_ELEMENTS: updateContext found no thread context element (ScopedContinuation). */
+    public static final Object NO_ELEMENTS = kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS;
+
+    /** kotlinx.coroutines' updateThreadContext: sets the context's thread elements, giving their old values. */
+    public static Object updateContext(kotlin.coroutines.CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    /** kotlinx.coroutines' restoreThreadContext: puts back the old values updateContext gave. */
+    public static void restoreContext(kotlin.coroutines.CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
 
     protected CompositionUtils() {
     }

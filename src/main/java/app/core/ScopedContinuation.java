@@ -15,7 +15,7 @@ public final class ScopedContinuation extends ScopeCoroutineBase {
 
         this.threadLocal = new ThreadLocal();
 
-        Resumable uCont = continuation.getContext().get(ItemType.collector) instanceof DispatcherElement ? continuation : null;
+        Resumable uCont = continuation.getContext().get(ItemType.collector) instanceof kotlinx.coroutines.CoroutineDispatcher ? continuation : null;
 
         // When the continuation's context holds a DispatcherElement, no thread context is
         // captured.
@@ -58,7 +58,7 @@ public final class ScopedContinuation extends ScopeCoroutineBase {
 
         Object result2 = Accessor.recoverResult(result);
         Resumable cont = uCont;
-        Context2 context = cont.getContext();
+        kotlin.coroutines.CoroutineContext context = cont.getContext();
         ScopedContinuation scoped = null;
         Object oldValue2 = CompositionUtils.updateContext(context, null);
 
