@@ -56,6 +56,11 @@ public final class HashUtil {
         return builder.append(text).append(last).toString();
     }
 
+    /** The same as finish: builder with text and last appended, as a string (ChannelFlow.toString). */
+    public static String concat(StringBuilder builder, String text, char last) {
+        return finish(builder, text, last);
+    }
+
     /** (hash + Long.hashCode(value)) * multiplier. */
     public static int mixLong(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;

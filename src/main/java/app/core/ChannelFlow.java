@@ -2,6 +2,10 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Base for flows that collect through a channel, configured by context, capacity and overflow
  * policy.
@@ -27,8 +31,8 @@ public abstract class ChannelFlow implements FusibleFlowSource {
             channelCapacity = -2;
         }
         StartMode startMode = StartMode.ATOMIC;
-        ValueCollector collector = new ValueCollector(this, null);
-        ChannelImpl channel = DateUtils.createChannel(channelCapacity, 4, this.onBufferOverflow);
+        ChannelFlowCollector collector = new ChannelFlowCollector(this, null);
+        kotlinx.coroutines.channels.Channel channel = DateUtils.createChannel(channelCapacity, 4, this.onBufferOverflow);
         Context2 newContext = ColorFormat.newCoroutineContext(coroutineScope, this.context);
         ProducerCoroutine coroutine = new ProducerCoroutine(newContext, channel);
         // Started in ATOMIC mode, with the collector as the body of the producer.
@@ -39,7 +43,7 @@ public abstract class ChannelFlow implements FusibleFlowSource {
     public abstract Object collectTo(FlowCollector flowCollector, Resumable continuation);
 
     @Override
-    public Object collect(Continuation2 collector, Resumable continuation) {
+    public Object collect(FlowCollector collector, Resumable continuation) {
         Object obj = CoroutineScopes.coroutineScope(new CollectBlock(collector, this, null), continuation);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;

@@ -68,6 +68,12 @@ open class ColorFormat(@Suppress("UNUSED_PARAMETER") kind: Int) {
     }
 
     companion object {
+        /** kotlinx's CoroutineScope.newCoroutineContext(context): the scope's context with context added (ChannelFlow). */
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+        @JvmStatic
+        fun newCoroutineContext(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext): Context2 =
+            Comparisons.view(scopeContext(scope, context))
+
         /**
          * kotlinx.coroutines' updateUndispatchedCompletion: when the context is an undispatched one, the first
          * undispatched coroutine (ScopedContinuation) up the continuation's frames keeps oldValue to restore.

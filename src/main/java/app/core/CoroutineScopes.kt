@@ -24,6 +24,15 @@ import kotlin.coroutines.CoroutineContext
 
 /** Scopes over a given context (a Job is added when the context has none). */
 object CoroutineScopes {
+    /**
+     * kotlinx's coroutineScope(block) as lowered Java calls it, with the caller's continuation: gives the block's end or
+     * COROUTINE_SUSPENDED while it waits (ChannelFlow.collect).
+     */
+    @JvmStatic
+    @JvmName("coroutineScope")
+    fun coroutineScopeFromJava(block: suspend (CoroutineScope) -> Unit, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        startScoped(block, continuation)
+
     /** A delegated property's value read through its Lazy (Kotlin's Lazy.getValue(thisRef, property)). */
     @JvmStatic
     fun getValue(lazy: Lazy<*>, property: kotlin.reflect.KProperty<*>): Any? = lazy.value

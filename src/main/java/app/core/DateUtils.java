@@ -22,6 +22,11 @@ import pixie.ai.task.data.model.TaskEntity;
 
 /** Date conversions in the device's time zone, and small screen helpers. */
 public final class DateUtils {
+    /** kotlinx's Channel(capacity, onBufferOverflow), as lowered code calls it with its default mask (ChannelFlow). */
+    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, int defaultsMask, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onBufferOverflow, null);
+    }
+
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
     private DateUtils() {
