@@ -56,4 +56,11 @@ public final class ChainRunner {
     public static void run(java.util.List items, RepeatSettingOption selected, OneArgFunction onSelected, TwoArgFunction onCustom, ChainOptions options, UiComposer composer, int changed, int defaults) {
         RepeatSettingsPopupKt.RepeatOptionList(items, selected, onSelected, onCustom, options, composer, changed, defaults);
     }
+
+    /** Offset.round(): the packed float offset (x high, y low 32 bits) as a packed IntOffset. */
+    public static long round(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >>> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return pack(Math.round(x), Math.round(y));
+    }
 }

@@ -15,4 +15,9 @@ public interface DurationSource {
     default long value() {
         return getValue();
     }
+
+    /** The same reading under the name the popup offset provider (TimeOffsetSource) calls it by. */
+    default long current() {
+        return getValue();
+    }
 }

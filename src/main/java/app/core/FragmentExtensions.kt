@@ -80,4 +80,8 @@ object FragmentExtensions {
     /** Offset.isSpecified for a packed offset: anything but Offset.Unspecified (both coordinates NaN). */
     @JvmStatic
     fun isSpecified(packed: Long): Boolean = packed != packOffset(Float.NaN, Float.NaN)
+
+    /** The same test under the name the popup offset provider (TimeOffsetSource) calls it by. */
+    @JvmStatic
+    fun isValid(packed: Long): Boolean = isSpecified(packed)
 }

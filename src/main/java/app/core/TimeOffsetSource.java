@@ -1,12 +1,12 @@
 package app.core;
 
-public final class TimeOffsetSource implements TimeProvider {
+public final class TimeOffsetSource implements PopupOffsetProvider {
 
-    public final FlowCollector source;
+    public final ContentAlignment source;
     public final DurationSource clockSource;
     public long lastTimestamp;
 
-    public TimeOffsetSource(FlowCollector source, DurationSource clockSource) {
+    public TimeOffsetSource(ContentAlignment source, DurationSource clockSource) {
         this.source = source;
         this.clockSource = clockSource;
         this.lastTimestamp = 0L;
