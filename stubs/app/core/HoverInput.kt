@@ -25,6 +25,10 @@ class StateSnapshot(@JvmField val event: PointerEvent) {
         else -> 0
     }
 
+    /** The event's pointer changes (PointerEvent.changes). */
+    val changes: List<StateObserver>
+        get() = event.changes.map { PointerChange(it) }
+
     companion object {
         /** The Compose snapshot current on this thread (SnapshotObserver.kt reads its id). */
         @JvmStatic

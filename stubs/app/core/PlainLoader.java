@@ -1,4 +1,4 @@
-// painterResource(id) of Compose ui under another shrunk name; hands on to Painters.
+// painterResource(id) of Compose ui under another shrunk name; hands on to Painters. arrayIterator is Kotlin's array iterator.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -10,5 +10,10 @@ public final class PlainLoader {
 
     public static Painter painterResource(int id, Composer composer, int changed) {
         return Painters.painterResource(id, composer, changed);
+    }
+
+    /** Kotlin's iterator over an array (ArrayIteratorKt.iterator), under the name the lowered map iterator calls it by. */
+    public static java.util.Iterator arrayIterator(Object[] array) {
+        return new ArrayIterator(array);
     }
 }

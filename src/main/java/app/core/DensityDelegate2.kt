@@ -46,6 +46,10 @@ public class DensityDelegate2(
     public val bounds
         get() = requireHostNode(nodeChain).touchConfig
 
+    /** The pointer input node this handler runs in (its size is the node's). */
+    public val owner: StateFlow2
+        get() = nodeChain
+
     public suspend fun <T> withTimeout(
         timeoutMillis: Long,
         block: suspend Handler22.() -> T

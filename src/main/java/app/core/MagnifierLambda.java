@@ -1,8 +1,10 @@
 package app.core;
 
 import android.os.Build;
+import kotlin.jvm.functions.Function1;
 
-import androidx.compose.foundation.MagnifierElement;
+import app.core.MagnifierElement;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 stores the measured size in dp into state. Any other kind builds the magnifier element.
@@ -23,11 +25,11 @@ public final class MagnifierLambda extends BaseAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                long j = ((PackedSize) obj).packed;
+                long j = PackedSize.packed(obj);
                 // Pixel width and height are converted to dp before packing.
                 LongValue longValue = new LongValue(AnimationSpecFactory.combine(this.handler.toDp(PackedSize.width(j)), this.handler.toDp(PackedSize.height(j))));
                 this.state.setValue(longValue);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Action2 action2 = (Action2) obj;
                 EmptyStyle emptyStyle = EmptyStyle.INSTANCE;

@@ -29,7 +29,7 @@ public final class MultiSourceIterator implements Iterator, ParentTag {
 
     public MultiSourceIterator(ValueHolder valueHolder) {
         this.sourceType = 2;
-        this.delegate = valueHolder.values.iterator();
+        this.delegate = valueHolder.getValues().iterator();
     }
 
     /**

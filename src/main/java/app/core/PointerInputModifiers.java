@@ -4,11 +4,11 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 public abstract class PointerInputModifiers {
 
-    public static final SD0 EmptyPointerInput = new SD0(KO.b, null);
+    public static final StateSnapshot EmptyPointerInput = new StateSnapshot(new androidx.compose.ui.input.pointer.PointerEvent(kotlin.collections.CollectionsKt.emptyList(), null));
 
-    public static final ls0 pointerInput(ls0 modifier, Object key1, c00 pointerInputHandler) {
+    public static final Style pointerInput(Style modifier, Object key1, c00 pointerInputHandler) {
         // Only key1 is given; the second key slot stays null.
-        ls0 result = modifier.e(new SuspendPointerInputElement(key1, (Object)null, pointerInputHandler, 6));
+        Style result = new ModifierStyle(modifier.then(new SuspendPointerInputElement(key1, (Object)null, (Object[])null, pointerInputHandler)));
         return result;
     }
 

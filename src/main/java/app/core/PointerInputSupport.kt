@@ -13,6 +13,9 @@ enum class TriggerPhase { Initial, Main, Final }
 interface Handler22 : Density {
     /** toDp(px) as a float: px / density. */
     fun intToDp(px: Int): Float = px / density
+
+    /** The same under the name the lowered magnifier calls it by. */
+    fun toDp(px: Int): Float = px / density
 }
 
 /**
@@ -28,6 +31,10 @@ interface StateFlow2 : Handler22, kotlinx.coroutines.flow.Flow<Any?> {
 
     /** The node's size, width in the high 32 bits and height in the low 32 bits. */
     val boundsSize: Long
+
+    /** The same size under the name AwaitPointerEventScope gives it. */
+    val size: Long
+        get() = boundsSize
 
     /** [size] in pixels. */
     fun transformSize(size: DpSize): Size = size.toSize()
@@ -55,6 +62,20 @@ object PackedSize {
 
     @JvmStatic
     fun height(size: Size): Float = size.height
+
+    /** Width and height of a packed IntSize (width in the high 32 bits, height in the low). */
+    @JvmStatic
+    fun width(packed: Long): Int = (packed shr 32).toInt()
+
+    @JvmStatic
+    fun height(packed: Long): Int = packed.toInt()
+
+    /** The packed value of a boxed IntSize (an onSizeChanged block's argument). */
+    @JvmStatic
+    fun packed(size: Any?): Long {
+        val intSize = size as androidx.compose.ui.unit.IntSize
+        return (intSize.width.toLong() shl 32) or (intSize.height.toLong() and 0xffffffffL)
+    }
 }
 
 /** Packs two floats as an offset: x in the high 32 bits and y in the low 32 bits. */

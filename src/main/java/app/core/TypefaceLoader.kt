@@ -13,7 +13,7 @@ internal fun typefaceLoader(
             // Each result that is not fixed becomes the new value of resolvedTypefaces, built from
             // the previous one.
             owner.resolvedTypefaces = tracker
-            tracker.extra as Typeface
+            tracker.current() as Typeface
         } else {
             // Fixed results are returned without being tracked.
             result.value as Typeface
