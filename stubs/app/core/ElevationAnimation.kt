@@ -2,11 +2,13 @@
 // them: TaskRepository2 is its Animatable of Dp (sizes is the target value, emitSize is snapTo), PaddingSize a Dp
 // value, DefaultContext.converter Dp.VectorConverter, TopSource and SourceBase the press and focus interactions
 // (Payload is the hover), and PaddingAnimation.animate is material3's internal animateElevation with the specs of
-// the library's internal Elevation.kt (120 ms in, 150 ms out, 120 ms out of a hover).
+// the library's internal Elevation.kt (120 ms in, 150 ms out, 120 ms out of a hover). TaskRepository2 is also the
+// Animatable of animateValueAsState's effect (StateSyncContinuation: valueState, currentValue, moveTo; SyncOptions).
 package app.core
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.Spring
@@ -63,7 +65,32 @@ class TaskRepository2(initial: PaddingSize, converter: TwoWayConverter<Dp, Anima
         val packed = target.value
         offsets!!.animateTo(Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt())), spec)
     }
+
+    /** The animatable this holder is built over (the Offset one when there is one). */
+    @Suppress("UNCHECKED_CAST")
+    private val current: Animatable<Any?, AnimationVector>
+        get() = (offsets ?: animatable) as Animatable<Any?, AnimationVector>
+
+    /** The state of the value the animatable is heading to (Animatable.targetValue), as animateValueAsState reads it. */
+    val valueState: State<Any?> = object : State<Any?> {
+        override val value: Any? get() = current.targetValue
+    }
+
+    /** The animatable's value now (Animatable.value). */
+    fun currentValue(): Any? = current.value
+
+    companion object {
+        /** Animatable.animateTo(target, spec), as animateValueAsState's effect (StateSyncContinuation) calls it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun moveTo(repository: TaskRepository2, target: Any?, spec: SyncOptions) {
+            repository.current.animateTo(target, spec as AnimationSpec<Any?>)
+        }
+    }
 }
+
+/** Compose's AnimationSpec under the name animateValueAsState's effect (StateSyncContinuation) casts its spec to. */
+typealias SyncOptions = AnimationSpec<*>
 
 /** foundation's SelectionMagnifier specs (internal MagnifierSpringSpec): a spring settling within 0.01 px each way. */
 object RequestSpecs {

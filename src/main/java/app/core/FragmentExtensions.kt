@@ -6,6 +6,29 @@ import pixie.clear.todo.ui.home.HomeActivity
 
 /** View animations of the guide pages, and screen steps of the home screen. */
 object FragmentExtensions {
+    /** The same test under the name the popup offset provider (TimeOffsetSource) calls it by. */
+    @JvmStatic
+    fun isValid(packed: Long): Boolean = isSpecified(packed)
+
+    /** PointerInputChange.changedToUp(): not consumed, down before this event and up now. */
+    @JvmStatic
+    fun isLifted(change: StateObserver): Boolean = !change.isConsumed() && change.previousPressed && !change.pressed
+
+    /**
+     * PointerInputChange.isOutOfBounds(size, extendedTouchPadding): the change's position lies outside the packed
+     * [size] (width high, height low 32 bits) grown on each side by the packed float [extendedTouchPadding].
+     */
+    @JvmStatic
+    fun isOutOfBounds(change: StateObserver, size: Long, extendedTouchPadding: Long): Boolean {
+        val x = Float.fromBits((change.position ushr 32).toInt())
+        val y = Float.fromBits(change.position.toInt())
+        val padX = Float.fromBits((extendedTouchPadding ushr 32).toInt())
+        val padY = Float.fromBits(extendedTouchPadding.toInt())
+        val width = (size shr 32).toInt()
+        val height = size.toInt()
+        return x < -padX || x > width + padX || y < -padY || y > height + padY
+    }
+
     /** The entries ProviderLambda lists for a source's target. */
     @JvmStatic
     fun primaryEntry(target: Any?): ProviderEntry = ProviderEntry(target, 0)
@@ -80,27 +103,4 @@ object FragmentExtensions {
     /** Offset.isSpecified for a packed offset: anything but Offset.Unspecified (both coordinates NaN). */
     @JvmStatic
     fun isSpecified(packed: Long): Boolean = packed != packOffset(Float.NaN, Float.NaN)
-
-    /** The same test under the name the popup offset provider (TimeOffsetSource) calls it by. */
-    @JvmStatic
-    fun isValid(packed: Long): Boolean = isSpecified(packed)
-
-    /** PointerInputChange.changedToUp(): not consumed, down before this event and up now. */
-    @JvmStatic
-    fun isLifted(change: StateObserver): Boolean = !change.isConsumed() && change.previousPressed && !change.pressed
-
-    /**
-     * PointerInputChange.isOutOfBounds(size, extendedTouchPadding): the change's position lies outside the packed
-     * [size] (width high, height low 32 bits) grown on each side by the packed float [extendedTouchPadding].
-     */
-    @JvmStatic
-    fun isOutOfBounds(change: StateObserver, size: Long, extendedTouchPadding: Long): Boolean {
-        val x = Float.fromBits((change.position ushr 32).toInt())
-        val y = Float.fromBits(change.position.toInt())
-        val padX = Float.fromBits((extendedTouchPadding ushr 32).toInt())
-        val padY = Float.fromBits(extendedTouchPadding.toInt())
-        val width = (size shr 32).toInt()
-        val height = size.toInt()
-        return x < -padX || x > width + padX || y < -padY || y > height + padY
-    }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.State
+
 /**
  * Moves [store] to [expected] unless it already holds it, then hands the
  * store's current value to the optional callback.
@@ -7,8 +9,8 @@ package app.core
 internal class StateSyncContinuation(
     private val expected: Any,
     private val store: TaskRepository2,
-    private val valueFlow: ValueHolder<*>,
-    private val callbackFlow: ValueHolder<*>,
+    private val valueFlow: State<*>,
+    private val callbackFlow: State<*>,
 ) {
     suspend fun run() {
         val value = store.valueState.value
