@@ -24,4 +24,44 @@ public interface bx extends androidx.compose.runtime.Composer {
     default void f0(Object value) {
         updateRememberedValue(value);
     }
+
+    /** startRestartGroup(key). */
+    default androidx.compose.runtime.Composer X(int key) {
+        return startRestartGroup(key);
+    }
+
+    /** changed(value). */
+    default boolean h(Object value) {
+        return changed(value);
+    }
+
+    /** getSkipping(). */
+    default boolean B() {
+        return getSkipping();
+    }
+
+    /** startReplaceGroup(key). */
+    default void V(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** end(isNode): endNode() for a node group, else endReplaceGroup(). */
+    default void p(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    /** skipToGroupEnd(). */
+    default void P() {
+        skipToGroupEnd();
+    }
+
+    /** endRestartGroup(): the scope whose updateScope sets the restart block, or null. */
+    default FK0 t() {
+        androidx.compose.runtime.ScopeUpdateScope scope = endRestartGroup();
+        return scope == null ? null : scope::updateScope;
+    }
 }

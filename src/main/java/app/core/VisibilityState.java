@@ -17,7 +17,7 @@ public final class VisibilityState {
         // recompositions.
         if ((((composer.h(this) ? 4 : 2) | i) & 3) != 2 || !composer.B()) {
             Object stored = composer.K();
-            U5 empty = Ww.a;
+            Object empty = Ww.a;
             if (stored == empty) {
                 stored = NJ0.L(null, UN.K);
                 composer.f0(stored);
@@ -45,7 +45,7 @@ public final class VisibilityState {
         FK0 scope = composer.t();
         if (scope != null) {
             // On recompose, content reruns with the same i.
-            scope.d = new P(i, 6, this);
+            scope.updateScope(new P(i, 6, this));
         }
     }
 }
