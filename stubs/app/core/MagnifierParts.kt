@@ -1,7 +1,7 @@
 // Compose foundation's text magnifier as the lowered copy (MagnifierLambda) builds it, each part handing on to the
 // library: MagnifierElement is Modifier.magnifier (the library picks its platform magnifier itself, so the factory
 // is only kept), CenterProvider the source-centre block over the caller's centre, Magnifiers the platform check,
-// PlatformMagnifier the two platform factories, and AnimationSpecFactory.combine DpSize(width, height) packed.
+// and PlatformMagnifier the two platform factories.
 package app.core
 
 import android.os.Build
@@ -41,11 +41,4 @@ class PlatformMagnifier private constructor(@JvmField val api28: Boolean) {
         @JvmField
         val standard = PlatformMagnifier(false)
     }
-}
-
-object AnimationSpecFactory {
-    /** DpSize(width, height) packed: the width's float bits in the high 32 bits, the height's in the low. */
-    @JvmStatic
-    fun combine(width: Float, height: Float): Long =
-        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
 }
