@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -26,16 +27,16 @@ public final class RecyclerUpdateObserver extends AdapterDataObserver {
         switch (this.kind) {
             case 0:
                 // Kind 0 ignores what changed and always re-evaluates sub-task visibility.
-                TaskCreateSheet.updateSubTaskVisibility((TaskCreateSheet) this.owner);
+                ((TaskCreateSheet) this.owner).updateSubTaskVisibility();
                 return;
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.owner;
-                recyclerView.i(null);
-                recyclerView.r0.f = true;
-                recyclerView.W(true);
+                RecyclerAccess.assertNotInLayoutOrScroll(recyclerView, null);
+                RecyclerAccess.setStructureChanged(recyclerView, true);
+                RecyclerAccess.processDataSetCompletelyChanged(recyclerView, true);
                 // A layout is requested only when no adapter ops are queued. Queued ops already
                 // scheduled their own pass.
-                if (!recyclerView.p.hasPendingOps()) {
+                if (!RecyclerAccess.adapterHelper(recyclerView).hasPendingOps()) {
                     recyclerView.requestLayout();
                     return;
                 }
@@ -49,7 +50,7 @@ public final class RecyclerUpdateObserver extends AdapterDataObserver {
     public void onChangedAt(int i) {
         switch (this.kind) {
             case 0:
-                TaskCreateSheet.updateSubTaskVisibility((TaskCreateSheet) this.owner);
+                ((TaskCreateSheet) this.owner).updateSubTaskVisibility();
                 return;
             default:
                 return;
@@ -60,12 +61,12 @@ public final class RecyclerUpdateObserver extends AdapterDataObserver {
     public void onItemRangeChanged(int i, int i2, Object obj) {
         switch (this.kind) {
             case 0:
-                TaskCreateSheet.updateSubTaskVisibility((TaskCreateSheet) this.owner);
+                ((TaskCreateSheet) this.owner).updateSubTaskVisibility();
                 return;
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.owner;
-                recyclerView.i(null);
-                AdapterUpdateHelper helper = recyclerView.p;
+                RecyclerAccess.assertNotInLayoutOrScroll(recyclerView, null);
+                AdapterUpdateHelper helper = RecyclerAccess.adapterHelper(recyclerView);
                 // Empty or negative ranges are dropped and never queued.
                 if (i2 < 1) {
                     return;
@@ -91,12 +92,12 @@ public final class RecyclerUpdateObserver extends AdapterDataObserver {
     public final void onItemRangeInserted(int positionStart, int itemCount) {
         switch (this.kind) {
             case 0:
-                TaskCreateSheet.updateSubTaskVisibility((TaskCreateSheet) this.owner);
+                ((TaskCreateSheet) this.owner).updateSubTaskVisibility();
                 return;
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.owner;
-                recyclerView.i(null);
-                AdapterUpdateHelper helper = recyclerView.p;
+                RecyclerAccess.assertNotInLayoutOrScroll(recyclerView, null);
+                AdapterUpdateHelper helper = RecyclerAccess.adapterHelper(recyclerView);
                 if (itemCount < 1) {
                     return;
                 }
@@ -125,8 +126,8 @@ public final class RecyclerUpdateObserver extends AdapterDataObserver {
         switch (this.kind) {
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.owner;
-                recyclerView.i(null);
-                AdapterUpdateHelper helper = recyclerView.p;
+                RecyclerAccess.assertNotInLayoutOrScroll(recyclerView, null);
+                AdapterUpdateHelper helper = RecyclerAccess.adapterHelper(recyclerView);
                 // Here the two ints are the from and to positions. Moving onto the same position
                 // is a no-op and is not queued.
                 if (i != i2) {
@@ -148,12 +149,12 @@ public final class RecyclerUpdateObserver extends AdapterDataObserver {
     public final void onItemRangeRemoved(int positionStart, int itemCount) {
         switch (this.kind) {
             case 0:
-                TaskCreateSheet.updateSubTaskVisibility((TaskCreateSheet) this.owner);
+                ((TaskCreateSheet) this.owner).updateSubTaskVisibility();
                 return;
             case 1:
                 RecyclerView recyclerView = (RecyclerView) this.owner;
-                recyclerView.i(null);
-                AdapterUpdateHelper helper = recyclerView.p;
+                RecyclerAccess.assertNotInLayoutOrScroll(recyclerView, null);
+                AdapterUpdateHelper helper = RecyclerAccess.adapterHelper(recyclerView);
                 if (itemCount < 1) {
                     return;
                 }
@@ -178,15 +179,15 @@ public final class RecyclerUpdateObserver extends AdapterDataObserver {
 
     // Posts the pending updates on the next animation frame, or requests a layout instead.
     public void scheduleLayout() {
-        int[] attrs = RecyclerView.H0;
+        int[] attrs = RecyclerAccess.nestedScrollingAttrs();
         RecyclerView recyclerView = (RecyclerView) this.owner;
         // Unless both D and C are set, the update falls back to setting K and requesting a layout.
-        if (recyclerView.D && recyclerView.C) {
+        if (RecyclerAccess.hasFixedSize(recyclerView) && RecyclerAccess.isAttached(recyclerView)) {
             WeakHashMap viewMap = ViewCompatState.viewMap;
-            recyclerView.postOnAnimation(recyclerView.t);
+            recyclerView.postOnAnimation(RecyclerAccess.updateChildViewsRunnable(recyclerView));
             return;
         }
-        recyclerView.K = true;
+        RecyclerAccess.setAdapterUpdateDuringMeasure(recyclerView, true);
         recyclerView.requestLayout();
     }
 }

@@ -10,6 +10,10 @@ object ViewCompatState {
     @JvmField
     val viewStates = java.util.WeakHashMap<View, Any?>()
 
+    /** Same as [viewStates]. */
+    @JvmField
+    val viewMap = viewStates
+
     @JvmStatic
     fun applyInsetsListener(view: View, listener: OnApplyWindowInsetsListener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)
