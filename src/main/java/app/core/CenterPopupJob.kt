@@ -1,7 +1,9 @@
 package app.core
 
+import androidx.compose.foundation.gestures.ScrollableState
+
 class CenterPopupJob(
-    private val view: Holder,
+    private val view: ScrollableState,
     private val sizeProvider: SizeProvider,
     private val density: Float
 ) {
