@@ -47,4 +47,9 @@ public final class RemoteConfig {
     public static void draw(Object composition, androidx.compose.ui.Modifier modifier, float progress, androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed) {
         LottieCalls.animation(composition, modifier, progress, colorFilter, composer, changed);
     }
+
+    /** Posts an owner's action to the main thread (TaskEventCoroutine's HostAction). */
+    public static void post(Object owner, Runnable action) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(action);
+    }
 }

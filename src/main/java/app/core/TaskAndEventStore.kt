@@ -11,6 +11,14 @@ class TaskAndEventStore(@Suppress("UNUSED_PARAMETER") context: Context) {
     fun handleSubTasks(subTasks: List<TaskEntity>, event: Event?): List<TaskItem> =
         subTasks.sortedBy { it.rank }.map { TaskItem(it, event) }
 
+    /** An event's details: the rows of its task's sub-tasks, each carrying the event. */
+    suspend fun loadDetails(task: TaskEntity, event: Event): List<TaskItem> =
+        handleSubTasks(AppContext.get().taskRepository().getSubTasks2(task.id), event)
+
+    /** Whether the event is done (state 3, as a TaskItem counts it) or its task is (progress 100). */
+    @Suppress("RedundantSuspendModifier")
+    suspend fun checkCompleted(task: TaskEntity, event: Event): Boolean = event.state == 3 || task.progress == 100
+
     /** How many of the task's sub-tasks are done (progress 100), of how many. */
     suspend fun loadProgress(task: TaskEntity, @Suppress("UNUSED_PARAMETER") extra: Int): SubTaskProgress {
         val subTasks = AppContext.get().taskRepository().getSubTasks2(task.id)
