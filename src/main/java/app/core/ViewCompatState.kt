@@ -14,6 +14,10 @@ object ViewCompatState {
     @JvmField
     val animatorMap = viewStates
 
+    /** Same as [viewStates]. */
+    @JvmField
+    val viewMap = viewStates
+
     @JvmStatic
     fun applyInsetsListener(view: View, listener: OnApplyWindowInsetsListener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)
