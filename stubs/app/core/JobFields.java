@@ -2,12 +2,16 @@
 // handle to its parent (SuspendBlock's, the jobs the copies walk).
 package app.core;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 public final class JobFields {
-    public static final AtomicReferenceFieldUpdater<SuspendBlock, ParentHandle> parentHandle =
-            AtomicReferenceFieldUpdater.newUpdater(SuspendBlock.class, ParentHandle.class, "parentHandle");
+    public static final ParentHandleField parentHandle = new ParentHandleField();
 
     private JobFields() {
+    }
+
+    /** JobSupport's parentHandle updater: get reads it from a SuspendBlock; any other job has none attached here. */
+    public static final class ParentHandleField {
+        public ParentHandle get(Object job) {
+            return job instanceof SuspendBlock ? ((SuspendBlock) job).parentHandle : null;
+        }
     }
 }

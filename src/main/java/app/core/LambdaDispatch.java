@@ -345,11 +345,11 @@ public final class LambdaDispatch implements BiCallback {
                         // any other type, and that job becomes result. A null parent handle ends
                         // the walk with result still null.
                         while (emissionParent != null) {
-                            if (emissionParent == collectJob || !(emissionParent instanceof ScopedCoroutine)) {
+                            if (emissionParent == collectJob || !(emissionParent instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                                 result = emissionParent;
                                 break;
                             }
-                            ScopedCoroutine scoped = (ScopedCoroutine) emissionParent;
+                            kotlinx.coroutines.internal.ScopeCoroutine scoped = (kotlinx.coroutines.internal.ScopeCoroutine) emissionParent;
                             ParentHandle handle = (ParentHandle) JobFields.parentHandle.get(scoped);
                             if (handle != null) {
                                 emissionParent = handle.getParent();
