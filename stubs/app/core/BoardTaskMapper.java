@@ -14,4 +14,9 @@ public final class BoardTaskMapper {
 
     private BoardTaskMapper() {
     }
+
+    /** The calendar's month header: the title of the month shown (CalendarSupport.RenderMonthHeader). */
+    public void renderCalendar(boolean compact, java.time.YearMonth month, StateFlowHolder monthState, CalendarState weekState, androidx.compose.runtime.Composer composer, int changed) {
+        CalendarContentLambdaKt.MonthTitle(month, composer, 0);
+    }
 }

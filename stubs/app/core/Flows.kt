@@ -13,6 +13,11 @@ abstract class Flows {
     abstract fun writeLine(line: String)
 
     companion object {
+    /** Compose's tween() with every argument left at its default (defaults 7), as the calendar's expand drag's spec. */
+    @JvmStatic
+    fun createChannel(durationMillis: Int, defaults: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.AnimationSpec<Any?> =
+        androidx.compose.animation.core.tween()
+
     /** Compose's tween(durationMillis, easing) under its $default call: defaults is the mask of arguments left at their default (2: the delay, 0). */
     @JvmStatic
     fun tween(durationMillis: Int, defaults: Int, easing: androidx.compose.animation.core.Easing): CoroutineContextType =

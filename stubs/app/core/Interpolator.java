@@ -25,6 +25,11 @@ public final class Interpolator {
         return builder.toString();
     }
 
+    /** The lowered remember step (ComposeCache.cached): ends the open group, starts group key, reads its slot. */
+    public static Object rememberState(androidx.compose.runtime.Composer composer, boolean isNode, int key) {
+        return ComposeCache.cached(key, composer);
+    }
+
     public static float interpolate(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
     }

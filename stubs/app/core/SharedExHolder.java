@@ -7,6 +7,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public final class SharedExHolder {
     public static final ProvidableCompositionLocal<?> colorLocal = ContentColorKt.getLocalContentColor();
 
+    /** The calendar's composition local of its week title's colour (a ColorValue). */
+    public static final AdBridge PROVIDER = new AdBridge(() -> null);
+
     private SharedExHolder() {
     }
 }

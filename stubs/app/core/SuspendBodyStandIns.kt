@@ -42,4 +42,17 @@ class ArrayMap(@JvmField val words: LongArray, @JvmField val items: Array<Any?>)
 class Cursor {
     @JvmField
     var position = 0
+
+    companion object {
+        /** Compose saveable's rememberSaveable(inputs, saver, init) under this shrunk name, as the lowered calendar calls it. */
+        @JvmStatic
+        fun rememberSaveable(
+            inputs: Array<Any?>,
+            saver: androidx.compose.runtime.saveable.Saver<*, *>,
+            init: () -> Any?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int,
+        ): Any? = RuntimeHelpers.rememberSaveable(inputs, saver, init, composer, changed, defaults)
+    }
 }

@@ -14,6 +14,16 @@ public final class TypeUtils {
         return date.with(TemporalAdjusters.previousOrSame(firstDayOfWeek));
     }
 
+    /** The month the calendar's month pager shows (read in composition, so a page change recomposes). */
+    public static UiState collectUiState(StateFlowHolder monthState, androidx.compose.runtime.Composer composer, int changed) {
+        return monthState.getUiState().getValue();
+    }
+
+    /** The first week the calendar's week pager shows (read in composition, so a scroll recomposes). */
+    public static WeekRange collectWeekRange(CalendarState weekState, androidx.compose.runtime.Composer composer, int changed) {
+        return (WeekRange) weekState.pageCache.get(weekState.pager.getFirstVisibleItemIndex());
+    }
+
     /**
      * The assistant's regenerate banner modifier under the same shrunk name: modifier made clickable with onClick
      * (Modifier.clickable). What the first and last arguments meant is not known; they are not used.

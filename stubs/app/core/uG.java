@@ -9,7 +9,7 @@ import androidx.compose.animation.core.FloatDecayAnimationSpec;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedDecayAnimationSpec;
 
-public final class uG implements DecayAnimationSpec<Float> {
+public class uG implements DecayAnimationSpec<Float> {
     private final DecayAnimationSpec<Float> spec;
 
     public uG(FloatDecayAnimationSpec floatDecaySpec) {

@@ -1,6 +1,10 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.Density;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -11,6 +15,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CalendarSupport {
 	public static final AdBridge localFirstSelector = new AdBridge(new SettingsSupplier(13));
@@ -28,6 +38,7 @@ public abstract class CalendarSupport {
 	public static final AdBridge localProgress = new AdBridge(new SettingsSupplier(15));
 	public static final AdBridge localConfig = new AdBridge(new SettingsSupplier(16));
 	public static final AdBridge localSelectionMap = new AdBridge(new SettingsSupplier(17));
+	public static final AdBridge localA = new AdBridge(new SettingsSupplier(15));
 
 	public static void RenderMonthHeader(
 			final boolean compact,
@@ -42,21 +53,21 @@ public abstract class CalendarSupport {
 			composer.skipToGroupEnd();
 		} else {
 			UiState uiStateForPager = TypeUtils.collectUiState(pagerState, composer, dirtyFlags >> 3 & 14);
-			YearMonth yearMonth = ArrayUtils2.toYearMonth(((WeekDay) ListUtils.first(TypeUtils.collectWeekRange(calendarState, composer, dirtyFlags >> 6 & 14).retainedWeeks)).date);
+			YearMonth yearMonth = ArrayUtils2.toYearMonth(((WeekDay) ListUtils.first(TypeUtils.collectWeekRange(calendarState, composer, dirtyFlags >> 6 & 14).days)).date);
 			if (compact?
 					expanded : !expanded) {
 				yearMonth = uiStateForPager.currentMonth;
 			}
 			BoardTaskMapper.INSTANCE.renderCalendar(compact, yearMonth, pagerState, calendarState, composer, dirtyFlags & 14 | 0x6000 | (dirtyFlags << 3) & 896 | (dirtyFlags << 3) & 7168);
 		}
-		ScopeState scopeState = composer.endRestartGroup();
+		ScopeUpdateScope scopeState = composer.endRestartGroup();
 		if (scopeState != null) {
-			scopeState.block = new RenderMonthHeaderBlock(compact, pagerState, calendarState, expanded, n);
+			scopeState.updateScope(new RenderMonthHeaderBlock(compact, pagerState, calendarState, expanded, n));
 		}
 	}
 
 	public static void CalendarContent(final DatabaseBuilder dateRange, ComposeContext composer, int n) {
-		final EmptyMarker empty = ComposerDefaults.EMPTY;
+		final Object empty = ComposerDefaults.EMPTY;
 		composer.startRestartGroup(91214674);
 		final int dirtyFlags = n | (composer.changedInstance(dateRange)? 4 : 2);
 		if ((dirtyFlags & 3) == 2 && composer.skipping()) {
@@ -66,16 +77,16 @@ public abstract class CalendarSupport {
 			final LinkedHashMap selectedDates = (LinkedHashMap) dateRange.selectedDates;
 			final DayOfWeek weekStart = (DayOfWeek) dateRange.firstDayOfWeek;
 			final boolean expanded = dateRange.expanded;
-			final Action1 onExpandedChange = (Action1) dateRange.onExpandedChange;
-			final Action1 dateAction = (Action1) dateRange.dateAction;
-			final Action1 onWeekRangeChange = (Action1) dateRange.onWeekRangeChange;
-			final Action1 onUiStateChange = (Action1) dateRange.onUiStateChange;
-			final Action1 onVisibleWeekChange = (Action1) dateRange.onVisibleWeekChange;
-			final Action1 onVisibleMonthChange = (Action1) dateRange.onVisibleMonthChange;
-			final Action1 onSelectionChange = (Action1) dateRange.onSelectionChange;
+			final Function1 onExpandedChange = (Function1) dateRange.onExpandedChange;
+			final Function1 dateAction = (Function1) dateRange.dateAction;
+			final Function1 onWeekRangeChange = (Function1) dateRange.onWeekRangeChange;
+			final Function1 onUiStateChange = (Function1) dateRange.onUiStateChange;
+			final Function1 onVisibleWeekChange = (Function1) dateRange.onVisibleWeekChange;
+			final Function1 onVisibleMonthChange = (Function1) dateRange.onVisibleMonthChange;
+			final Function1 onSelectionChange = (Function1) dateRange.onSelectionChange;
 			final boolean draggable = dateRange.draggable;
 			final List initialSelectedDates = (List) dateRange.initialSelectedDates;
-			final Action0 onSelectAction = (Action0) dateRange.onSelectAction;
+			final Function0 onSelectAction = (Function0) dateRange.onSelectAction;
 
 			composer.startReplaceableGroup(1849434622);
 			Object rememberedValue = composer.rememberedValue();
@@ -174,7 +185,7 @@ public abstract class CalendarSupport {
 				rememberedValue2 = new ScopeHolder(RemoteConfig.rememberCoroutineScope(composer));
 				composer.updateRememberedValue(rememberedValue2);
 			}
-			final TaskScope coroutineScope = ((ScopeHolder)rememberedValue2).scope;
+			final CoroutineScope coroutineScope = ((ScopeHolder)rememberedValue2).scope;
 			final StateFlowHolder pagerState = CompositionUtils.cachedPager(previous, next, yearMonth, (DayOfWeek) ListUtils.first((List)weekDaysState.getValue()), composer, 16);
 			final LocalDate startDate = previous.atDay(1);
 			final LocalDate endDate = next.atEndOfMonth();
@@ -197,7 +208,7 @@ public abstract class CalendarSupport {
 				value = new StateFactory(startDate2, endDate2, date, firstDayOfWeek, 2);
 				composer.updateRememberedValue(value);
 			}
-			final Action0 stateFactory = (Action0)value;
+			final Function0 stateFactory = (Function0)value;
 			composer.endReplaceableGroup(false);
 			final CalendarState calendarState = (CalendarState)Cursor.rememberSaveable(inputs, saver, stateFactory, composer, 0, 4);
 			composer.endReplaceableGroup(false);
@@ -205,14 +216,14 @@ public abstract class CalendarSupport {
 			composer.startReplaceableGroup(1849434622);
 			Object cachedPagerPage = composer.rememberedValue();
 			if (cachedPagerPage == empty) {
-				cachedPagerPage = CommonUtils.createMutableIntState(pagerState.listState.scrollPosition.index.currentPage());
+				cachedPagerPage = CommonUtils.createMutableIntState(pagerState.pager.getCurrentPage());
 				composer.updateRememberedValue(cachedPagerPage);
 			}
 			final ParcelableSnapshotMutableIntState oneState = (ParcelableSnapshotMutableIntState)cachedPagerPage;
 
 			Object cachedCalendarPage = ComposeCache.cached(1849434622, composer);
 			if (cachedCalendarPage == empty) {
-				cachedCalendarPage = CommonUtils.createMutableIntState(calendarState.listState.scrollPosition.index.currentPage());
+				cachedCalendarPage = CommonUtils.createMutableIntState(calendarState.pager.getFirstVisibleItemIndex());
 				composer.updateRememberedValue(cachedCalendarPage);
 			}
 			final ParcelableSnapshotMutableIntState oneState2 = (ParcelableSnapshotMutableIntState)cachedCalendarPage;
@@ -235,54 +246,54 @@ public abstract class CalendarSupport {
 				value = new LoadDatesLambda(coroutineScope, isToday, oneStateHolder, calendarState, pagerState, expandedState);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 loadDates = (Action2)value;
+			final Function2 loadDates = (Function2)value;
 
 			Object cachedQuery = ComposeCache.cached(-1633490746, composer);
 			if (cachedQuery == empty) {
 				cachedQuery = new QueryLambda(8, oneStateHolder, twoStateHolder);
 				composer.updateRememberedValue(cachedQuery);
 			}
-			final Action1 queryAction = (Action1)cachedQuery;
+			final Function1 queryAction = (Function1)cachedQuery;
 
 			Object cachedFirstAction = ComposeCache.cached(5004770, composer);
 			if (cachedFirstAction == empty) {
 				cachedFirstAction = new CalendarCallback(oneStateHolder, 0);
 				composer.updateRememberedValue(cachedFirstAction);
 			}
-			final Action1 firstSelectorAction = (Action1)cachedFirstAction;
+			final Function1 firstSelectorAction = (Function1)cachedFirstAction;
 
 			Object cachedFirstCallback = ComposeCache.cached(5004770, composer);
 			if (cachedFirstCallback == empty) {
 				cachedFirstCallback = new CalendarCallback2(oneStateHolder, 0);
 				composer.updateRememberedValue(cachedFirstCallback);
 			}
-			final Action0 firstSelectorCallback = (Action0)cachedFirstCallback;
+			final Function0 firstSelectorCallback = (Function0)cachedFirstCallback;
 
 			Object cachedSecondAction = ComposeCache.cached(5004770, composer);
 			if (cachedSecondAction == empty) {
 				cachedSecondAction = new CalendarCallback(twoStateHolder, 1);
 				composer.updateRememberedValue(cachedSecondAction);
 			}
-			final Action1 secondSelectorAction = (Action1)cachedSecondAction;
+			final Function1 secondSelectorAction = (Function1)cachedSecondAction;
 
 			Object cachedSecondCallback = ComposeCache.cached(5004770, composer);
 			if (cachedSecondCallback == empty) {
 				cachedSecondCallback = new CalendarCallback2(twoStateHolder, 1);
 				composer.updateRememberedValue(cachedSecondCallback);
 			}
-			final Action0 secondSelectorCallback = (Action0)cachedSecondCallback;
+			final Function0 secondSelectorCallback = (Function0)cachedSecondCallback;
 			composer.endReplaceableGroup(false);
 
-			final Handler22 handler22 = (Handler22)composer.consume(Locals.DENSITY);
+			final Density handler22 = (Density)composer.consume(Locals.DENSITY);
 			final int n11 = 50;
-			final float px = handler22.toPx(n11);
+			final float px = handler22.getDensity() * n11;
 			composer.startReplaceableGroup(1849434622);
 			Object value5 = composer.rememberedValue();
 			if (value5 == empty) {
 				final AnchorState settled = AnchorState.Settled;
 				final MultiAction decayAnimationSpec = new MultiAction(9);
 				final SettingsSupplier anchoredDragScope = new SettingsSupplier(12);
-				final EventChannel listenerRegistry = Flows.createChannel(0, 7, null);
+				final AnimationSpec listenerRegistry = Flows.createChannel(0, 7, null);
 				final ScrollConfig setSlowDragMode = new ScrollConfig(2);
 				final ScrollScope scrollScope = new ScrollScope(setSlowDragMode);
 				final ScrollHandler onSettled = new ScrollHandler(coroutineScope, expandedState, pendingState, pagerState, oneStateHolder, calendarState);
@@ -297,14 +308,14 @@ public abstract class CalendarSupport {
 				cachedThirdAction = new CalendarCallback(s, 3);
 				composer.updateRememberedValue(cachedThirdAction);
 			}
-			final Action1 thirdSelectorAction = (Action1)cachedThirdAction;
+			final Function1 thirdSelectorAction = (Function1)cachedThirdAction;
 
 			Object cachedThirdUpdate = ComposeCache.cached(5004770, composer);
 			if (cachedThirdUpdate == empty) {
 				cachedThirdUpdate = new CalendarCallback(s, 2);
 				composer.updateRememberedValue(cachedThirdUpdate);
 			}
-			final Action1 thirdSelectorUpdate = (Action1)cachedThirdUpdate;
+			final Function1 thirdSelectorUpdate = (Function1)cachedThirdUpdate;
 			composer.endReplaceableGroup(false);
 
 			final UiState uiStateForPager2 = TypeUtils.collectUiState(pagerState, composer, 0);
@@ -346,37 +357,37 @@ public abstract class CalendarSupport {
 				value = new TaskLambda(coroutineScope, messageState, rememberProgress, 0);
 				composer.updateRememberedValue(value);
 			}
-			final Action1 messageAction = (Action1)value;
+			final Function1 messageAction = (Function1)value;
 
 			Object cachedMapAction = ComposeCache.cached(5004770, composer);
 			if (cachedMapAction == empty) {
 				cachedMapAction = new LambdaDispatch(map, 4);
 				composer.updateRememberedValue(cachedMapAction);
 			}
-			final Action2 mapAction = (Action2)cachedMapAction;
+			final Function2 mapAction = (Function2)cachedMapAction;
 
 			Object cachedMapHandler = ComposeCache.cached(5004770, composer);
 			if (cachedMapHandler == empty) {
 				cachedMapHandler = new ActionHandler(map, 4);
 				composer.updateRememberedValue(cachedMapHandler);
 			}
-			final Action1 mapHandler = (Action1)cachedMapHandler;
+			final Function1 mapHandler = (Function1)cachedMapHandler;
 
 			Object cachedMapDispatcher = ComposeCache.cached(5004770, composer);
 			if (cachedMapDispatcher == empty) {
 				cachedMapDispatcher = new ActionDispatcher(map, 9);
 				composer.updateRememberedValue(cachedMapDispatcher);
 			}
-			final Action0 mapDispatcher = (Action0)cachedMapDispatcher;
+			final Function0 mapDispatcher = (Function0)cachedMapDispatcher;
 
 			Object cachedWeekDaysAction = ComposeCache.cached(5004770, composer);
 			if (cachedWeekDaysAction == empty) {
 				cachedWeekDaysAction = new WeekDaysLambda(weekDaysState, 4);
 				composer.updateRememberedValue(cachedWeekDaysAction);
 			}
-			final Action1 weekDaysAction = (Action1)cachedWeekDaysAction;
+			final Function1 weekDaysAction = (Function1)cachedWeekDaysAction;
 			composer.endReplaceableGroup(false);
-			final NoValue instance = NoValue.INSTANCE;
+			final Unit instance = Unit.INSTANCE;
 			composer.startReplaceableGroup(-1224400529);
 			final boolean changed11 = composer.changedInstance(initialSelectedDates) | composer.changed(dateAction) | composer.changedInstance(coroutineScope) | composer.changed(pagerState) | composer.changed(calendarState) | composer.changed(loadDates) | composer.changed(messageAction);
 			value = composer.rememberedValue();
@@ -384,7 +395,7 @@ public abstract class CalendarSupport {
 				value = new CalendarEffect(initialSelectedDates, dateAction, loadDates, queryAction, secondSelectorAction, firstSelectorAction, firstSelectorCallback, secondSelectorCallback, thirdSelectorAction, thirdSelectorUpdate, messageAction, mapAction, mapHandler, mapDispatcher, weekDaysAction, coroutineScope, expandedState, pendingState, pagerState, oneStateHolder, calendarState, s, null);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 calendarEffect = (Action2)value;
+			final Function2 calendarEffect = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, calendarEffect, instance);
 
@@ -395,7 +406,7 @@ public abstract class CalendarSupport {
 				value = new SnapCallback(draggable, anchoredDragState2, px);
 				composer.updateRememberedValue(value);
 			}
-			final Action0 snapCallback = (Action0)value;
+			final Function0 snapCallback = (Function0)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.sideEffect(snapCallback, composer);
 
@@ -407,7 +418,7 @@ public abstract class CalendarSupport {
 				value = new WeekStartCollector(pagerState, calendarState, weekDaysState, null);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 weekStartCollector = (Action2)value;
+			final Function2 weekStartCollector = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, weekStartCollector, list);
 
@@ -419,7 +430,7 @@ public abstract class CalendarSupport {
 				value = new ClickCallback(onExpandedChange, expandedState, null, 1);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 clickCallback = (Action2)value;
+			final Function2 clickCallback = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, clickCallback, b2);
 
@@ -430,7 +441,7 @@ public abstract class CalendarSupport {
 				value = new SyncLambda(onWeekRangeChange, calendarCounter, collectWeekRange, null);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 syncLambda = (Action2)value;
+			final Function2 syncLambda = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, syncLambda, collectWeekRange);
 
@@ -441,7 +452,7 @@ public abstract class CalendarSupport {
 				value = new PageSyncLambda(onUiStateChange, pagerCounter, uiStateForPager2, null);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 pageSyncLambda = (Action2)value;
+			final Function2 pageSyncLambda = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, pageSyncLambda, uiStateForPager2);
 
@@ -454,7 +465,7 @@ public abstract class CalendarSupport {
 				value = new ClickCallback(onSelectionChange, s, null, 0);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 clickCallback2 = (Action2)value;
+			final Function2 clickCallback2 = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, clickCallback2, c3);
 
@@ -473,7 +484,7 @@ public abstract class CalendarSupport {
 				value = new PageEffect(pagerState, oneState, pagerCounter, null);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 pageEffect = (Action2)value;
+			final Function2 pageEffect = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, pageEffect, colorStateHolder4);
 
@@ -492,7 +503,7 @@ public abstract class CalendarSupport {
 				value = new PageCountReporter(calendarState, oneState2, calendarCounter, null);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 pageCountReporter = (Action2)value;
+			final Function2 pageCountReporter = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, pageCountReporter, colorStateHolder5);
 
@@ -504,7 +515,7 @@ public abstract class CalendarSupport {
 				value = new ValueCallback(onVisibleMonthChange, uiStateDerived, null, 0);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 valueCallback = (Action2)value;
+			final Function2 valueCallback = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, valueCallback, uiStateForPager3);
 
@@ -516,7 +527,7 @@ public abstract class CalendarSupport {
 				value = new ValueCallback(onVisibleWeekChange, weekRangeDerived, null, 1);
 				composer.updateRememberedValue(value);
 			}
-			final Action2 valueCallback2 = (Action2)value;
+			final Function2 valueCallback2 = (Function2)value;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.launchedEffect(composer, valueCallback2, weekRange);
 
@@ -526,13 +537,13 @@ public abstract class CalendarSupport {
 				value8 = new SettingsSupplier(11);
 				composer.updateRememberedValue(value8);
 			}
-			final Action0 settingsEffect = (Action0)value8;
+			final Function0 settingsEffect = (Function0)value8;
 			composer.endReplaceableGroup(false);
 			RemoteConfig.sideEffect(settingsEffect, composer);
 
 			final AdBridge colorProvider = SharedExHolder.PROVIDER;
 			final long weekTitleColor = ((CalendarConfig) dateRange.config).weekTitle.value;
-			final CompositionRef[] array4 = {
+			final ProvidedValue[] array4 = {
 					CompositionLocals.PROVIDER.provides(((CalendarConfig) dateRange.config).jumpButton),
 					colorProvider.provides(new ColorValue(weekTitleColor)),
 					localFirstSelector.provides(oneStateHolder),
@@ -553,9 +564,9 @@ public abstract class CalendarSupport {
 			};
 			CompositionUtils.provideAll(array4, RuntimeHelpers.composableLambda(-1358031214, new CalendarContentLambda(draggable, anchoredDragState2, pagerState, calendarState, coroutineScope, expandedState, pendingState, weekDaysState, oneStateHolder, twoStateHolder, loadDates, isToday), composer), composer, 56);
 		}
-		final ScopeState endRestartGroup = composer.endRestartGroup();
+		final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new LambdaDispatch(n, 3, dateRange);
+			endRestartGroup.updateScope(new CalendarContentBlock(dateRange, n));
 		}
 	}
 

@@ -70,4 +70,21 @@ public class CompositionUtils {
     public static List<FocusItem> getPomodoroConfigs() {
         return defaultFocusItems();
     }
+
+    /** The calendar's remembered month pager state, from its first and last month and the month shown first. */
+    public static StateFlowHolder cachedPager(java.time.YearMonth startMonth, java.time.YearMonth endMonth, java.time.YearMonth firstVisibleMonth, java.time.DayOfWeek firstDayOfWeek, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceableGroup(-1015356013);
+        Object value = composer.rememberedValue();
+        if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            value = new StateFlowHolder(startMonth, endMonth, firstVisibleMonth, firstDayOfWeek);
+            composer.updateRememberedValue(value);
+        }
+        composer.endReplaceableGroup();
+        return (StateFlowHolder) value;
+    }
+
+    /** Compose's CompositionLocalProvider(values, content). */
+    public static void provideAll(androidx.compose.runtime.ProvidedValue[] values, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed & 112);
+    }
 }

@@ -52,6 +52,22 @@ class ExitBoardDialogFragment : DialogFragment() {
             }
         }
 
+        /** Compose's mutableStateOf(value, policy), as the calendar's remembered states. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun stateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<*>): MutableValueState =
+            MutableValueState(androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>))
+
+        /** Compose's derivedStateOf(calculation). */
+        @JvmStatic
+        fun derivedStateOf(calculation: () -> Any?): ColorStateHolder {
+            val state = androidx.compose.runtime.derivedStateOf(calculation)
+            return object : ColorStateHolder {
+                override val value: Any?
+                    get() = state.value
+            }
+        }
+
         /** The values that a snapshot-state read gives, as a flow. */
         @JvmStatic
         fun <T> toFlow(reader: () -> T): Flow<T> = snapshotFlow(reader)

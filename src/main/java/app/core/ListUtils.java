@@ -77,4 +77,21 @@ public final class ListUtils {
         result.add(element);
         return result;
     }
+
+    /** list without its last count elements (Kotlin's dropLast). */
+    public static List dropFrom(int count, List list) {
+        return new java.util.ArrayList(list.subList(0, Math.max(0, list.size() - count)));
+    }
+
+    /** The last count elements of list (Kotlin's takeLast). */
+    public static List takeFrom(int count, List list) {
+        return new java.util.ArrayList(list.subList(Math.max(0, list.size() - count), list.size()));
+    }
+
+    /** first followed by second. */
+    public static List concatLists(List first, List second) {
+        java.util.ArrayList result = new java.util.ArrayList(first);
+        result.addAll(second);
+        return result;
+    }
 }

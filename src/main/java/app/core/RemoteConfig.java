@@ -47,4 +47,19 @@ public final class RemoteConfig {
     public static void draw(Object composition, androidx.compose.ui.Modifier modifier, float progress, androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed) {
         LottieCalls.animation(composition, modifier, progress, colorFilter, composer, changed);
     }
+
+    /** Compose's rememberCoroutineScope() as the lowered calendar makes it (ScopeHolder remembers it). */
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** Compose's LaunchedEffect(key, block). */
+    public static void launchedEffect(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** Compose's SideEffect(effect). */
+    public static void sideEffect(kotlin.jvm.functions.Function0 effect, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.SideEffect(effect, composer, 0);
+    }
 }

@@ -8,6 +8,10 @@ open class UiState(@JvmField val yearMonth: YearMonth) {
     @JvmField
     var weeks: List<List<TaskRef>> = emptyList()
 
+    /** [yearMonth] under the name the calendar's month header reads it by. */
+    @JvmField
+    val currentMonth: YearMonth = yearMonth
+
     /** [yearMonth] under the name the month pager's readers use. */
     val month: YearMonth
         get() = yearMonth
