@@ -1,7 +1,7 @@
 package app.core
 
 import app.core.It0
-import app.core.rn1
+import app.core.CalendarState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,19 +9,19 @@ import kotlinx.coroutines.CoroutineScope
  * passes it to both calendar calls, then sets [state] to false.
  */
 class DateSyncCoroutine(
-    val state: It0,
+    val state: MutableValueState,
     val dateSelector: DateSelector,
     val owner: StateFlowHolder,
-    val sync: rn1
+    val sync: CalendarState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val selectedDate =
-            CalendarSupport.findSelectedDate(owner.uiState.value.weeks, dateSelector)
+            CalendarSupport.findFirstSelectedDate(ArrayList(owner.uiState.value.weeks), dateSelector)
                 ?: owner.uiState.value.weeks.first().first().date
         sync.i(selectedDate)
         sync.g(selectedDate)
         // Reached only after both calls return; an exception leaves the flag unchanged.
-        CalendarSupport.setFlag(state, false)
+        CalendarSupport.setExpanded(state, false)
         return Unit
     }
 }

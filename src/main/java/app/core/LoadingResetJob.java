@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.It0;
-import app.core.OA;
+import kotlin.coroutines.Continuation;
 import app.core.RB;
 import app.core.RZ;
 import app.core.SB;
@@ -14,7 +14,7 @@ public final class LoadingResetJob extends k41 implements c00 {
     public final It0 loadingState;
     public final WeekRange $week;
 
-    public LoadingResetJob(RZ function1, It0 mutableState, WeekRange weekRange, OA continuation) {
+    public LoadingResetJob(RZ function1, It0 mutableState, WeekRange weekRange, Continuation<Object> continuation) {
         super(2, continuation);
         this.scope = function1;
         this.loadingState = mutableState;
@@ -22,14 +22,14 @@ public final class LoadingResetJob extends k41 implements c00 {
     }
 
     @Override
-    public final OA create(Object obj, OA continuation) {
+    public final Continuation<Object> create(Object obj, Continuation<Object> continuation) {
         return new LoadingResetJob(this.scope, this.loadingState, this.$week, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadingResetJob loadingResetJob = (LoadingResetJob) create((RB) obj, (OA) obj2);
-        bg1 unit = bg1.a;
+        LoadingResetJob loadingResetJob = (LoadingResetJob) create((RB) obj, (Continuation<Object>) obj2);
+        kotlin.Unit unit = bg1.a;
         // Runs the body at once and returns unit; the body has no suspension point, so it never
         // suspends.
         loadingResetJob.invokeSuspend(unit);
@@ -38,9 +38,9 @@ public final class LoadingResetJob extends k41 implements c00 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SB coroutineSingletons = SB.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = SB.COROUTINE_SUSPENDED;
         Intrinsics.throwOnFailure(obj);
-        CalendarState calendarState = CalendarSupport.localA;
+        AdBridge calendarState = CalendarSupport.localA;
         // Loading is reset to 0 before the callback runs, so the callback already sees the reset
         // state.
         this.loadingState.setValue(0);
