@@ -2,7 +2,7 @@
 // each hands on to the real Composer's member.
 package app.core;
 
-public interface Composer extends androidx.compose.runtime.Composer {
+public interface Composer extends ComposeContext {
     /** changed(value). */
     default boolean f(Object value) {
         return changed(value);

@@ -61,6 +61,11 @@ public final class HashUtil {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** A string of the app's settings (PreferenceStore, where the language picker keeps pref_locale). */
+    public static String getPreference(String key, String defaultValue) {
+        return PreferenceStore.getString(AppContext.get(), key, defaultValue);
+    }
+
     public static String getString(String key, String defaultValue) {
         return AppContext.get().getSharedPreferences("pplanner", 0).getString(key, defaultValue);
     }

@@ -97,4 +97,9 @@ public final class Intrinsics {
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** Compose's remembered composable lambda (ComposableLambdaKt.composableLambda, tracked). */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return RuntimeHelpers.composableLambda(key, block, composer);
+    }
 }

@@ -36,6 +36,10 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 object PremiumComposeBridges {
+    /** material3's lightColorScheme() with its defaults. */
+    @JvmStatic
+    fun lightScheme(): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme()
+
     /** material3 Text(text, modifier, style = style). */
     @Composable
     @JvmStatic

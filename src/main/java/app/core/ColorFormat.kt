@@ -68,6 +68,16 @@ open class ColorFormat(@Suppress("UNUSED_PARAMETER") kind: Int) {
     }
 
     companion object {
+        /**
+         * The calendar's theme wrapper (RelativeDateContent): runs content under the theme already provided (the
+         * calendar passes no theme of its own, theme null with defaults bit 1).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun provide(theme: Any?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed shr 3 and 14)
+        }
+
         @JvmStatic
         fun format(color: Int): String = String.format("#%06X", color and 0xFFFFFF)
 

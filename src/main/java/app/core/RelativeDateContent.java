@@ -2,8 +2,14 @@ package app.core;
 
 import android.text.TextUtils;
 
+import androidx.compose.runtime.CompositionLocal;
+
 import java.time.DayOfWeek;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import pixie.clear.todo.TodoApp;
 
@@ -42,18 +48,18 @@ public final class RelativeDateContent implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     builder.locale = locale;
                     // Fixed English labels, keyed by name.
-                    builder.labels = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("today", "Today"), new KeyValuePair("tomorrow", "Tomorrow"), new KeyValuePair("yesterday", "Yesterday"), new KeyValuePair("last", "Last"), new KeyValuePair("next", "Next"), new KeyValuePair("weeks_ago", "weeks ago"), new KeyValuePair("weeks_later", "weeks later"), new KeyValuePair("next_month", "Next month"), new KeyValuePair("last_month", "Last month"), new KeyValuePair("months_ago", "months ago"), new KeyValuePair("months_later", "months later"), new KeyValuePair("next_year", "Next year"), new KeyValuePair("last_year", "Last year"), new KeyValuePair("years_ago", "years ago"), new KeyValuePair("years_later", "years later")});
+                    builder.selectedDates = MapUtils.mapOf(new KeyValuePair[]{new KeyValuePair("today", "Today"), new KeyValuePair("tomorrow", "Tomorrow"), new KeyValuePair("yesterday", "Yesterday"), new KeyValuePair("last", "Last"), new KeyValuePair("next", "Next"), new KeyValuePair("weeks_ago", "weeks ago"), new KeyValuePair("weeks_later", "weeks later"), new KeyValuePair("next_month", "Next month"), new KeyValuePair("last_month", "Last month"), new KeyValuePair("months_ago", "months ago"), new KeyValuePair("months_later", "months later"), new KeyValuePair("next_year", "Next year"), new KeyValuePair("last_year", "Last year"), new KeyValuePair("years_ago", "years ago"), new KeyValuePair("years_later", "years later")});
                     long longValue = 500L;
-                    builder.timeoutMillis = longValue;
-                    builder.highlightToday = true;
-                    builder.notLandscape = true;
-                    builder.showAdjacentDays = true;
+                    builder.monthStep = longValue;
+                    builder.isToday = true;
+                    builder.draggable = true;
+                    builder.optionFlag = true;
                     builder.firstDayOfWeek = DayOfWeek.SUNDAY;
-                    builder.labelFormat = new LabelFormat((LabelStyle) null, 3);
-                    LocalKey themeLocal;
+                    builder.config = new LabelFormat((LabelStyle) null, 3);
+                    CompositionLocal themeLocal;
                     // The theme is read from the composition local, so a theme change recomposes
                     // this body with new label colors.
-                    builder.labelFormat = new LabelFormat(new LabelStyle(((ThemeState) composer.consume(themeLocal = ColorResolver.localTheme)).accentColor, ((ThemeState) composer.consume(themeLocal)).accentColor, ((ThemeState) composer.consume(themeLocal)).textColor, ((ThemeState) composer.consume(themeLocal)).secondaryColor, ((ThemeState) composer.consume(themeLocal)).backgroundColor, ((ThemeState) composer.consume(themeLocal)).accentColor, ((ThemeState) composer.consume(themeLocal)).textColor, 128), 2);
+                    builder.config = new LabelFormat(new LabelStyle(((ThemeState) composer.consume(themeLocal = ColorResolver.localTheme)).accentColor, ((ThemeState) composer.consume(themeLocal)).accentColor, ((ThemeState) composer.consume(themeLocal)).textColor, ((ThemeState) composer.consume(themeLocal)).secondaryColor, ((ThemeState) composer.consume(themeLocal)).backgroundColor, ((ThemeState) composer.consume(themeLocal)).accentColor, ((ThemeState) composer.consume(themeLocal)).textColor, 128), 2);
                     // Replaces the Sunday default with the first weekday that DateUtils supplies.
                     DayOfWeek week = DateUtils.firstDayOfWeek();
                     Intrinsics.checkNotNullParameter(week, "<set-?>");
@@ -69,7 +75,7 @@ public final class RelativeDateContent implements Function2 {
                     }
                     Action2 action2 = (Action2) todaySupplier;
                     composer.endReplaceableGroup(false);
-                    builder.todaySupplier = action2;
+                    builder.onSelectAction = action2;
                     TodoApp app = TodoApp.instance;
                     // A saved pref_locale is taken as a language code. An empty value falls back
                     // to the device default.
@@ -85,7 +91,7 @@ public final class RelativeDateContent implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(locale1, "getDefault(...)");
                     }
                     builder.locale = locale1;
-                    builder.weekMode = this$0.weekMode;
+                    builder.expanded = !this$0.weekMode;
                     // The handler groups that follow are matched by position, so their order must
                     // stay fixed. Reordering them would hand a remembered handler to the wrong
                     // label.
@@ -98,7 +104,7 @@ public final class RelativeDateContent implements Function2 {
                     }
                     Function1 function1 = (Function1) dayRangeProvider;
                     composer.endReplaceableGroup(false);
-                    builder.label0 = function1;
+                    builder.onExpandedChange = function1;
                     composer.startReplaceableGroup(5004770);
                     boolean changed5 = composer.changed(this$0);
                     Object rememberedHandler1 = composer.rememberedValue();
@@ -108,7 +114,7 @@ public final class RelativeDateContent implements Function2 {
                     }
                     Function1 function12 = (Function1) rememberedHandler1;
                     composer.endReplaceableGroup(false);
-                    builder.label1 = function12;
+                    builder.dateAction = function12;
                     composer.startReplaceableGroup(5004770);
                     boolean changed6 = composer.changed(this$0);
                     Object rememberedHandler2 = composer.rememberedValue();
@@ -118,7 +124,7 @@ public final class RelativeDateContent implements Function2 {
                     }
                     Function1 function13 = (Function1) rememberedHandler2;
                     composer.endReplaceableGroup(false);
-                    builder.label2 = function13;
+                    builder.onWeekRangeChange = function13;
                     composer.startReplaceableGroup(5004770);
                     boolean changed9 = composer.changed(this$0);
                     Object rememberedHandler3 = composer.rememberedValue();
@@ -128,7 +134,7 @@ public final class RelativeDateContent implements Function2 {
                     }
                     Function1 function14 = (Function1) rememberedHandler3;
                     composer.endReplaceableGroup(false);
-                    builder.label3 = function14;
+                    builder.onUiStateChange = function14;
                     composer.startReplaceableGroup(5004770);
                     boolean changed10 = composer.changed(this$0);
                     Object rememberedHandler4 = composer.rememberedValue();
@@ -138,7 +144,7 @@ public final class RelativeDateContent implements Function2 {
                     }
                     Function1 function15 = (Function1) rememberedHandler4;
                     composer.endReplaceableGroup(false);
-                    builder.label4 = function15;
+                    builder.onSelectionChange = function15;
                     composer.startReplaceableGroup(5004770);
                     boolean changed11 = composer.changed(this$0);
                     Object rememberedHandler5 = composer.rememberedValue();
@@ -148,7 +154,7 @@ public final class RelativeDateContent implements Function2 {
                     }
                     Function1 function16 = (Function1) rememberedHandler5;
                     composer.endReplaceableGroup(false);
-                    builder.label5 = function16;
+                    builder.onVisibleMonthChange = function16;
                     composer.startReplaceableGroup(5004770);
                     boolean changed12 = composer.changed(this$0);
                     Object rememberedHandler6 = composer.rememberedValue();
@@ -158,11 +164,11 @@ public final class RelativeDateContent implements Function2 {
                     }
                     Function1 function17 = (Function1) rememberedHandler6;
                     composer.endReplaceableGroup(false);
-                    builder.label6 = function17;
+                    builder.onVisibleWeekChange = function17;
                     // Recomputed from the fragment, this overrides the true set earlier.
-                    builder.notLandscape = this$0.isNotLandscape();
+                    builder.draggable = this$0.isNotLandscape();
                     // Takes a snapshot of the fragment's selection state for this build.
-                    builder.selection = Intrinsics.snapshotOf(this$0.selectionState);
+                    builder.initialSelectedDates = Intrinsics.listOf(this$0.selectedDate);
                     composer.endReplaceableGroup(false);
                     CalendarSupport.CalendarContent(builder, composer, 8);
                 }
