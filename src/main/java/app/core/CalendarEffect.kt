@@ -47,6 +47,8 @@ class CalendarEffect(
                 onSelectionChanged = { dates, animate ->
                     selection.clear()
                     selection.addAll(dates)
+                    daysSelection.clear()
+                    daysSelection.addAll(dates)
                     dates.firstOrNull()?.let { loadDates(it, animate) }
                 },
                 onDaysSelected = { dates ->

@@ -3,8 +3,8 @@ package app.core
 import androidx.compose.runtime.MutableState
 
 /**
- * The month (kind 2) or week (kind 3) a calendar pager shows, for derivedStateOf: the pager's own once it has
- * moved (its counter is not 0), else the value first read.
+ * The month (kind 2) or week (kind 3) a calendar pager shows, for derivedStateOf. initial (the value read when
+ * the calendar was first drawn) and counter (the pager's last move) are kept as the calendar passes them.
  */
 class DerivedLambda(
     @JvmField val state: Any,
@@ -13,7 +13,6 @@ class DerivedLambda(
     @JvmField val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        if (counter.value == 0) return initial
         return if (kind == 2) {
             (state as StateFlowHolder).uiState.value
         } else {

@@ -8,7 +8,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Shows a date in the calendar: selects it (when [selectDate], the calendar's today highlight, is on) and moves
- * the month pager and the week pager to it, with their animation when animate is true.
+ * the pager shown (the month pager when the calendar is expanded, else the week pager) to it, with its animation
+ * when animate is true. The hidden pager stays: its moves would tell the owner of a month or week not shown.
  */
 class LoadDatesLambda(
     @JvmField val scope: CoroutineScope,
@@ -25,14 +26,12 @@ class LoadDatesLambda(
             selection.add(day)
         }
         scope.launch {
-            val month = YearMonth.from(day)
-            val week = weekState.indexOfWeek(day)
-            if (animate == true) {
-                monthState.animateToMonth(month)
-                if (week != null) weekState.pager.animateScrollToItem(week, 0)
+            if (expandedState.value == true) {
+                val month = YearMonth.from(day)
+                if (animate == true) monthState.animateToMonth(month) else monthState.scrollToMonth(month)
             } else {
-                monthState.scrollToMonth(month)
-                if (week != null) weekState.pager.scrollToItem(week, 0)
+                val week = weekState.indexOfWeek(day) ?: return@launch
+                if (animate == true) weekState.pager.animateScrollToItem(week, 0) else weekState.pager.scrollToItem(week, 0)
             }
         }
         return Unit

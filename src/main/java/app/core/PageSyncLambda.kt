@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-/** Tells callback the month the month pager settled on, once the pager has been moved (its counter is not 0). */
+/** Tells callback the month the month pager shows; the effect runs again each time that changes. counter is the pager's last move. */
 class PageSyncLambda(
     @JvmField val callback: (Any?) -> Any?,
     @JvmField val counter: MutableState<Any?>,
@@ -11,8 +11,6 @@ class PageSyncLambda(
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (counter.value != 0) {
-            callback(month)
-        }
+        callback(month)
     }
 }

@@ -8,6 +8,7 @@ import java.time.DayOfWeek;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -73,7 +74,7 @@ public final class RelativeDateContent implements Function2 {
                         todaySupplier = new ActionDispatcher(this$0, 8);
                         composer.updateRememberedValue(todaySupplier);
                     }
-                    Action2 action2 = (Action2) todaySupplier;
+                    Function0 action2 = (Function0) todaySupplier;
                     composer.endReplaceableGroup(false);
                     builder.onSelectAction = action2;
                     TodoApp app = TodoApp.instance;
