@@ -41,6 +41,16 @@ public interface Composer extends androidx.compose.runtime.Composer {
         }
     }
 
+    /** end(isNode), as the lowered Surface body names it. */
+    default void end(boolean isNode) {
+        p(isNode);
+    }
+
+    /** createNode(factory) for a node constructor held as a Node. */
+    default void createNode(Node factory) {
+        createNode((kotlin.jvm.functions.Function0<?>) factory);
+    }
+
     /** rememberedValue(). */
     default Object K() {
         return rememberedValue();

@@ -10,6 +10,11 @@ public interface Density {
 
     float toPx(float dp);
 
+    /** toPx(dp). */
+    default float dpToPx(float dp) {
+        return toPx(dp);
+    }
+
     int roundToPx(float dp);
 
     float toDpFromPx(int px);

@@ -36,6 +36,9 @@ public final class Dispatchers2 {
     /** Alignment.Start (the assistant's task column). */
     public static final Alignment.Horizontal z = Alignment.Companion.getStart();
 
+    /** Alignment.TopStart, Box's default (Material3 Surface's box). */
+    public static final Alignment DEFAULT_ALIGNMENT = Alignment.Companion.getTopStart();
+
     /** CoroutineExceptionHandler's key (ThreadExceptionHandler's). */
     public static final kotlin.coroutines.CoroutineContext.Key<?> EXCEPTION_HANDLER_KEY = kotlinx.coroutines.CoroutineExceptionHandler.Key;
 }

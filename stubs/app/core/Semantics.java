@@ -14,4 +14,10 @@ public final class Semantics {
     public static Modifier apply(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
     }
+
+    /** The same, as a Style (Material3 Surface's semantics). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Style semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
+        return new ModifierStyle(SemanticsModifierKt.semantics(modifier, mergeDescendants, properties));
+    }
 }

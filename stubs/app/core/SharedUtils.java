@@ -17,6 +17,11 @@ public final class SharedUtils {
         return value;
     }
 
+    /** Intrinsics.areEqual: equal values, or both null. */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
     public static void checkNotNullParameter(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }

@@ -54,6 +54,11 @@ public final class ListUtils {
         return CollectionsKt.first(list);
     }
 
+    /** The last element; throws NoSuchElementException for an empty list. */
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
     /** The last element, or null for an empty list. */
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);

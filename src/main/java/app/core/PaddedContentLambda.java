@@ -1,24 +1,30 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class PaddedContentLambda extends FunctionBase implements Function2 {
     public final ComposableLambda2 content;
     public final long backgroundColor;
     public final float tonalElevation;
     public final float shadowElevation;
-    public final Scheduler2 scheduler;
+    public final Shape scheduler;
     public final Style style;
 
     /**
      * Composable body called with a composer and change flags.
      */
-    public PaddedContentLambda(Style style, Scheduler2 scheduler, long j, float f, float f2, ComposableLambda2 content) {
+    public PaddedContentLambda(Style style, Shape scheduler, long j, float f, float f2, ComposableLambda2 content) {
+        super(2);
         this.style = style;
         this.scheduler = scheduler;
         this.backgroundColor = j;
         this.tonalElevation = f;
         this.shadowElevation = f2;
         this.content = content;
-        super(2);
     }
 
     @Override
@@ -40,8 +46,8 @@ public final class PaddedContentLambda extends FunctionBase implements Function2
         float shadowPx = ((Density) density).dpToPx(shadowElevation);
         Style ls = PointerInputModifiers.pointerInput(Semantics.semantics(Surfaces.surfaceModifier(this.style, this.scheduler, color, null, shadowPx), false, SemanticsLambdas.PROPERTIES), unit, new PaddingHelper2(2, null));
         PainterTint pp = PlaceholderHelper.boxMeasurePolicy(Dispatchers2.DEFAULT_ALIGNMENT, true);
-        int keyHash = composer.compoundKeyHash;
-        Scope2 localMap = composer.getCurrentCompositionLocalMap();
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Style materialized = ComposedModifiers.materialize(composer, ls);
         UiNode.Companion.getClass();
         Node factory = UiNodeSetters.CONSTRUCTOR;
@@ -49,7 +55,7 @@ public final class PaddedContentLambda extends FunctionBase implements Function2
         // locals, key hash and modifier are then set before content runs, and end(true) closes the
         // node.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -59,7 +65,7 @@ public final class PaddedContentLambda extends FunctionBase implements Function2
         KeyHashSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
         // The key hash is applied only when inserting or when it differs from the remembered
         // value.
-        if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
             Launcher.launch(keyHash, composer, keyHash, setKeyHash);
         }
         ViewBinder.set(composer, UiNodeSetters.SET_MODIFIER, materialized);

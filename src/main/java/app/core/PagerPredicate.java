@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+
 public final class PagerPredicate implements Action2 {
     public final int kind;
-    public final Holder state;
+    public final LazyListState state;
 
-    public PagerPredicate(Holder holder, int kind) {
+    public PagerPredicate(LazyListState holder, int kind) {
         this.kind = kind;
         this.state = holder;
     }
@@ -16,15 +20,15 @@ public final class PagerPredicate implements Action2 {
         // gives false.
         switch (this.kind) {
             case 0:
-                Holder holder = this.state;
-                PagerConfig pager = holder.getPager();
-                PageOfCarOut firstPage = (PageOfCarOut) ListUtils.first(holder.getPager().getPages());
+                LazyListState holder = this.state;
+                LazyListLayoutInfo pager = holder.getLayoutInfo();
+                LazyListItemInfo firstPage = (LazyListItemInfo) ListUtils.first(holder.getLayoutInfo().getVisibleItemsInfo());
                 // True if the first page is past index 0 or its offset is still below the count.
-                return firstPage != null && (firstPage.getIndex() > 0 || firstPage.getOffset() < pager.getCount());
+                return firstPage != null && (firstPage.getIndex() > 0 || firstPage.getOffset() < pager.getViewportStartOffset());
             default:
-                PagerConfig lastPager = this.state.getPager();
-                PageOfCarOut lastPage = (PageOfCarOut) ListUtils.last(lastPager.getPages());
-                int maxIndex = lastPager.getMaxIndex();
+                LazyListLayoutInfo lastPager = this.state.getLayoutInfo();
+                LazyListItemInfo lastPage = (LazyListItemInfo) ListUtils.last(lastPager.getVisibleItemsInfo());
+                int maxIndex = lastPager.getTotalItemsCount();
                 if (lastPage != null) {
                     int index = lastPage.getIndex();
                     canMoveForward = true;
@@ -33,7 +37,7 @@ public final class PagerPredicate implements Action2 {
                     // false.
                     if (index >= maxIndex - 1) {
                         int offset = lastPage.getOffset();
-                        if (lastPage.getSize() + offset <= lastPager.getLimit()) {
+                        if (lastPage.getSize() + offset <= lastPager.getViewportEndOffset()) {
                             canMoveForward = false;
                         }
                     }

@@ -1,7 +1,7 @@
 package app.core
 
-class SuspendActionLambda(val currentList: FlingScrollAction, val viewModel: AnchoredDragState) : SuspendAction {
-    override suspend fun invoke(highlights: KeyValuePair) {
+class SuspendActionLambda(val currentList: FlingScrollAction, val viewModel: AnchoredDragState) : suspend (KeyValuePair<*, *>) -> Unit {
+    override suspend fun invoke(highlights: KeyValuePair<*, *>) {
         highlights.apply {
             highlights.run {
                 // Passes the pair's two parts and the drag state's scroll connection to

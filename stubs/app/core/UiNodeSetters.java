@@ -1,0 +1,22 @@
+// ComposeUiNode.Companion's constructor and setters (Compose ui) under the names the lowered Surface body reads.
+package app.core;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class UiNodeSetters {
+    public static final Node CONSTRUCTOR = new NodeConstructor();
+    public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final NodeSetter SET_LOCALS = new NodeSetter(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final KeyHashSetter SET_KEY_HASH = new KeyHashSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final NodeSetter SET_MODIFIER = new NodeSetter(ComposeUiNode.Companion.getSetModifier());
+
+    private UiNodeSetters() {
+    }
+
+    /** ComposeUiNode.Constructor as a Node, for Composer.createNode(Node). */
+    public static final class NodeConstructor extends NodeFactory implements Node {
+        NodeConstructor() {
+            super(ComposeUiNode.Companion.getConstructor());
+        }
+    }
+}
