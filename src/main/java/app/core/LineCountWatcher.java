@@ -28,12 +28,12 @@ public final class LineCountWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {}
     @Override
     public final void afterTextChanged(final Editable editable) {
-        layout.u(!layout.M0, false);
-        if (layout.w) {
-            layout.n(editable);
+        PrivateFields.call(layout, TextInputLayout.class, "updateLabelState", new Class<?>[] {boolean.class, boolean.class}, !(Boolean) PrivateFields.get(layout, TextInputLayout.class, "restoringSavedState"), false);
+        if (layout.isCounterEnabled()) {
+            PrivateFields.call(layout, TextInputLayout.class, "updateCounter", new Class<?>[] {Editable.class}, editable);
         }
-        if (layout.E) {
-            layout.v(editable);
+        if ((Boolean) PrivateFields.get(layout, TextInputLayout.class, "placeholderEnabled")) {
+            PrivateFields.call(layout, TextInputLayout.class, "updatePlaceholderText", new Class<?>[] {Editable.class}, editable);
         }
         final int i = mEditText.getLineCount();
         if (i != lineCount) {
@@ -41,7 +41,7 @@ public final class LineCountWatcher implements TextWatcher {
             if (i < lineCount) {
                 final WeakHashMap states = ViewCompatState.viewStates;
                 final int minimumHeight = mEditText.getMinimumHeight();
-                final int height = layout.F0;
+                final int height = (Integer) PrivateFields.get(layout, TextInputLayout.class, "originalEditTextMinimumHeight");
                 // Writes the height only when it differs.
                 if (minimumHeight != height) {
                     mEditText.setMinimumHeight(height);

@@ -6,8 +6,6 @@ import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
-
 /**
  * kind picks the behaviour. Kinds 1 and 2 add a fade when the animation starts; at the end, kinds
  * 0 and 2 report hidden and all others report shown.

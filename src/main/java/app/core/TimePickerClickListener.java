@@ -2,9 +2,11 @@ package app.core;
 
 import android.view.View;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
 import java.util.Iterator;
+import java.util.Set;
 
 /**
  * kind 0 runs the listeners in b, and kind 1 those in n; either then dismisses. Any other kind
@@ -23,7 +25,7 @@ public final class TimePickerClickListener implements View.OnClickListener{
         switch (this.kind) {
             case 0:
                 MaterialTimePicker timePicker2 = this.picker;
-                Iterator it = timePicker2.b.iterator();
+                Iterator it = ((Set) PrivateFields.get(timePicker2, MaterialTimePicker.class, "positiveButtonListeners")).iterator();
                 while (it.hasNext()) {
                     ((View.OnClickListener) it.next()).onClick(view);
                 }
@@ -32,7 +34,7 @@ public final class TimePickerClickListener implements View.OnClickListener{
                 return;
             case 1:
                 MaterialTimePicker timePicker22 = this.picker;
-                Iterator it2 = timePicker22.n.iterator();
+                Iterator it2 = ((Set) PrivateFields.get(timePicker22, MaterialTimePicker.class, "negativeButtonListeners")).iterator();
                 while (it2.hasNext()) {
                     ((View.OnClickListener) it2.next()).onClick(view);
                 }
@@ -41,8 +43,8 @@ public final class TimePickerClickListener implements View.OnClickListener{
             default:
                 MaterialTimePicker timePicker23 = this.picker;
                 // Any nonzero F becomes 0; only 0 becomes 1.
-                timePicker23.F = timePicker23.F == 0 ? 1 : 0;
-                timePicker23.n(timePicker23.D);
+                PrivateFields.set(timePicker23, MaterialTimePicker.class, "inputMode", timePicker23.getInputMode() == 0 ? 1 : 0);
+                PrivateFields.call(timePicker23, MaterialTimePicker.class, "updateInputMode", new Class<?>[] {MaterialButton.class}, PrivateFields.get(timePicker23, MaterialTimePicker.class, "modeButton"));
                 return;
         }
     }
