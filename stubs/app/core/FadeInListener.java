@@ -17,15 +17,15 @@ public final class FadeInListener implements ViewPropertyAnimatorListener {
 
     @Override
     public void onAnimationStart(View view) {
-        runnable.target.actionModeView.setVisibility(View.VISIBLE);
+        runnable.target.popupView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(View view) {
         PopupContainer container = runnable.target;
-        container.actionModeView.setAlpha(1.0f);
-        container.fadeAnimation.setListener(null);
-        container.fadeAnimation = null;
+        container.popupView.setAlpha(1.0f);
+        container.animator.setListener(null);
+        container.animator = null;
     }
 
     @Override

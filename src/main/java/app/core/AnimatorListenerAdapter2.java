@@ -68,10 +68,10 @@ public final class AnimatorListenerAdapter2 extends AnimatorListenerBase {
                 } else if (popupContainer3.popupView.getParent() instanceof View) {
                     ViewStateHelper.updateViewState((View) popupContainer3.popupView.getParent());
                 }
-                popupContainer3.popupView.finishTransition();
+                popupContainer3.popupView.killMode();
                 popupContainer3.animator.setListener(null);
                 popupContainer3.animator = null;
-                ViewStateHelper.updateViewState(popupContainer3.root);
+                ViewStateHelper.updateViewState(popupContainer3.subDecor);
                 return;
         }
     }

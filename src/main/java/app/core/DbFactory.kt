@@ -36,6 +36,9 @@ import java.util.Locale
 class DbFactory(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
     BillingClientStateListener {
 
+    /** For the action-mode popup's fade-out (AnimatorListenerAdapter2): the PopupContainer, held as first. */
+    @JvmField val popup: Any? = first
+
     /** Kind 11: a connected client (response code 0, OK) runs the waiting request. */
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         if (kind == 11 && billingResult.responseCode == 0) {

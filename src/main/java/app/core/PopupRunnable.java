@@ -33,8 +33,8 @@ public final class PopupRunnable implements Runnable {
             default:
                 PopupContainer container = this.target;
                 // 55 is Gravity.TOP | Gravity.FILL_HORIZONTAL.
-                container.actionModePopup.showAtLocation(container.actionModeView, 55, 0, 0);
-                ViewPropertyAnimation fadeAnimation = container.fadeAnimation;
+                container.popupWindow.showAtLocation(container.popupView, 55, 0, 0);
+                ViewPropertyAnimation fadeAnimation = container.animator;
                 // Any running fade is cancelled before a new one starts.
                 if (fadeAnimation != null) {
                     fadeAnimation.cancel();
@@ -44,14 +44,14 @@ public final class PopupRunnable implements Runnable {
                 // the view is shown at full opacity at once.
                 boolean laidOut = container.subDecorInstalled && (subDecor = container.subDecor) != null && subDecor.isLaidOut();
                 if (laidOut) {
-                    container.actionModeView.setAlpha(0.0f);
-                    ViewPropertyAnimation fadeIn = ViewCompatState.animate(container.actionModeView);
+                    container.popupView.setAlpha(0.0f);
+                    ViewPropertyAnimation fadeIn = ViewCompatState.animate(container.popupView);
                     fadeIn.alpha(1.0f);
-                    container.fadeAnimation = fadeIn;
+                    container.animator = fadeIn;
                     fadeIn.setListener(new FadeInListener(this, 0));
                 } else {
-                    container.actionModeView.setAlpha(1.0f);
-                    container.actionModeView.setVisibility(0);
+                    container.popupView.setAlpha(1.0f);
+                    container.popupView.setVisibility(0);
                 }
                 break;
         }
