@@ -4,10 +4,22 @@ package app.core;
 
 import android.view.View;
 
-public abstract class AnimatorListenerBase {
+import androidx.core.view.ViewPropertyAnimatorListener;
+
+public abstract class AnimatorListenerBase implements ViewPropertyAnimatorListener {
     public void onAnimationStart() {
     }
 
+    @Override
+    public void onAnimationStart(View view) {
+        onAnimationStart();
+    }
+
+    @Override
     public void onAnimationEnd(View view) {
+    }
+
+    @Override
+    public void onAnimationCancel(View view) {
     }
 }

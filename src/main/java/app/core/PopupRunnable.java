@@ -48,7 +48,7 @@ public final class PopupRunnable implements Runnable {
                     ViewPropertyAnimation fadeIn = ViewCompatState.animate(container.popupView);
                     fadeIn.alpha(1.0f);
                     container.animator = fadeIn;
-                    fadeIn.setListener(new FadeInListener(this, 0));
+                    fadeIn.setListener(new AnimatorListenerAdapter2(this, 0));
                 } else {
                     container.popupView.setAlpha(1.0f);
                     container.popupView.setVisibility(0);
