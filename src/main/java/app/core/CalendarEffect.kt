@@ -1,12 +1,16 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The calendar's first effect: selects and shows the dates it opens on, then hands the owner (dateAction) the
- * calendar's side of its callbacks as a [ViewModelState].
+ * calendar's side of its callbacks as a [ViewModelState]; then, for an owner that is a CalendarFragment, puts the
+ * number of tasks of each day of its view model's eventsByDay into the calendar's day counts (mapAction; a day with
+ * some carries a dot), whenever they change. A refresh (mapDispatcher) clears the counts and puts them back.
  */
 class CalendarEffect(
     @JvmField val initialSelectedDates: List<*>?,
@@ -40,10 +44,12 @@ class CalendarEffect(
             selection.addAll(initial)
             loadDates(initial.first(), false)
         }
+        var counts: Map<LocalDate, Int> = emptyMap()
+        fun putCounts() = counts.forEach { (day, count) -> mapAction(day, count) }
         dateAction(
             ViewModelState(
                 callback = { date -> loadDates(date as? LocalDate ?: LocalDate.now(), true) },
-                onRefresh = { mapDispatcher() },
+                onRefresh = { mapDispatcher(); putCounts() },
                 onSelectionChanged = { dates, animate ->
                     selection.clear()
                     selection.addAll(dates)
@@ -60,5 +66,13 @@ class CalendarEffect(
                 weekStart = { day -> weekDaysAction(day) },
             )
         )
+        val owner = (dateAction as? CalendarEventHandler)?.fragment ?: return
+        owner.viewModel.eventsByDay.collect { byDay ->
+            counts = byDay.entries.associate { (day, byTask) ->
+                Instant.ofEpochMilli(day).atZone(ZoneId.systemDefault()).toLocalDate() to byTask.values.count { it.isNotEmpty() }
+            }.filterValues { it > 0 }
+            mapDispatcher()
+            putCounts()
+        }
     }
 }
