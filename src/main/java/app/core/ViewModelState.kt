@@ -5,7 +5,7 @@ import java.time.LocalDate
 
 /**
  * The calendar's side of CalendarCallbacks, which the calendar hands to CalendarFragment (CalendarEventHandler
- * case 1): [callback] goes back to today, [onRefresh] clears the tip, [onSelectionChanged] and [onDaysSelected]
+ * case 1): [callback] goes back to today, [onRefresh] refreshes the days' task counts (the dots), [onSelectionChanged] and [onDaysSelected]
  * select days in the calendar, [showTip] shows a tip under the month title; the fragment tells the calendar of
  * a switch between week and month and of the first day of the week.
  */
