@@ -2,4 +2,12 @@
 package app.core;
 
 public abstract class BaseHolder {
+    /** The elevation last applied (ApplyElevationCoroutine) and the animation spec it was applied with. */
+    public float elevation;
+    public CoroutineContextType elevationSpec;
+
+    public void setElevation(float elevation, CoroutineContextType elevationSpec) {
+        this.elevation = elevation;
+        this.elevationSpec = elevationSpec;
+    }
 }

@@ -129,6 +129,15 @@ object ErrorChecks {
 }
 
 object CursorUtil {
+    /** Compose's addLayoutNodeChildren (FocusRequester's walk): pushes the head node of each child layout node of [node]. */
+    @JvmStatic
+    fun addChildren(vector: ItemVector<Any?>, node: androidx.compose.ui.Modifier.Node) = addLayoutNodeChildren(vector, node)
+
+    /** Compose's pop of a node walk's stack: its last node taken off, or null when there is none. */
+    @JvmStatic
+    fun pop(vector: ItemVector<*>?): BaseSettableValue? =
+        if (vector == null || vector.size == 0) null else vector.removeAt(vector.size - 1) as BaseSettableValue
+
     @JvmStatic
     fun <T> requireNonNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
 

@@ -137,6 +137,8 @@ class ItemVector<T> {
         return item
     }
 
+    fun isNotEmpty(): Boolean = size != 0
+
     fun clear() {
         content.fill(null, 0, size)
         size = 0

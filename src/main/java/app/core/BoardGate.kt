@@ -15,6 +15,10 @@ class BoardGate {
     @JvmField
     val pending = Pending()
 
+    /** The holder that ApplyElevationCoroutine applies an elevation to (a SharedInstanceHolder there). */
+    @JvmField
+    var holder: Any? = null
+
     inner class Pending {
         suspend fun h0() = completion.await()
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Default and Cancel are shared sentinels, and visitFocusNodes refuses both.
  */
@@ -33,12 +35,12 @@ public final class FocusRequester {
         boolean z = false;
         do {
             // Every registered node must be attached, or this throws.
-            BaseSettableValue requesterNode = ((BaseSettableValue) (ShapeComponent) array[i2]).node;
-            if (!requesterNode.isAttached) {
+            BaseSettableValue requesterNode = (BaseSettableValue) ((BaseSettableValue) (ShapeComponent) array[i2]).getNode();
+            if (!requesterNode.isAttached()) {
                 throw new IllegalStateException("visitChildren called on an unattached node");
             }
             ItemVector itemVector2 = new ItemVector(new BaseSettableValue[16]);
-            BaseSettableValue baseSettableValue = requesterNode.child;
+            BaseSettableValue baseSettableValue = (BaseSettableValue) requesterNode.getChild$ui_release();
             if (baseSettableValue == null) {
                 CursorUtil.addChildren(itemVector2, requesterNode);
             } else {
@@ -50,14 +52,14 @@ public final class FocusRequester {
                 BaseSettableValue node = (BaseSettableValue) itemVector2.removeAt(itemVector2.size - 1);
                 // When no node down this chain carries the bit, the search moves on to whatever
                 // addChildren pushes for node.
-                if ((node.aggregateChildKindSet & 1024) == 0) {
+                if ((node.getAggregateChildKindSet$ui_release() & 1024) == 0) {
                     CursorUtil.addChildren(itemVector2, node);
                     continue;
                 }
                 // Only the first node in the chain with the bit is processed; the break below ends
                 // this chain.
-                for (; node != null; node = node.child) {
-                    if ((node.kindSet & 1024) != 0) {
+                for (; node != null; node = (BaseSettableValue) node.getChild$ui_release()) {
+                    if ((node.getKindSet$ui_release() & 1024) != 0) {
                         ItemVector itemVector3 = null;
                         while (node != null) {
                             if (node instanceof FocusTarget) {
@@ -68,11 +70,11 @@ public final class FocusRequester {
                                     // still visits the remaining requesters, and z stays true.
                                     break search;
                                 }
-                            } else if ((node.kindSet & 1024) != 0 && node instanceof CompositeNode) {
+                            } else if ((node.getKindSet$ui_release() & 1024) != 0 && node instanceof CompositeNode) {
                                 BaseSettableValue baseSettableValue3 = ((CompositeNode) node).firstDelegate;
                                 int i5 = 0;
-                                for (; baseSettableValue3 != null; baseSettableValue3 = baseSettableValue3.child) {
-                                    if ((baseSettableValue3.kindSet & 1024) != 0) {
+                                for (; baseSettableValue3 != null; baseSettableValue3 = (BaseSettableValue) baseSettableValue3.getChild$ui_release()) {
+                                    if ((baseSettableValue3.getKindSet$ui_release() & 1024) != 0) {
                                         if (++i5 == 1) {
                                             node = baseSettableValue3;
                                         } else {
