@@ -22,6 +22,9 @@ interface ComposeSlot {
 
     /** The legacy text field's selection manager as its focus listener uses it: deselect(position) (null: no position). */
     fun update(position: Any?)
+
+    /** Brings the slot up to date after a pointer's time is read (LambdaAction). */
+    fun refresh()
 }
 
 /** Called when a text field collector stops. */

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LambdaAction extends FunctionBase implements Function1 {
     public final int caseId;
     public final ComposeSlot owner;
@@ -15,12 +19,12 @@ public final class LambdaAction extends FunctionBase implements Function1 {
     public final Object invoke(Object obj) {
         switch (caseId) {
             case 0:
-                EffectScope scope = (EffectScope) obj;
-                return new Handler2(owner, 3);
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                return new SlotDisposeResult(owner, 3);
             default:
                 long j = ((Timestamp2) obj).value;
                 owner.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

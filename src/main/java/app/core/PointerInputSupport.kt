@@ -187,8 +187,9 @@ suspend fun StateWaiter.awaitIdleDefault(scope: DensityDelegate2, mask: Int): St
 
 /** When a tracked pointer was last seen. */
 class Timestamp2(@JvmField val time: Long) {
-    /** The packed value it wraps (VelocityCollector reads it as the velocity). */
-    val value: Long get() = time
+    /** The packed value it wraps (VelocityCollector reads it as the velocity; LambdaAction as a field). */
+    @JvmField
+    val value: Long = time
 }
 
 /** The pointer that a board's zone tracking follows. */
