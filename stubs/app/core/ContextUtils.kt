@@ -6,4 +6,9 @@ import kotlin.coroutines.CoroutineContext
 object ContextUtils {
     @JvmStatic
     fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    /** A SupervisorJob handle's job + [second] (AnimatorScaleCache's MainScope context). */
+    @JvmStatic
+    fun plus(job: JobHandle, second: CoroutineContext): CoroutineContextImpl =
+        CoroutineContextImpl((job as SupervisorJobHandle).job + second)
 }

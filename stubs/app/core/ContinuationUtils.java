@@ -20,6 +20,11 @@ public final class ContinuationUtils {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 
+    /** kotlinx's SupervisorJob(), as a JobHandle (AnimatorScaleCache's MainScope). */
+    public static JobHandle createJob() {
+        return new SupervisorJobHandle();
+    }
+
     public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
         return PremiumComposeBridges.border(modifier, width, color, shape);
     }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 public final class MainDispatcherHolder {
     public static final MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
 
+    /** The same, under the name AnimatorScaleCache reads (MainDispatcherLoader.dispatcher). */
+    public static final MainCoroutineDispatcher main = dispatcher;
+
     private MainDispatcherHolder() {
     }
 }

@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.compose.runtime.CompositionContext;
+import kotlinx.coroutines.flow.StateFlow;
+
 import clear.todo.list.calendar.task.board.R;
 
 import java.util.LinkedHashMap;
@@ -48,7 +51,7 @@ public abstract class AnimatorScaleCache {
             ScaleChannel channel = ChannelFactory.createChannel(-1, 6, null);
             Handler handler = HandlerUtils.createHandler(Looper.getMainLooper());
             ScaleEmitter emitter = new ScaleEmitter(channel, handler);
-            AnimatorScaleWatcher watcher = new AnimatorScaleWatcher(resolver, uri, emitter, channel, context, null);
+            AnimatorScaleWatcher watcher = new AnimatorScaleWatcher(resolver, uri, emitter, channel, context);
             SafeCollector flow = new SafeCollector(watcher);
             JobHandle job = ContinuationUtils.createJob();
             DispatcherBase dispatcher = JavaExecutors.dispatcher;

@@ -11,7 +11,9 @@ class AnimatorScaleWatcher(
     private val observer: ScaleChangeObserver,
     private val config: EventChannel,
     private val context: Context
-) {
+) : suspend (FlowContextCollector) -> Unit {
+    override suspend fun invoke(collector: FlowContextCollector) = run(CollectorContinuation(collector))
+
     suspend fun run(scope: Continuation2) {
         // Registered before the loop and removed in finally, so the observer is dropped even when
         // collection is cancelled or emit throws.
