@@ -26,4 +26,18 @@ public final class Scheduler extends io.reactivex.Scheduler {
     public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         return scheduler.scheduleDirect(run, delay, unit);
     }
+
+    // The load steps that DeferredRunnable runs under this name: the source loads on the looper; the fallback, when
+    // one is set, runs there in its place.
+    public Runnable fallback;
+
+    public void load(LoadSource source, LoadParams params, LoadOptions options) {
+        scheduleDirect(() -> source.load(params, options));
+    }
+
+    public void loadFallback() {
+        if (fallback != null) {
+            scheduleDirect(fallback);
+        }
+    }
 }

@@ -6,7 +6,7 @@ package app.core
 /**
  * Something loaded in a suspend call (AwaitFutureCoroutine, LoaderCoroutine); also the gesture scope that a timed
  * gesture action hands to its block (TimedActionContinuation, no member called), and a holder of a ready flag and
- * the callback told once it is set (StateResetContinuation).
+ * the callback told once it is set (StateResetContinuation), and the loader DeferredRunnable runs its two steps on.
  */
 abstract class Loader {
     @JvmField
@@ -14,6 +14,16 @@ abstract class Loader {
 
     @JvmField
     var callback: ResultCallback? = null
+
+    /** DeferredRunnable's two steps: whether a load has begun, the scheduler that loads and the request it loads. */
+    @JvmField
+    var loaded: Boolean = false
+
+    @JvmField
+    var scheduler: Scheduler? = null
+
+    @JvmField
+    var request: ArgumentTriple? = null
 
     abstract suspend fun load()
 

@@ -1,5 +1,66 @@
-// Stands in for the visitor that the library copy's BaseNode is applied with (no member of it is read).
+// Stands in for the visitor that the library copy's BaseNode is applied with (no member of it is read). Under the same
+// shrunk name, kotlin-reflect's (shaded protobuf) CodedOutputStream as ListMessage and SettingsMessage write
+// themselves: the real one writes.
 package app.core;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+
 public class Visitor {
+    public final CodedOutputStream output;
+
+    public Visitor() {
+        this(null);
+    }
+
+    public Visitor(CodedOutputStream output) {
+        this.output = output;
+    }
+
+    public static Visitor newInstance(OutputStream out, int bufferSize) {
+        return new Visitor(CodedOutputStream.newInstance(out, bufferSize));
+    }
+
+    public static int computeIntSize(int field, int value) {
+        return CodedOutputStream.computeInt32Size(field, value);
+    }
+
+    public static int computeMessageSize(int field, MessageBase message) {
+        int size = message.getSerializedSize();
+        return CodedOutputStream.computeTagSize(field) + CodedOutputStream.computeRawVarint32Size(size) + size;
+    }
+
+    public void flush() throws IOException {
+        output.flush();
+    }
+
+    public void writeInt(int field, int value) {
+        try {
+            output.writeInt32(field, value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    // Field tag (length-delimited), length, then the message's own fields.
+    public void writeMessage(int field, MessageBase message) {
+        try {
+            output.writeTag(field, 2);
+            output.writeRawVarint32(message.getSerializedSize());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        message.writeTo(this);
+    }
+
+    public void writeBytes(ByteBlock bytes) {
+        try {
+            output.writeRawBytes(bytes.bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

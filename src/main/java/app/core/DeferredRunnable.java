@@ -16,7 +16,7 @@ public final class DeferredRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                Loader target = (Loader) this.holder.value;
+                Loader target = (Loader) this.holder.data;
                 // Set before load starts, so a later fallback run does nothing.
                 target.loaded = true;
                 Scheduler scheduler = target.scheduler;
@@ -26,7 +26,7 @@ public final class DeferredRunnable implements Runnable {
             }
             // Any action other than 0 runs the fallback only if no load has begun.
             default: {
-                Loader target = (Loader) this.holder.value;
+                Loader target = (Loader) this.holder.data;
                 if (!target.loaded) {
                     target.scheduler.loadFallback();
                 }

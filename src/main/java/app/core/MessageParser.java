@@ -10,6 +10,15 @@ public final class MessageParser implements MessageLite {
         this.message = message;
     }
 
+    // The parsers that ListMessage, SettingsMessage and the other message copies build by number: MessageReader
+    // reads the message that kind names.
+    public int kind;
+
+    public MessageParser(int kind) {
+        this.message = null;
+        this.kind = kind;
+    }
+
     public final Message2 parseFrom(ParseRequest request, ExtensionRegistry extensionRegistry) throws InvalidProtocolException {
         Message2 message2 = this.message;
         // Each call fills a fresh instance, so the prototype held in message is never written.

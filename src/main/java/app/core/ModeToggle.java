@@ -52,4 +52,18 @@ public final class ModeToggle extends ValueHolder {
                 return;
         }
     }
+
+    // ValueHolder's members for its other kinds; a kind-5 toggle only tracks its set.
+    @Override
+    public final void visitValue(Emitter emitter) {
+    }
+
+    @Override
+    public final String describe() {
+        return "ModeToggle";
+    }
+
+    @Override
+    public final void onStrings(String[] values) {
+    }
 }
