@@ -19,4 +19,9 @@ public final class ByteBlock {
     public ByteBlock concat(ByteBlock other) {
         return new ByteBlock(bytes.concat(other.bytes));
     }
+
+    /** MessageBuilder2's name for concat. */
+    public ByteBlock merge(ByteBlock other) {
+        return concat(other);
+    }
 }

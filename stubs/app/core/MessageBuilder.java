@@ -26,4 +26,15 @@ public final class MessageBuilder implements MessageBuilderBase {
         unknownFields = unknownFields.concat(other.unknownFields);
         return this;
     }
+
+    /** MessageBuilder2's name for mergeFromDh. */
+    public MessageBuilder mergeMessage(ListMessage other) {
+        return mergeFromDh(other);
+    }
+
+    public ListMessage buildPartial() {
+        ListMessage message = new ListMessage(this);
+        message.items = items;
+        return message;
+    }
 }

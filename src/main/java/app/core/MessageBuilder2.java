@@ -180,7 +180,7 @@ public final class MessageBuilder2 extends BaseMessageBuilder {
                 // Same rule for defaults. They are merged through a fresh MessageBuilder seeded
                 // with an empty list.
                 MessageBuilder listBuilder = new MessageBuilder(2);
-                listBuilder.elements = Collections.EMPTY_LIST;
+                listBuilder.items = Collections.EMPTY_LIST;
                 listBuilder.mergeMessage(this.defaults);
                 listBuilder.mergeMessage(listMessage);
                 this.defaults = listBuilder.buildPartial();
