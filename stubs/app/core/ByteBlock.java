@@ -1,10 +1,10 @@
 // kotlin-reflect's (shaded protobuf) ByteString under a shrunk name, as ListMessage and SettingsMessage keep their
-// unknown fields: holds the real one.
+// unknown fields: holds the real one (Bytes is ListMessage2's name for it).
 package app.core;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 
-public final class ByteBlock {
+public class ByteBlock {
     public static final ByteBlock EMPTY = new ByteBlock(ByteString.EMPTY);
     public final ByteString bytes;
 

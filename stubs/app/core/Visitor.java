@@ -24,6 +24,36 @@ public class Visitor {
         return new Visitor(CodedOutputStream.newInstance(out, bufferSize));
     }
 
+    /** ListMessage2's name for newInstance. */
+    public static Visitor create(OutputStream out, int bufferSize) {
+        return newInstance(out, bufferSize);
+    }
+
+    public static int computeIntSizeNoTag(int value) {
+        return CodedOutputStream.computeInt32SizeNoTag(value);
+    }
+
+    /** The size of a ListMessage2 nested message (BaseNode is the first commit's AbstractMessageLite). */
+    public static int computeMessageSize(int field, BaseNode message) {
+        int size = message.getDepth();
+        return CodedOutputStream.computeTagSize(field) + CodedOutputStream.computeRawVarint32Size(size) + size;
+    }
+
+    public void writeMessage(int field, BaseNode message) {
+        try {
+            output.writeTag(field, 2);
+            output.writeRawVarint32(message.getDepth());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        message.apply(this);
+    }
+
+    /** ListMessage2's name for writeBytes. */
+    public void writeRawBytes(ByteBlock bytes) {
+        writeBytes(bytes);
+    }
+
     public static int computeIntSize(int field, int value) {
         return CodedOutputStream.computeInt32Size(field, value);
     }

@@ -14,6 +14,10 @@ class CacheFactory2(@JvmField val source: Any?) {
     val offerToken: String?
         get() = (source as ProductParamsBuilder).offerToken as String?
 
+    /** As ListMessage2's extension writer: no extension is registered for the message copies, so it writes none. */
+    fun writeUntil(@Suppress("UNUSED_PARAMETER") end: Int, @Suppress("UNUSED_PARAMETER") output: Visitor) {
+    }
+
     fun toProductDetailsParams(): BillingFlowParams.ProductDetailsParams {
         val builder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
         offerToken?.let { builder.setOfferToken(it) }
