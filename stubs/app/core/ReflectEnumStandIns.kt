@@ -21,4 +21,13 @@ enum class ProtoVariance { IN, OUT, INV }
 
 enum class ProtoProjection { IN, OUT, INV, STAR }
 
-enum class TypeVariance { INVARIANT, IN_VARIANCE, OUT_VARIANCE }
+enum class TypeVariance(@JvmField val number: Int) {
+    INVARIANT(2), IN_VARIANCE(0), OUT_VARIANCE(1);
+
+    /** ProtoMessage3 (ProtoBuf.TypeParameter) names ProtoBuf's Variance so: IN, OUT, INV, with its wire numbers. */
+    companion object {
+        @JvmField val IN: TypeVariance = IN_VARIANCE
+        @JvmField val OUT: TypeVariance = OUT_VARIANCE
+        @JvmField val INV: TypeVariance = INVARIANT
+    }
+}

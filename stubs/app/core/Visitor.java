@@ -54,6 +54,67 @@ public class Visitor {
         writeBytes(bytes);
     }
 
+    // ProtoMessage3's names for CodedOutputStream's members.
+    public static int intFieldSize(int field, int value) {
+        return CodedOutputStream.computeInt32Size(field, value);
+    }
+
+    public static int tagSize(int field) {
+        return CodedOutputStream.computeTagSize(field);
+    }
+
+    public static int enumFieldSize(int field, int value) {
+        return CodedOutputStream.computeEnumSize(field, value);
+    }
+
+    public static int messageFieldSize(int field, BaseNode message) {
+        return computeMessageSize(field, message);
+    }
+
+    public static int varintSize(int value) {
+        return CodedOutputStream.computeInt32SizeNoTag(value);
+    }
+
+    public void writeVarint(int value) {
+        try {
+            output.writeRawVarint32(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void writeTag(int field, int wireType) {
+        try {
+            output.writeTag(field, wireType);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void writeByte(int value) {
+        try {
+            output.writeRawByte(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void writeEnum(int field, int value) {
+        try {
+            output.writeEnum(field, value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void writeIntNoTag(int value) {
+        try {
+            output.writeInt32NoTag(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     public static int computeIntSize(int field, int value) {
         return CodedOutputStream.computeInt32Size(field, value);
     }
