@@ -5,7 +5,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageBuilder implements MessageBuilderBase {
+public class MessageBuilder implements MessageBuilderBase {
     public final int kind;
     public List items;
     public ByteBlock unknownFields = ByteBlock.EMPTY;

@@ -19,7 +19,8 @@ enum class ProtoClassKind { CLASS, INTERFACE, ENUM_CLASS, ENUM_ENTRY, ANNOTATION
 
 enum class ProtoVariance { IN, OUT, INV }
 
-enum class ProtoProjection { IN, OUT, INV, STAR }
+/** value is the wire number (ProjectionMessage writes it). */
+enum class ProtoProjection(@JvmField val value: Int) { IN(0), OUT(1), INV(2), STAR(3) }
 
 enum class TypeVariance(@JvmField val number: Int) {
     INVARIANT(2), IN_VARIANCE(0), OUT_VARIANCE(1);

@@ -54,6 +54,23 @@ public class Visitor {
         writeBytes(bytes);
     }
 
+    // ProjectionMessage's names for CodedOutputStream's members.
+    public static int computeEnumSize(int field, int value) {
+        return CodedOutputStream.computeEnumSize(field, value);
+    }
+
+    public static int computeInt32Size(int field, int value) {
+        return CodedOutputStream.computeInt32Size(field, value);
+    }
+
+    public void writeRawVarint32(int value) {
+        writeVarint(value);
+    }
+
+    public void writeInt32(int field, int value) {
+        writeInt(field, value);
+    }
+
     // ProtoMessage3's names for CodedOutputStream's members.
     public static int intFieldSize(int field, int value) {
         return CodedOutputStream.computeInt32Size(field, value);

@@ -15,7 +15,7 @@ public final class ProjectionMessage extends ProtoMessageBase {
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
     public final Bytes unknownFields;
-    public Projection mode;
+    public ProtoProjection mode;
     public ConfigMessage config;
     public int timeout;
     public int bitField0;
@@ -24,7 +24,7 @@ public final class ProjectionMessage extends ProtoMessageBase {
         // The shared default holds the field defaults with no presence bits set, so it serializes
         // to nothing.
         ProjectionMessage defaultInstance = DEFAULT_INSTANCE;
-        defaultInstance.mode = Projection.INV;
+        defaultInstance.mode = ProtoProjection.INV;
         defaultInstance.config = ConfigMessage.DEFAULT_INSTANCE;
         defaultInstance.timeout = 0;
     }
@@ -34,7 +34,7 @@ public final class ProjectionMessage extends ProtoMessageBase {
     }
 
     public ProjectionMessage(ProtoReader reader, ExtensionRegistry registry) throws InvalidMessageException {
-        this.mode = Projection.INV;
+        this.mode = ProtoProjection.INV;
         this.config = ConfigMessage.DEFAULT_INSTANCE;
         boolean done = false;
         this.timeout = 0;
@@ -54,7 +54,7 @@ public final class ProjectionMessage extends ProtoMessageBase {
                         int value = reader.readRawVarint32();
                         // Numbers 0 to 3 map to IN, OUT, INV and STAR. Other numbers are kept as
                         // unknown field bytes so they survive re-serialization.
-                        Projection projection = value != 0 ? value != 1 ? value != 2 ? value != 3 ? null : Projection.STAR : Projection.INV : Projection.OUT : Projection.IN;
+                        ProtoProjection projection = value != 0 ? value != 1 ? value != 2 ? value != 3 ? null : ProtoProjection.STAR : ProtoProjection.INV : ProtoProjection.OUT : ProtoProjection.IN;
                         if (projection == null) {
                             visitor.writeRawVarint32(tag);
                             visitor.writeRawVarint32(value);
