@@ -19,6 +19,16 @@ enum class ProtoClassKind { CLASS, INTERFACE, ENUM_CLASS, ENUM_ENTRY, ANNOTATION
 
 enum class ProtoVariance { IN, OUT, INV }
 
-enum class ProtoProjection { IN, OUT, INV, STAR }
+/** value is the wire number (ProjectionMessage writes it). */
+enum class ProtoProjection(@JvmField val value: Int) { IN(0), OUT(1), INV(2), STAR(3) }
 
-enum class TypeVariance { INVARIANT, IN_VARIANCE, OUT_VARIANCE }
+enum class TypeVariance(@JvmField val number: Int) {
+    INVARIANT(2), IN_VARIANCE(0), OUT_VARIANCE(1);
+
+    /** ProtoMessage3 (ProtoBuf.TypeParameter) names ProtoBuf's Variance so: IN, OUT, INV, with its wire numbers. */
+    companion object {
+        @JvmField val IN: TypeVariance = IN_VARIANCE
+        @JvmField val OUT: TypeVariance = OUT_VARIANCE
+        @JvmField val INV: TypeVariance = INVARIANT
+    }
+}
