@@ -1,13 +1,14 @@
 // kotlin-reflect's (shaded protobuf) ByteString.Output under a shrunk name: the stream that ListMessage and
-// SettingsMessage write their unknown fields to, handed on to the real one.
+// SettingsMessage write their unknown fields to, handed on to the real one. ByteDataOutput and BytesOutput are the
+// same stream under the names ProtoMessage3 and ListMessage2 give it.
 package app.core;
 
 import java.io.OutputStream;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 
-public final class ByteBlockOutput extends OutputStream {
-    private final ByteString.Output output = ByteString.newOutput();
+public class ByteBlockOutput extends OutputStream {
+    protected final ByteString.Output output = ByteString.newOutput();
 
     @Override
     public void write(int b) {
