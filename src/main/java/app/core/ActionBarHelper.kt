@@ -8,6 +8,22 @@ import com.android.billingclient.api.ProductDetails
  */
 open class ActionBarHelper {
   companion object {
+    /** Compose foundation's TextFieldSelectionHandle: a text field's start or end selection handle (ComposeLambda4). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun actionBar(isStartHandle: Boolean, direction: androidx.compose.ui.text.style.ResolvedTextDirection, manager: Any) =
+        androidx.compose.foundation.text.selection.TextFieldSelectionHandle(isStartHandle, direction, manager as androidx.compose.foundation.text.selection.TextFieldSelectionManager)
+
+    /** A Lottie composition drawn over modifier, playing (looped) while isPlaying, at speed (ContentLambda's body). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun render(content: CacheValue?, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, isPlaying: Boolean = true, speed: Float = 1f) {
+        val composition = (content as? LottieCompositionValue)?.composition
+        val progress = com.airbnb.lottie.compose.animateLottieCompositionAsState(composition, isPlaying, speed = speed, iterations = com.airbnb.lottie.compose.LottieConstants.IterateForever)
+        com.airbnb.lottie.compose.LottieAnimation(composition, { progress.value }, modifier)
+    }
+
     /** Glide's FactoryPools.threadSafe(size, factory): a pool of up to size items (PooledResourceHandle's handles). */
     @JvmStatic
     fun createPool(size: Int, factory: ElementKey): NotificationHelper = NotificationHelper(size)
