@@ -12,7 +12,7 @@ public final class ComposeLambda4 extends vf0 implements c00 {
    public final int mode;
 
 
-   public ComposeLambda4(final int mode, final OZ onClick, final ls0 modifier, boolean filled) {
+   public ComposeLambda4(final int mode, final OZ onClick, final androidx.compose.ui.Modifier modifier, boolean filled) {
       super(2);
       this.receiver = 0;
       this.target = modifier;
@@ -22,7 +22,7 @@ public final class ComposeLambda4 extends vf0 implements c00 {
    }
 
 
-   public ComposeLambda4(boolean filled, dP0 state, Y71 slot
+   public ComposeLambda4(boolean filled, androidx.compose.ui.text.style.ResolvedTextDirection state, androidx.compose.foundation.text.selection.TextFieldSelectionManager slot
       , int mode) {
       super(2);
       this.receiver = 1;
@@ -41,11 +41,11 @@ public final class ComposeLambda4 extends vf0 implements c00 {
          // The incoming flags are ignored. mode with its lowest bit set is passed through v90.r0
          // instead.
          int changed = v90.r0(this.mode | 1);
-         ClickableItemHelper.clickableItem((ls0) this.target, (OZ) this.outlinedContent, this.filled, composer, changed);
+         ClickableItemHelper.clickableItem((androidx.compose.ui.Modifier) this.target, (OZ) this.outlinedContent, this.filled, composer, changed);
          return bg1.a;
       default:
          changed = v90.r0(this.mode | 1);
-         ActionBarHelper.actionBar(this.filled, (dP0) this.target, (Y71) this.outlinedContent, composer, changed);
+         ActionBarHelper.actionBar(this.filled, (androidx.compose.ui.text.style.ResolvedTextDirection) this.target, (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.outlinedContent, composer, changed);
          return bg1.a;
       }
    }
