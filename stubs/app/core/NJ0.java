@@ -52,4 +52,9 @@ public final class NJ0 {
     public static void g(java.util.List slides, Composer composer, int changed) {
         PaywallSlides.slides(slides, composer, 0);
     }
+
+    /** HorizontalPager(state, modifier, pageSpacing = spacing.dp, pageContent = content); the nulls leave the rest at their defaults. */
+    public static void f(float spacing, int changed, int mask, Object a, Object b, kotlin.jvm.functions.Function4 content, Composer composer, Object c, HH state, Object d, androidx.compose.ui.Modifier modifier, Object e, Object f, boolean reverse) {
+        BoxWithConstraintsParts.pager(state, modifier, spacing, content, composer, 0);
+    }
 }

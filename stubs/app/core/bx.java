@@ -64,4 +64,9 @@ public interface bx extends androidx.compose.runtime.Composer {
         androidx.compose.runtime.ScopeUpdateScope scope = endRestartGroup();
         return scope == null ? null : scope::updateScope;
     }
+
+    /** changed(value). */
+    default boolean f(Object value) {
+        return changed(value);
+    }
 }

@@ -7,4 +7,9 @@ public final class b {
     }
 
     public static final long a = ((long) Integer.MIN_VALUE << 32) | (Integer.MIN_VALUE & 0xffffffffL);
+
+    /** Modifier.animateContentSize() (AnimationModifierKt). */
+    public static androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier modifier) {
+        return app.core.BoxWithConstraintsParts.animateSize(modifier);
+    }
 }

@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import java.util.List;
 
 /**
@@ -39,7 +37,7 @@ public final class ConstrainedContent implements e00 {
 
     @Override
     public final Object invoke(Object receiver, Object composer, Object flags) {
-        vl box1 = (vl)receiver;
+        vl box1 = vl.of(receiver);
         bx composer1 = (bx)composer;
         int changed = ((Number)flags).intValue();
         v90.u(box1, "$this$BoxWithConstraints");
@@ -54,10 +52,10 @@ public final class ConstrainedContent implements e00 {
         if ((changed & 19) != 18 || !composer1.B()) {
             float boxMaxWidth = box1.a();
             float itemSpacing = 8;
-            FillElement fill = androidx.compose.foundation.layout.c.a;
+            androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.c.a;
             float spaceX = 20;
             // Horizontal padding of 20 on each side, followed by the cap from this.maxWidth.
-            ls0 barSpec = androidx.compose.animation.b.a(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.a.l(fill, spaceX, 0.0F, spaceX, 6, 2), this.maxWidth));
+            androidx.compose.ui.Modifier barSpec = androidx.compose.animation.b.a(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.a.l(fill, spaceX, 0.0F, spaceX, 6, 2), this.maxWidth));
             java.util.List customItems = this.texts;
             MyViewController content = new MyViewController(this.contentSpacing, customItems, boxMaxWidth
                     , this.descriptionStyle, this.image, this.buttonText
