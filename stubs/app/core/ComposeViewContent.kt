@@ -8,3 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 fun ComposeView.setContent(content: ComposableLambda2) {
     setContent { content.invoke(currentComposer, 0) }
 }
+
+/** Sets a ComposableLambda (composableLambdaInstance) as the view's composition, invoked with the composer. */
+fun ComposeView.setContent(content: androidx.compose.runtime.internal.ComposableLambda) {
+    setContent { content.invoke(currentComposer, 0) }
+}

@@ -39,6 +39,15 @@ class TaskRepository3 private constructor(@JvmField val dialog: Dialog?, private
     lateinit var popupWindow: PopupWindow
     var content: @Composable () -> Unit = {}
 
+    /** The names PopupPositioner and PopupLayoutUpdater read the tooltip's placement, margins and window by. */
+    val position: TooltipPosition get() = placement
+    val alignment: TooltipPosition get() = placement
+    val edgeOffsetX: Int get() = spacing
+    val xMargin: Int get() = spacing
+    val edgeOffsetY: Int get() = edgeMargin
+    val yMargin: Int get() = edgeMargin
+    val popup: PopupWindow get() = popupWindow
+
     companion object {
         @JvmStatic
         fun update(repository: TaskRepository3, id: Long, value: Boolean) {

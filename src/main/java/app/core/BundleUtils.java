@@ -147,4 +147,11 @@ public final class BundleUtils {
     public static void stop(SelectionState field) {
         field.endSession();
     }
+
+    /** Where a popup goes against its anchor (PopupPlacementKt.computePosition), as PopupPositioner calls it. */
+    public static android.graphics.Point computePopupPosition(int anchorX, int anchorY, int anchorWidth, int anchorHeight, int offsetX, int offsetY,
+            int limitWidth, int limitHeight, int contentWidth, int contentHeight, TooltipPosition placement, int marginX, int marginY, boolean mirrored) {
+        return PopupPlacementKt.computePosition(anchorX, anchorY, anchorWidth, anchorHeight, offsetX, offsetY, limitWidth, limitHeight,
+                contentWidth, contentHeight, placement, marginX, marginY, mirrored);
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 // 处理提示框的定位
 class PopupLayoutUpdater(
     private val anchorPosition: IntArray,
-    private val popupHost: PopupHost,
+    private val popupHost: TaskRepository3,
     private val offsetX: Int,
     private val offsetY: Int,
     private val widthLimit: Int,

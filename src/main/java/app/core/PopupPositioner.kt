@@ -4,13 +4,21 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 class PopupPositioner(
     private val anchor: IntArray,
-    private val popupHost: PopupHost,
+    private val popupHost: TaskRepository3,
     private val offsetX: Int,
     private val offsetY: Int,
     private val marginX: Int,
     private val marginY: Int,
     private val contentOffset: IntArray
 ) {
+    companion object {
+        /** Where the popup goes against its anchor (computePosition). */
+        @JvmStatic
+        fun calculate(anchorX: Int, anchorY: Int, anchorWidth: Int, anchorHeight: Int, offsetX: Int, offsetY: Int, limitWidth: Int, limitHeight: Int,
+            contentWidth: Int, contentHeight: Int, placement: TooltipPosition, marginX: Int, marginY: Int, mirrored: Boolean): android.graphics.Point =
+            computePosition(anchorX, anchorY, anchorWidth, anchorHeight, offsetX, offsetY, limitWidth, limitHeight, contentWidth, contentHeight, placement, marginX, marginY, mirrored)
+    }
+
     suspend fun position() {
         Accessor.delay(10L)
 
@@ -35,7 +43,7 @@ class PopupPositioner(
         popupHost.composeView.setContent(
             composableLambdaInstance(
                 -384230295, true,
-                ContentLambda(popupHost, 1)
+                PopupContent(popupHost, 2)
             )
         )
         popupHost.popup.showAtLocation(popupHost.anchorView, android.view.Gravity.NO_GRAVITY, rect.x, rect.y)
