@@ -20,4 +20,7 @@ public final class Arrangements {
 
     /** Arrangement.SpaceBetween (the purchase options card's title row). */
     public static final HorizontalArrangement spaceBetween = new HorizontalArrangement(Arrangement.INSTANCE.getSpaceBetween());
+
+    /** Arrangement.Top (PlannerMonthContent's columns). */
+    public static final ColumnArrangement TOP = top;
 }

@@ -60,4 +60,14 @@ public interface Composer extends ComposeContext {
     default void f0(Object value) {
         updateRememberedValue(value);
     }
+
+    /** getCurrentCompositionLocalMap(). */
+    default androidx.compose.runtime.CompositionLocalMap currentLocalMap() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    /** changed(value) for a long. */
+    default boolean changedLong(long value) {
+        return changed(value);
+    }
 }

@@ -41,4 +41,8 @@ public final class Dispatchers2 {
 
     /** CoroutineExceptionHandler's key (ThreadExceptionHandler's). */
     public static final kotlin.coroutines.CoroutineContext.Key<?> EXCEPTION_HANDLER_KEY = kotlinx.coroutines.CoroutineExceptionHandler.Key;
+
+    /** Alignment.TopStart and Alignment.Start (PlannerMonthContent's box and columns). */
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final HorizontalAlign START = start;
 }

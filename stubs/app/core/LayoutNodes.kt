@@ -6,6 +6,11 @@ import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.requireLayoutCoordinates
 
 object LayoutNodes {
+    /** ComposeUiNode.Companion (PlannerMonthContent reads it before taking the constructor). */
+    @JvmField
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    val COMPANION: Any = androidx.compose.ui.node.ComposeUiNode.Companion
+
     @JvmStatic
     fun requireCoordinates(node: DelegatableNode): LayoutCoordinates = node.requireLayoutCoordinates()
 }

@@ -12,4 +12,9 @@ public final class NodeOps {
     public static final ComposeNodeAction SET_LOCALS = new ComposeNodeAction(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final ComposeNodeAction SET_HASH = new ComposeNodeAction(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final ComposeNodeAction SET_MODIFIER = new ComposeNodeAction(ComposeUiNode.Companion.getSetModifier());
+
+    /** The same constructor and setters under the names PlannerMonthContent reads. */
+    public static final AdConfig2 CONSTRUCTOR = () -> ComposeUiNode.Companion.getConstructor().invoke();
+    public static final ComposeNodeAction SET_MEASURE_POLICY = SET_POLICY;
+    public static final ComposeNodeAction SET_KEY_HASH = SET_HASH;
 }

@@ -12,7 +12,10 @@ import javax.inject.Provider
 data class VerticalAlign(@JvmField val real: Alignment.Vertical) : Alignment.Vertical by real
 
 /** An Alignment.Horizontal (Alignment.Start, Alignment.CenterHorizontally...). */
-data class HorizontalAlign(@JvmField val real: Alignment.Horizontal) : Alignment.Horizontal by real
+data class HorizontalAlign(@JvmField val real: Alignment.Horizontal) : HorizontalAlignment, Alignment.Horizontal by real
+
+/** A horizontal alignment as the lowered menu cards (PlannerMonthContent, SelectorContent) type it. */
+interface HorizontalAlignment : Alignment.Horizontal
 
 /** A two-dimensional Alignment (Alignment.Center...). */
 data class BoxAlign(@JvmField val real: Alignment) : Alignment by real
@@ -24,7 +27,10 @@ data class CenterArrangement(@JvmField val real: Arrangement.HorizontalOrVertica
 data class RowArrangement(@JvmField val real: Arrangement.Horizontal) : Arrangement.Horizontal by real
 
 /** A vertical Arrangement (Arrangement.Top...). */
-data class ColumnArrangement(@JvmField val real: Arrangement.Vertical) : Arrangement.Vertical by real
+data class ColumnArrangement(@JvmField val real: Arrangement.Vertical) : VerticalArrangement, Arrangement.Vertical by real
+
+/** A vertical arrangement as the lowered menu cards (PlannerMonthContent, SelectorContent) type it. */
+interface VerticalArrangement : Arrangement.Vertical
 
 /** The measure policy of a Row. */
 data class RowPolicy(@JvmField val real: MeasurePolicy) : MeasurePolicy by real

@@ -13,6 +13,9 @@ public final class ColorPalette {
     public final long textColor;
     public final long hintColor;
     public final long backgroundColor;
+    /** surfaceColor and hintColor (the border colour) under the names the lowered menu cards read. */
+    public final long surface;
+    public final long outline;
 
     public ColorPalette(long mainColor, long lightColor, long accentColor, long highlightColor, long buttonTextColor, long darkColor,
             long surfaceColor, long onSurfaceColor, long textColor, long hintColor, long backgroundColor) {
@@ -27,5 +30,7 @@ public final class ColorPalette {
         this.textColor = textColor;
         this.hintColor = hintColor;
         this.backgroundColor = backgroundColor;
+        this.surface = surfaceColor;
+        this.outline = hintColor;
     }
 }

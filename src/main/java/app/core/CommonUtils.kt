@@ -95,6 +95,13 @@ object CommonUtils {
         androidx.compose.material3.Text(text = label, modifier = modifier)
     }
 
+    /** A horizontal divider, thickness dp thick in the packed colour (the lowered menu cards' separator). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun divider(modifier: Modifier = Modifier, thickness: Float, color: Long) {
+        androidx.compose.material3.HorizontalDivider(modifier, thickness.dp, androidx.compose.ui.graphics.Color(color.toULong()))
+    }
+
     /** The one focus timer of the app, built on first use (as SettingsSupplier id 26 builds it). */
     private val focusTimer: Lazy<FocusDefaults> = lazy { FocusDefaults() }
 

@@ -3,7 +3,10 @@ package app.core
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.text.style.TextAppearanceSpan
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.ui.draw.shadow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -99,5 +102,23 @@ object CoroutineScopes {
             minLines = minLines,
             color = color?.let { source -> ColorProducer { Color(source.timestamp.toULong()) } },
         )
+    }
+
+    /** Modifier.shadow(elevation.dp, shape); mask leaves clip and the colours at their defaults. */
+    @JvmStatic
+    fun shadow(modifier: Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape, mask: Int): Modifier =
+        modifier.shadow(androidx.compose.ui.unit.Dp(elevation), shape)
+
+    /** A row of a menu card: title, bold when selected, and an optional trailing icon; a tap runs onClick. */
+    @JvmStatic
+    @Composable
+    fun menuItem(title: String, selected: Boolean, icon: Int? = null, onClick: () -> Any?) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.clickable { onClick() }.padding(androidx.compose.ui.unit.Dp(18f), androidx.compose.ui.unit.Dp(10f)),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(title, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+            if (icon != null) androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(icon), null, tint = Color.Unspecified)
+        }
     }
 }

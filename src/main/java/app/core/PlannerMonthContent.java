@@ -1,6 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import ap.Prefs;
 
 import java.time.YearMonth;
 import java.util.Map;
@@ -56,7 +66,7 @@ public final class PlannerMonthContent implements Function2 {
                 // Composes unless the low two bits of changedFlags equal 2 and the composer allows
                 // skipping. In that case skipToGroupEnd keeps the previous output.
                 if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Style padding = androidx.compose.foundation.layout.c.r(androidx.compose.foundation.layout.a.h(Modifier.Companion, 0));
+                    Modifier padding = androidx.compose.foundation.layout.c.r(androidx.compose.foundation.layout.a.h(Modifier.Companion, 0));
                     composer.startReplaceGroup(5004770);
                     boolean contentChanged = composer.changed(this.content);
                     Object positionCallback = composer.rememberedValue();
@@ -69,71 +79,71 @@ public final class PlannerMonthContent implements Function2 {
                     }
                     Function1 onPositioned = (Function1) positionCallback;
                     composer.end(false);
-                    Style widthIn = androidx.compose.foundation.layout.c.o(androidx.compose.ui.layout.a.b(padding, onPositioned), 207, 0.0f, 2);
+                    Modifier widthIn = androidx.compose.foundation.layout.c.o(androidx.compose.ui.layout.a.b(padding, onPositioned), 207, 0.0f, 2);
                     MeasurePolicy rootPolicy = PlacementDrawer.boxPolicy(Dispatchers2.TOP_START, false);
-                    int keyHash = composer.compoundKeyHash;
+                    int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.currentLocalMap();
-                    Style materialized = ChainRunner.materialize(composer, widthIn);
+                    Modifier materialized = ChainRunner.materialize(composer, widthIn);
                     LayoutNodes.COMPANION.getClass();
                     AdConfig2 nodeFactory = NodeOps.CONSTRUCTOR;
                     // Creates the node on first insertion and reuses it afterwards. The measure
                     // policy, locals, key hash and modifier are then applied to it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                    ComposeNodeAction setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
                     ViewFinder.set(composer, setMeasurePolicy, rootPolicy);
-                    NodeUpdater setLocals = NodeOps.SET_LOCALS;
+                    ComposeNodeAction setLocals = NodeOps.SET_LOCALS;
                     ViewFinder.set(composer, setLocals, localMap);
-                    NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
+                    ComposeNodeAction setKeyHash = NodeOps.SET_KEY_HASH;
                     // The key hash is written only on insertion or when the stored value differs
                     // from the current one.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         unnamed.Launcher.launch(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeUpdater setModifier = NodeOps.SET_MODIFIER;
+                    ComposeNodeAction setModifier = NodeOps.SET_MODIFIER;
                     ViewFinder.set(composer, setModifier, materialized);
-                    Style cardModifier = CoroutineScopes.shadow(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.m(Modifier.Companion, 1), 4, 4, 4, 4), 2, RoundedShapes.of(24), 28);
-                    CompositionLocalKey color = ColorLocals.COLORS;
-                    Style cardModifier2 = androidx.compose.foundation.a.b(cardModifier, ((ColorPalette) composer.consume(color)).surface, RoundedShapes.of(24));
+                    Modifier cardModifier = CoroutineScopes.shadow(androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.m(Modifier.Companion, 1), 4, 4, 4, 4), 2, RoundedShapes.of(24), 28);
+                    CompositionLocal color = ColorLocals.COLORS;
+                    Modifier cardModifier2 = androidx.compose.foundation.a.b(cardModifier, ((ColorPalette) composer.consume(color)).surface, RoundedShapes.of(24));
                     // This 0.5 width is shared by the card border and the divider below it.
                     float width = (float) 0.5;
-                    Style background = Borders.border(cardModifier2, width, ((ColorPalette) composer.consume(color)).outline, RoundedShapes.of(24));
-                    Style background2 = androidx.compose.foundation.layout.a.j(background, 0.0f, 18, 1);
+                    Modifier background = Borders.border(cardModifier2, width, ((ColorPalette) composer.consume(color)).outline, RoundedShapes.of(24));
+                    Modifier background2 = androidx.compose.foundation.layout.a.j(background, 0.0f, 18, 1);
                     VerticalArrangement top = Arrangements.TOP;
                     HorizontalAlignment arrangement = Dispatchers2.START;
                     ColumnPolicy columnPolicy = ColumnPolicies.create(top, arrangement, composer, 0);
-                    int keyHash2 = composer.compoundKeyHash;
+                    int keyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.currentLocalMap();
-                    Style columnModifier = ChainRunner.materialize(composer, background2);
+                    Modifier columnModifier = ChainRunner.materialize(composer, background2);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ViewFinder.set(composer, setMeasurePolicy, columnPolicy);
                     ViewFinder.set(composer, setLocals, localMap2);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                         unnamed.Launcher.launch(keyHash2, composer, keyHash2, setKeyHash);
                     }
                     ViewFinder.set(composer, setModifier, columnModifier);
                     ColumnPolicy boxPolicy = ColumnPolicies.create(top, arrangement, composer, 0);
-                    int keyHash3 = composer.compoundKeyHash;
+                    int keyHash3 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer.currentLocalMap();
-                    Style boxModifier = ChainRunner.materialize(composer, Modifier.Companion);
+                    Modifier boxModifier = ChainRunner.materialize(composer, Modifier.Companion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ViewFinder.set(composer, setMeasurePolicy, boxPolicy);
                     ViewFinder.set(composer, setLocals, localMap3);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
                         unnamed.Launcher.launch(keyHash3, composer, keyHash3, setKeyHash);
                     }
                     ViewFinder.set(composer, setModifier, boxModifier);
@@ -144,7 +154,7 @@ public final class PlannerMonthContent implements Function2 {
                         long monthId = ((Number) entry.getKey()).longValue();
                         String title = (String) entry.getValue();
                         // Months and labels are both compared against the same highlight value.
-                        flag = monthId == ((ParcelableSnapshotMutableLongState) this.highlight).g();
+                        flag = monthId == ((ParcelableSnapshotMutableLongState) this.highlight).getLongValue();
                         composer.startReplaceGroup(-1746271574);
                         // The non-short-circuit | makes both changed() checks run on every pass,
                         // so the composer's slot reads stay aligned even when the first check is
@@ -163,21 +173,21 @@ public final class PlannerMonthContent implements Function2 {
                     // Closes the month column so that the divider and label list sit after it
                     // inside the card column.
                     composer.end(true);
-                    Style horizontal = androidx.compose.foundation.layout.c.r(androidx.compose.foundation.layout.a.i(Modifier.Companion, 18, 12));
+                    Modifier horizontal = androidx.compose.foundation.layout.c.r(androidx.compose.foundation.layout.a.i(Modifier.Companion, 18, 12));
                     CommonUtils.divider(horizontal, width, ((ColorPalette) composer.consume(ColorLocals.COLORS)).outline, composer, 48, 0);
                     ColumnPolicy labelsPolicy = ColumnPolicies.create(Arrangements.TOP, Dispatchers2.START, composer, 0);
-                    int keyHash4 = composer.compoundKeyHash;
+                    int keyHash4 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap4 = composer.currentLocalMap();
-                    Style modifier4 = ChainRunner.materialize(composer, Modifier.Companion);
+                    Modifier modifier4 = ChainRunner.materialize(composer, Modifier.Companion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeOps.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
                     ViewFinder.set(composer, NodeOps.SET_MEASURE_POLICY, labelsPolicy);
                     ViewFinder.set(composer, NodeOps.SET_LOCALS, localMap4);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash4))) {
                         unnamed.Launcher.launch(keyHash4, composer, keyHash4, NodeOps.SET_KEY_HASH);
                     }
                     ViewFinder.set(composer, NodeOps.SET_MODIFIER, modifier4);
@@ -185,7 +195,7 @@ public final class PlannerMonthContent implements Function2 {
                     for (Map.Entry entry2 : ((Map<?, ?>) this.labels).entrySet()) {
                         long labelId = ((Number) entry2.getKey()).longValue();
                         String label = (String) entry2.getValue();
-                        boolean selected = labelId == ((ParcelableSnapshotMutableLongState) this.highlight).g();
+                        boolean selected = labelId == ((ParcelableSnapshotMutableLongState) this.highlight).getLongValue();
                         todoApp = TodoApp.instance;
                         // Users without the premium flag get an extra icon on these options.
                         if (Prefs.getBoolean("pplanner", 0, "is_premium_vip", false)) {

@@ -35,6 +35,10 @@ object a {
     @JvmStatic
     fun h(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** width(IntrinsicSize) (IntrinsicKt), the enum unboxed as its ordinal + 1: 1 Min, 2 Max. */
+    @JvmStatic
+    fun m(modifier: Modifier, size: Int): Modifier = modifier.width(IntrinsicSize.entries[size - 1])
+
     /** aspectRatio(ratio). */
     @JvmStatic
     fun c(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)

@@ -66,6 +66,13 @@ object c {
     @JvmStatic
     fun q(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentSize()
 
+    /** widthIn(min.dp, max.dp); mask bit 1 leaves min unspecified, bit 2 max. */
+    @JvmStatic
+    fun o(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(
+        min = if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else min.dp,
+        max = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp,
+    )
+
     /** wrapContentWidth(). */
     @JvmStatic
     fun r(modifier: Modifier): Modifier = modifier.wrapContentWidth()
