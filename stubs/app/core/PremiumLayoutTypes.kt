@@ -18,7 +18,7 @@ data class HorizontalAlign(@JvmField val real: Alignment.Horizontal) : Horizonta
 interface HorizontalAlignment : Alignment.Horizontal
 
 /** A two-dimensional Alignment (Alignment.Center...). */
-data class BoxAlign(@JvmField val real: Alignment) : Alignment by real
+data class BoxAlign(@JvmField val real: Alignment) : BoxAlignment, Alignment by real
 
 /** Arrangement.Center, usable both ways. */
 data class CenterArrangement(@JvmField val real: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by real

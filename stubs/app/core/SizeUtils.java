@@ -29,4 +29,9 @@ public final class SizeUtils {
     public static float minDimension(long size) {
         return Math.min(Math.abs(width(size)), Math.abs(height(size)));
     }
+
+    /** Size equality of two packed sizes. */
+    public static boolean sameSize(long first, long second) {
+        return first == second;
+    }
 }

@@ -2,4 +2,18 @@
 package app.core;
 
 public interface UiComposer extends androidx.compose.runtime.Composer {
+
+    /** end(isNode): endNode() for a node group, else endReplaceGroup() (SelectorContent). */
+    default void end(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    /** getCurrentCompositionLocalMap(). */
+    default androidx.compose.runtime.CompositionLocalMap currentLocalMap() {
+        return getCurrentCompositionLocalMap();
+    }
 }

@@ -19,4 +19,11 @@ public final class UiNodeSetters {
             super(ComposeUiNode.Companion.getConstructor());
         }
     }
+
+    /** The same constructor and setters under the names SelectorContent reads. */
+    public static final NodeFactory constructor = (NodeFactory) CONSTRUCTOR;
+    public static final NodeSetter setMeasureRule = SET_MEASURE_POLICY;
+    public static final NodeSetter setLocalMap = SET_LOCALS;
+    public static final NodeSetter setKeyHash = SET_KEY_HASH;
+    public static final NodeSetter setModifier = SET_MODIFIER;
 }

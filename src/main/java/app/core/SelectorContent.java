@@ -1,6 +1,8 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class SelectorContent implements TwoArgFunction {
      * In mode 1, headerItems holds the painter, options holds the alignment and selection holds
      * the scale. Mode 0 code would fail casting them to lists.
      */
-    public SelectorContent(UiModifier modifier, boolean enabled, ImagePainter painter,
+    public SelectorContent(Modifier modifier, boolean enabled, ImagePainter painter,
                            BoxAlignment alignment, ImageScale scale) {
         this.mode = 1;
         this.content = modifier;
@@ -51,13 +53,13 @@ public final class SelectorContent implements TwoArgFunction {
                 // the composer allows skipping. Any other flag value recomposes.
                 if ((((Number) object2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ModifierRoot root = ModifierRoot.instance;
-                    UiModifier fillWidth = androidx.compose.foundation.layout.c.r(
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.r(
                             androidx.compose.foundation.layout.a.h(root, 0));
                     composer.startReplaceGroup(5004770);
                     TwoArgFunction contentLambda = (TwoArgFunction) this.content;
                     boolean contentChanged = composer.changed(contentLambda);
                     java.lang.Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.empty;
+                    Object empty = ComposerDefaults.EMPTY;
                     // The layout callback is rebuilt only on first composition or when the content
                     // lambda changes; otherwise the remembered instance is reused.
                     if (contentChanged || remembered == empty) {
@@ -66,19 +68,19 @@ public final class SelectorContent implements TwoArgFunction {
                     }
                     OneArgFunction layoutCallback = (OneArgFunction) remembered;
                     composer.end(false);
-                    UiModifier boxModifier = androidx.compose.foundation.layout.c.o(
+                    Modifier boxModifier = androidx.compose.foundation.layout.c.o(
                             androidx.compose.ui.layout.a.b(fillWidth, layoutCallback), 207, 0.0F, 2);
                     MeasureRule boxRule = BoxLayouts.boxMeasureRule(Alignments.topStart, false);
-                    int boxKeyHash = composer.compoundKeyHash;
-                    LocalValueMap boxLocals = composer.currentLocalMap();
-                    UiModifier boxMaterialized = ModifierSupport.materialize(composer, boxModifier);
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.currentLocalMap();
+                    Modifier boxMaterialized = ModifierSupport.materialize(composer, boxModifier);
                     UiNodes.companion.getClass();
                     NodeFactory nodeConstructor = UiNodeSetters.constructor;
                     // Every layout node follows the same order: start the node, create or reuse
                     // it, then set the measure rule, locals, key hash and modifier. Each start
                     // needs a matching end(true) further down.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -90,59 +92,59 @@ public final class SelectorContent implements TwoArgFunction {
                     NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged node is not updated again.
-                    if (composer.inserting || !AppUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    if (composer.getInserting() || !AppUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         unnamed.KeyHashUpdate.apply(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.setModifier;
                     NodeUpdater.set(composer, setModifier, boxMaterialized);
-                    UiModifier fillRoot = androidx.compose.foundation.layout.a.m(root, 2);
+                    Modifier fillRoot = androidx.compose.foundation.layout.a.m(root, 2);
                     float padding = 4;
-                    UiModifier padded = androidx.compose.foundation.layout.a.k(fillRoot, padding, padding, padding,
+                    Modifier padded = androidx.compose.foundation.layout.a.k(fillRoot, padding, padding, padding,
                             padding);
                     float cornerRadius = 12;
                     // Shadow, background and border all use the same corner radius, so their
                     // rounded edges line up.
-                    UiModifier shadowed = CoroutineScopes.shadow(padded, 2, Shapes.rounded(cornerRadius), 28);
-                    LocalKey colorsKey = ThemeLocals.colors;
-                    UiModifier withBackground = androidx.compose.foundation.a.b(shadowed,
-                            ((ThemeColors) composer.consume(colorsKey)).surface, Shapes.rounded(cornerRadius));
+                    Modifier shadowed = CoroutineScopes.shadow(padded, 2, Shapes.rounded(cornerRadius), 28);
+                    CompositionLocal colorsKey = ColorLocals.COLORS;
+                    Modifier withBackground = androidx.compose.foundation.a.b(shadowed,
+                            ((ColorPalette) composer.consume(colorsKey)).surface, Shapes.rounded(cornerRadius));
                     float borderWidth = (float) 0.5;
-                    UiModifier bordered = Borders.border(withBackground, borderWidth,
-                            ((ThemeColors) composer.consume(colorsKey)).outline, Shapes.rounded(cornerRadius));
+                    Modifier bordered = Borders.border(withBackground, borderWidth,
+                            ((ColorPalette) composer.consume(colorsKey)).outline, Shapes.rounded(cornerRadius));
                     float verticalPadding = 18;
-                    UiModifier columnModifier = androidx.compose.foundation.layout.a.j(bordered, 0.0F,
+                    Modifier columnModifier = androidx.compose.foundation.layout.a.j(bordered, 0.0F,
                             verticalPadding, 1);
                     VerticalArrangement top = Arrangements.top;
                     HorizontalAlignment start = Alignments.start;
                     ColumnMeasureRule columnRule = ColumnLayouts.measureRule(top, start, composer, 0);
-                    int columnKeyHash = composer.compoundKeyHash;
-                    LocalValueMap columnLocals = composer.currentLocalMap();
-                    UiModifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.currentLocalMap();
+                    Modifier columnMaterialized = ModifierSupport.materialize(composer, columnModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, setMeasureRule, columnRule);
                     NodeUpdater.set(composer, setLocalMap, columnLocals);
-                    if (composer.inserting || !AppUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    if (composer.getInserting() || !AppUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
                         unnamed.KeyHashUpdate.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, columnMaterialized);
                     ColumnMeasureRule listRule = ColumnLayouts.measureRule(top, start, composer, 0);
-                    int listKeyHash = composer.compoundKeyHash;
-                    LocalValueMap listLocals = composer.currentLocalMap();
-                    UiModifier listMaterialized = ModifierSupport.materialize(composer, root);
+                    int listKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap listLocals = composer.currentLocalMap();
+                    Modifier listMaterialized = ModifierSupport.materialize(composer, root);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, setMeasureRule, listRule);
                     NodeUpdater.set(composer, setLocalMap, listLocals);
-                    if (composer.inserting || !AppUtils.areEqual(composer.rememberedValue(), listKeyHash)) {
+                    if (composer.getInserting() || !AppUtils.areEqual(composer.rememberedValue(), listKeyHash)) {
                         unnamed.KeyHashUpdate.apply(listKeyHash, composer, listKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, listMaterialized);
@@ -199,16 +201,16 @@ public final class SelectorContent implements TwoArgFunction {
                     if (!extraItems.isEmpty()) {
                         CommonUtils.divider(androidx.compose.foundation.layout.c.r(
                                 androidx.compose.foundation.layout.a.i(root, verticalPadding, cornerRadius)),
-                                borderWidth, ((ThemeColors) composer.consume(ThemeLocals.colors)).outline, composer,
+                                borderWidth, ((ColorPalette) composer.consume(ColorLocals.COLORS)).outline, composer,
                                 48, 0);
                         ColumnMeasureRule extraRule = ColumnLayouts.measureRule(Arrangements.top, start, composer, 0);
-                        int extraKeyHash = composer.compoundKeyHash;
-                        LocalValueMap extraLocals = composer.currentLocalMap();
-                        UiModifier extraMaterialized = ModifierSupport.materialize(composer, root);
+                        int extraKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap extraLocals = composer.currentLocalMap();
+                        Modifier extraMaterialized = ModifierSupport.materialize(composer, root);
                         UiNodes.companion.getClass();
                         NodeFactory extraConstructor = UiNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(extraConstructor);
                         } else {
                             composer.useNode();
@@ -216,7 +218,7 @@ public final class SelectorContent implements TwoArgFunction {
                         NodeUpdater.set(composer, UiNodeSetters.setMeasureRule, extraRule);
                         NodeUpdater.set(composer, UiNodeSetters.setLocalMap, extraLocals);
                         NodeSetter extraKeyHashSetter = UiNodeSetters.setKeyHash;
-                        if (composer.inserting || !AppUtils.areEqual(composer.rememberedValue(), extraKeyHash)) {
+                        if (composer.getInserting() || !AppUtils.areEqual(composer.rememberedValue(), extraKeyHash)) {
                             unnamed.KeyHashUpdate.apply(extraKeyHash, composer, extraKeyHash, extraKeyHashSetter);
                         }
                         NodeUpdater.set(composer, UiNodeSetters.setModifier, extraMaterialized);
@@ -264,8 +266,8 @@ public final class SelectorContent implements TwoArgFunction {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierRoot root = ModifierRoot.instance;
-                    UiModifier wrapped = ModifierSupport.wrapModifier(androidx.compose.foundation.layout.c.a);
-                    UiModifier boxModifier = ((UiModifier) this.content).then(wrapped);
+                    Modifier wrapped = ModifierSupport.wrapModifier(androidx.compose.foundation.layout.c.a);
+                    Modifier boxModifier = ((Modifier) this.content).then(wrapped);
                     BoxAlignment center = Alignments.center;
                     BoxAlignment alignment = (BoxAlignment) this.options;
                     // When enabled and the painter's intrinsic size is unspecified, the box
@@ -275,13 +277,13 @@ public final class SelectorContent implements TwoArgFunction {
                     MeasureRule boxRule = BoxLayouts.boxMeasureRule(isEnabled
                             && SizeUtils.sameSize(((ImagePainter) this.headerItems).intrinsicSize(),
                                     9205357640488583168L) ? center : alignment, false);
-                    int boxKeyHash = composer.compoundKeyHash;
-                    LocalValueMap boxLocals = composer.currentLocalMap();
-                    UiModifier boxMaterialized = ModifierSupport.materialize(composer, boxModifier);
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.currentLocalMap();
+                    Modifier boxMaterialized = ModifierSupport.materialize(composer, boxModifier);
                     UiNodes.companion.getClass();
                     NodeFactory nodeConstructor = UiNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -289,12 +291,12 @@ public final class SelectorContent implements TwoArgFunction {
                     NodeUpdater.set(composer, UiNodeSetters.setMeasureRule, boxRule);
                     NodeUpdater.set(composer, UiNodeSetters.setLocalMap, boxLocals);
                     NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                    if (composer.inserting || !AppUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    if (composer.getInserting() || !AppUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         unnamed.KeyHashUpdate.apply(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, UiNodeSetters.setModifier, boxMaterialized);
                     androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-                    FillElement fillSize = androidx.compose.foundation.layout.c.c;
+                    Modifier fillSize = androidx.compose.foundation.layout.c.c;
                     ImageScale scale = (ImageScale) this.selection;
                     ImagePainter painter = (ImagePainter) this.headerItems;
                     ImageViews.image(painter, null, fillSize, alignment, scale, 0.0F, null, composer, 432, 96);
@@ -302,7 +304,7 @@ public final class SelectorContent implements TwoArgFunction {
                     // The indicator is composed for every async painter. It is hidden with alpha 0
                     // once loading finishes or while disabled, so the layout does not shift.
                     if (painter instanceof AsyncPainter) {
-                        long indicatorColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).outline;
+                        long indicatorColor = ((ColorPalette) composer.consume(ColorLocals.COLORS)).outline;
                         ProgressIndicators.circular(AlphaModifiers.alpha(
                                 boxScope.a(androidx.compose.foundation.layout.c.j(root, 40), center),
                                 isEnabled && !(((AsyncPainter) painter).loadState() instanceof LoadedState) ? 1.0F

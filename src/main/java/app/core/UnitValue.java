@@ -7,6 +7,8 @@ package app.core;
  */
 public final class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
+    /** INSTANCE, as SelectorContent reads it. */
+    public static final UnitValue instance = INSTANCE;
 
     // Also Compose's TextUnit, as ValueConverter.kt restores one: value is the packed unit (type bits high, the
     // value's float bits low); unspecified is TextUnit.Unspecified's (no type, NaN).
