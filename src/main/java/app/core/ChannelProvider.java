@@ -1,8 +1,10 @@
 package app.core;
 
+import io.grpc.ServiceRegistry;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.logging.Logger;
 
 /**
