@@ -2,6 +2,7 @@
 // DeleteInterceptingInputConnection, FilterApplier and SharedPoolHolder call.
 package app.core;
 
+import android.os.Handler;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
@@ -9,8 +10,22 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.emoji2.text.EmojiCompat;
 
+import java.util.Collection;
+
 public final class CacheConfig {
     private final EmojiCompat compat;
+
+    /**
+     * EmojiCompat's private state as its metadata loader callback (ResultSubscriber) reads it: span factory, glyph
+     * checker, init lock, load state, init callbacks and main handler; null on the holders getInstance makes. The load
+     * state is a copy read when the holder is made: a write to it stays here.
+     */
+    public Object settings;
+    public Object callback;
+    public Object lock;
+    public int phase;
+    public Collection<Object> items;
+    public Handler handler;
 
     private CacheConfig(EmojiCompat compat) {
         this.compat = compat;
@@ -38,6 +53,24 @@ public final class CacheConfig {
                 SnapshotStateKt.structuralEqualityPolicy());
         compat.registerInitCallback(new FilterApplier(loaded, holder));
         return loaded;
+    }
+
+    /** A holder over [compat] with its private state read through PrivateFields (ResultSubscriber's). */
+    @SuppressWarnings("unchecked")
+    public static CacheConfig internals(EmojiCompat compat) {
+        CacheConfig config = new CacheConfig(compat);
+        config.settings = PrivateFields.get(compat, EmojiCompat.class, "mSpanFactory");
+        config.callback = PrivateFields.get(compat, EmojiCompat.class, "mGlyphChecker");
+        config.lock = PrivateFields.get(compat, EmojiCompat.class, "mInitLock");
+        config.phase = compat.getLoadState();
+        config.items = (Collection<Object>) PrivateFields.get(compat, EmojiCompat.class, "mInitCallbacks");
+        config.handler = (Handler) PrivateFields.get(compat, EmojiCompat.class, "mMainHandler");
+        return config;
+    }
+
+    /** EmojiCompat.onMetadataLoadFailed (package-private): the load fails with [error], and the init callbacks hear it. */
+    public void deliverError(Throwable error) {
+        PrivateFields.call(compat, EmojiCompat.class, "onMetadataLoadFailed", new Class<?>[] {Throwable.class}, error);
     }
 
     public static CacheConfig getInstance() {

@@ -12,6 +12,7 @@ public class ChainRecord {
     public final Object second;
     public final Object third;
     public final int kind;
+    public Object exclusions;
 
     public ChainRecord() {
         this(null, null, null, 0);
@@ -20,6 +21,12 @@ public class ChainRecord {
     /** Only a kind (ConstantsHolder's shared record, kind 5). */
     public ChainRecord(int kind) {
         this(null, null, null, kind);
+    }
+
+    /** emoji2's EmojiProcessor (ResultSubscriber): the metadata, span factory, glyph checker and exclusions. */
+    public ChainRecord(Object first, Object second, Object third, Object exclusions) {
+        this(first, second, third, 0);
+        this.exclusions = exclusions;
     }
 
     public ChainRecord(Object first, Object second, Object third, int kind) {

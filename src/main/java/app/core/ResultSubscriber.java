@@ -9,11 +9,21 @@ import java.util.concurrent.locks.ReadWriteLock;
  * Forwards stream events into the CacheConfig held by the builder. Errors are handed straight to
  * deliverError.
  */
-public final class ResultSubscriber extends ResultCallback {
+public final class ResultSubscriber implements ResultCallback {
     public final BillingClientBuilder state;
 
     public ResultSubscriber(BillingClientBuilder state) {
         this.state = state;
+    }
+
+    /** The load's one result: an error fails it, the loaded metadata starts it. */
+    @Override
+    public final void onResult(Object result) {
+        if (result instanceof Throwable) {
+            onError((Throwable) result);
+        } else {
+            onStart((Emitter) result);
+        }
     }
 
     @Override
