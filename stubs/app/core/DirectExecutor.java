@@ -4,7 +4,7 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
-public final class DirectExecutor implements Executor {
+public class DirectExecutor implements Executor {
     public final int kind;
 
     public DirectExecutor(int kind) {

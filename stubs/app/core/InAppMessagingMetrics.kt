@@ -76,8 +76,17 @@ class ResumeOperator(@JvmField val source: FlowableSource, @JvmField val onError
 
 class CallableSource(@JvmField val callable: Any?) : FlowableSource
 
-/** A numbered call with up to two captured values. */
-class ActionCall(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?)
+/**
+ * A numbered call with up to two captured values. As a task's completion listener, id 7 finishes the intent [second]
+ * of the service [first] (firebase-messaging's EnhancedIntentService).
+ */
+class ActionCall(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?) : com.google.android.gms.tasks.OnCompleteListener<Any?> {
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
+        if (id == 7) {
+            (first as EnhancedIntentService).finish(second as android.content.Intent?)
+        }
+    }
+}
 
 class ActionCall2(@JvmField val id: Int)
 

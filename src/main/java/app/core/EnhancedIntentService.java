@@ -8,6 +8,8 @@ import android.util.Log;
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.Emitter;
+import com.google.firebase.messaging.ServiceBinder;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.ExecutorService;

@@ -42,6 +42,15 @@ public final class TaskRunnable implements Runnable {
         this.target = obj;
     }
 
+    /** The other object of a job built with three (EnhancedIntentService's task source). */
+    public Object arg2;
+
+    /** The (target, arg, arg2, kind) form: firebase-messaging's jobs, numbered apart; its kind runs as 100 + kind. */
+    public TaskRunnable(Object obj, Object arg, Object arg2, int i) {
+        this(100 + i, obj, arg);
+        this.arg2 = arg2;
+    }
+
     public TaskRunnable(int i, Object obj, Object arg) {
         this(obj, i);
         this.arg = arg;
@@ -278,6 +287,16 @@ public final class TaskRunnable implements Runnable {
                     ((Runnable) this.arg).run();
                 } catch (Throwable t) {
                     factory.callback.handle(t);
+                }
+                return;
+            }
+            case 107: {
+                // firebase-messaging's EnhancedIntentService.processIntent: the service handles the intent, and the
+                // task completes after, whatever handleIntent throws.
+                try {
+                    ((EnhancedIntentService) this.target).handleIntent((android.content.Intent) this.arg);
+                } finally {
+                    ((com.google.android.gms.tasks.TaskCompletionSource) this.arg2).setResult(null);
                 }
                 return;
             }
