@@ -68,7 +68,7 @@ class SendResult(@JvmField val value: Any?)
 class SendFailure(@JvmField val cause: Throwable?)
 
 /** A stream of events, collected as a flow. */
-interface EventStream : Flow<Any?>
+interface EventStream : Flow<Any?>, StreamSource
 
 /** What an EventCollector hands each event on to. */
 fun interface CollectTarget {

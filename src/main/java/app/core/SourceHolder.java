@@ -7,6 +7,12 @@ public final class SourceHolder {
 
   public final Source source;
 
+  /** In-app messaging's trigger sources and schedulers, as ReactiveLoader reads them; null unless set. */
+  public TriggerSource triggerSource;
+  public EventStream primaryEvents;
+  public EventStream secondaryEvents;
+  public SchedulerSet schedulers;
+
   public SourceHolder(final Source source) {
     super();
     this.source = source;
