@@ -10,6 +10,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object CoroutineBuilders {
+    /** RxJava's Functions.EMPTY_ACTION and emptyConsumer(), as in-app messaging's chains (PurchaseHandler) take them. */
+    @JvmField
+    val EMPTY_ACTION: CompletionAction = CompletionAction { }
+
+    @JvmField
+    val EMPTY_CALLBACK: EventCallback = EventCallback { }
+
     /** withContext(context) { block() }, called with the caller's continuation: the result, or COROUTINE_SUSPENDED. */
     @JvmStatic
     fun runWithContext(context: CoroutineContext, block: suspend () -> Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? {

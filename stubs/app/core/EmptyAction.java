@@ -3,4 +3,10 @@
 package app.core;
 
 public final class EmptyAction {
+    private static final EmptyAction DEFAULT = new EmptyAction();
+
+    /** The empty list (CampaignImpressionList.getDefaultInstance). */
+    public static EmptyAction defaultInstance() {
+        return DEFAULT;
+    }
 }

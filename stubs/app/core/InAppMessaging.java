@@ -30,7 +30,17 @@ public final class InAppMessaging {
             task.run();
             return null;
         };
-        PurchaseSource impressions = () -> new JustSource(null);
+        PurchaseSource impressions = new PurchaseSource() {
+            @Override
+            public FlowableSource read() {
+                return new JustSource(null);
+            }
+
+            @Override
+            public FlowableSource load() {
+                return read();
+            }
+        };
         ForegroundPurchaseSource rateLimits = new ForegroundPurchaseSource() {
             @Override
             public FlowableSource read() {

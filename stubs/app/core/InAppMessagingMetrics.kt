@@ -64,7 +64,11 @@ class FallbackSource(@JvmField val source: FlowableSource, @JvmField val fallbac
 /** Combines steps ([mode] 0: several in order, 1: one call, 3: one step ignoring its value). */
 class ObservableOperator(@JvmField val source: Any?, @JvmField val mode: Int) : SourceObservable
 
-class FlatMapOperator(@JvmField val source: FlowableSource, @JvmField val mapper: Any?, @JvmField val mode: Int) : FlowableSource
+class FlatMapOperator(@JvmField val source: FlowableSource, @JvmField val mapper: Any?, @JvmField val mode: Int) : FlowableSource {
+    /** Subscribes with no observer (RxJava's subscribe()): the step is held as built, so nothing runs. */
+    fun subscribe() {
+    }
+}
 
 class TimeoutOperator(@JvmField val source: FlowableSource, @JvmField val onError: Any?, @JvmField val onComplete: Any?) {
     fun withFallback(fallback: Any?): SourceObservable = ObservableOperator(this, 1)
@@ -74,13 +78,26 @@ class PeekOperator(@JvmField val source: FlowableSource, @JvmField val onSuccess
 
 class ResumeOperator(@JvmField val source: FlowableSource, @JvmField val onError: Any?, @JvmField val mode: Int) : FlowableSource
 
-class CallableSource(@JvmField val callable: Any?) : FlowableSource
+class CallableSource(@JvmField val callable: Any?) : FlowableSource {
+    /** The merged callable's kind (PurchaseHandler's Completable.fromCallable is 2). */
+    @JvmField
+    var kind: Int = 0
+
+    constructor(callable: Any?, kind: Int) : this(callable) {
+        this.kind = kind
+    }
+
+    /** Runs [next] after this (Completable.andThen). */
+    fun then(next: Any?): ChainedSource = ChainedSource(this, next, null)
+}
 
 /**
  * A numbered call with up to two captured values. As a task's completion listener, id 7 finishes the intent [second]
- * of the service [first] (firebase-messaging's EnhancedIntentService).
+ * of the service [first] (firebase-messaging's EnhancedIntentService). As a mapper of the campaign chains
+ * (PurchaseHandler's) it is held as built.
  */
-class ActionCall(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?) : com.google.android.gms.tasks.OnCompleteListener<Any?> {
+class ActionCall(@JvmField val id: Int, @JvmField val first: Any?, @JvmField val second: Any?) : HeldStep(),
+    com.google.android.gms.tasks.OnCompleteListener<Any?> {
     override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
         if (id == 7) {
             (first as EnhancedIntentService).finish(second as android.content.Intent?)
@@ -220,9 +237,16 @@ open class ProtoMessage {
 interface PurchaseSource {
     fun read(): FlowableSource
 
+    /** The stored impressions (PurchaseHandler's name for read). */
+    fun load(): FlowableSource = read()
+
     companion object {
         @JvmField
         val DEFAULT_VALUE: Any = Any()
+
+        /** The empty impression list a missing store gives. */
+        @JvmField
+        val DEFAULT: EmptyAction = EmptyAction.defaultInstance()
     }
 }
 

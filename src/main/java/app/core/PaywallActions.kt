@@ -13,6 +13,10 @@ import kotlinx.coroutines.launch
  * the purchase as ActivityLaunchCoroutine passes them; the store flow takes neither.
  */
 object PurchaseFlow {
+    /** In-app messaging's campaign cache, under the name PurchaseHandler gives its owner (not set in this app). */
+    @JvmField
+    var repository: PurchaseRepository? = null
+
     suspend fun launch(plan: PurchaseStatus, activity: Activity, source: String? = null, name: String? = null) {
         val repository = BillingRepository.getInstance(activity)
         if (plan is SubscriptionOfferEntry) {
