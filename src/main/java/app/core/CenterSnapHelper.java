@@ -34,8 +34,8 @@ public class CenterSnapHelper extends iL0 {
      * Returns null when there are no children. With equal distances the strict < keeps the earlier
      * index.
      */
-    public static View findCenterView(final fL0 layoutManager, eO helper) {
-        final int childCount = layoutManager.z();
+    public static View findCenterView(final RecyclerView.LayoutManager layoutManager, eO helper) {
+        final int childCount = layoutManager.getChildCount();
         if (childCount == 0) return null;
 
         View closestView = null;
@@ -46,7 +46,7 @@ public class CenterSnapHelper extends iL0 {
                 + (helper.n() / 2);
 
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.y(i);
+            final View child = layoutManager.getChildAt(i);
 
             final int childCenter = helper.g(child)
                     + (helper.e(child) / 2);
@@ -74,7 +74,7 @@ public class CenterSnapHelper extends iL0 {
             // Throws instead of replacing a fling listener that is already set.
             if (recyclerView.getOnFlingListener() != null)
                 throw new IllegalStateException("An instance of OnFlingListener already set.");
-            this.recyclerView.h(scrollListener);
+            this.recyclerView.addOnScrollListener(scrollListener);
             this.recyclerView.setOnFlingListener(this);
 
             new Scroller(this.recyclerView.getContext(),
@@ -86,25 +86,25 @@ public class CenterSnapHelper extends iL0 {
 
     private void destroyCallbacks() {
         // t0 may be null. Only this helper's own listener is removed.
-        ArrayList scrollListeners = recyclerView.t0;
+        ArrayList scrollListeners = (ArrayList) PrivateFields.get(recyclerView, RecyclerView.class, "mScrollListeners");
         if (scrollListeners != null) {
             scrollListeners.remove(scrollListener);
         }
         recyclerView.setOnFlingListener(null);
     }
 
-    public final int[] calculateDistanceToFinalSnap(final fL0 layoutManager, final View targetView) {
+    public final int[] calculateDistanceToFinalSnap(final RecyclerView.LayoutManager layoutManager, final View targetView) {
         final int[] out = new int[2];
 
         // out[0] uses the horizontal helper when h() holds and out[1] the vertical one when i()
         // holds. An axis that does not apply stays 0.
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
-        if (layoutManager.i()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -113,18 +113,18 @@ public class CenterSnapHelper extends iL0 {
         return out;
     }
 
-    public View findSnapView(final fL0 layoutManager) {
+    public View findSnapView(final RecyclerView.LayoutManager layoutManager) {
         // i() is checked first, so when both hold the vertical helper decides.
-        if (layoutManager.i()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.h()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
     }
 
     public final eO getHorizontalHelper(
-            final fL0 layoutManager) {
+            final RecyclerView.LayoutManager layoutManager) {
         // The cached helper is reused only while its b is this layout manager. A different
         // layoutManager gets a new nz0.
         if (horizontalHelper == null
@@ -136,7 +136,7 @@ public class CenterSnapHelper extends iL0 {
     }
 
     public final eO getVerticalHelper(
-            final fL0 layoutManager) {
+            final RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null
                 || verticalHelper.b != layoutManager) {
             verticalHelper = new nz0(layoutManager, 1);
@@ -148,7 +148,7 @@ public class CenterSnapHelper extends iL0 {
     public final void snapToTargetExistingView() {
         if (recyclerView == null) return;
 
-        final fL0 layoutManager = recyclerView.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) return;
 
         final View snapView = findSnapView(layoutManager);
@@ -159,6 +159,6 @@ public class CenterSnapHelper extends iL0 {
         if (snapDistance[0] == 0
                 && snapDistance[1] == 0) return;
 
-        recyclerView.e0(snapDistance[0], snapDistance[1], false);
+        recyclerView.smoothScrollBy(snapDistance[0], snapDistance[1]);
     }
 }
