@@ -28,11 +28,18 @@ public class ChainWidget extends ConstraintWidget {
     public float verticalBiasPercent = DEFAULT_BIAS;
     public boolean measureRequested = true;
     public boolean layoutPending;
+    public String debugName;
 
     @Override
     public void setParent(ConstraintWidget widget) {
         super.setParent(widget);
         parent = widget instanceof ChainWidget ? (ChainWidget) widget : null;
+    }
+
+    @Override
+    public void setDebugName(String name) {
+        super.setDebugName(name);
+        debugName = name;
     }
 
     @Override

@@ -5,4 +5,7 @@ package app.core;
 public class ChainWidgetImpl extends ChainWidget {
     public ChildMeasurer measurer;
     public boolean isRtl;
+    /** The chains it holds in each orientation (ConstraintWidgetContainer's chain sizes); none are added to it. */
+    public int horizontalChainCount;
+    public int verticalChainCount;
 }

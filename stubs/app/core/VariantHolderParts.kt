@@ -89,6 +89,15 @@ interface ErrorHandler {
             onTemplate(template)
             afterTemplate(template)
         }
+
+        /**
+         * constraintlayout-core's Chain.applyChainConstraints for a WidgetChain: it adds the equations of the chains
+         * the container holds in that orientation. A ChainWidgetImpl holds none (its chain counts stay 0, so
+         * WidgetChain does not call this), so there is nothing to add.
+         */
+        @JvmStatic
+        fun applyChainConstraints(container: ChainWidgetImpl, system: ConstraintSolver, widgets: java.util.ArrayList<*>, orientation: Int) {
+        }
     }
 }
 

@@ -21,4 +21,15 @@ object StringHelper {
         sb.append(closing)
         return sb.toString()
     }
+
+    /** sb + value + closing, as one string. */
+    @JvmStatic
+    fun appendAll(sb: StringBuilder, value: Int, closing: String): String {
+        sb.append(value)
+        sb.append(closing)
+        return sb.toString()
+    }
+
+    @JvmStatic
+    fun concat(first: String?, second: String?): String = first + second
 }

@@ -90,7 +90,7 @@ public final class WidgetChain {
         this.measured = new ArrayList<>();
         for (int i2 = 0; i2 < chain.size(); i2++) {
             ChainWidget widget = (ChainWidget) chain.get(i2);
-            MeasureResult wrapper = new MeasureResult();
+            WidgetMeasure wrapper = new WidgetMeasure();
             new WeakReference<>(widget);
             ConstraintSolver.variableValue(widget.left);
             ConstraintSolver.variableValue(widget.top);
