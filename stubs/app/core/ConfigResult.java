@@ -2,4 +2,6 @@
 package app.core;
 
 public class ConfigResult {
+    /** What the result holds: Glide's MultiModelLoaderFactory (a MultiLoaderFactory) in GlideRegistry's loader registry. */
+    public Object value;
 }

@@ -11,4 +11,10 @@ public interface DataFetcher2 {
     default LoadData load(Object model, int width, int height, LoaderOptions options) {
         return null;
     }
+
+    /** buildLoadData as Glide's LoadData under the name LoadEntry, from load. */
+    default LoadEntry buildLoadEntry(Object model, int width, int height, LoaderOptions options) {
+        LoadData data = load(model, width, height, options);
+        return data == null ? null : new LoadEntry(data.sourceKey, data.alternateKeys, data.fetcher);
+    }
 }

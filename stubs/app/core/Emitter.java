@@ -9,4 +9,9 @@ public abstract class Emitter {
 
     /** The loader from modelClass to dataClass. */
     public abstract DataFetcher2 getLoader(Class modelClass, Class dataClass);
+
+    /** MultiModelLoaderFactory.getDataClasses: the data classes its loaders give for the model class (MultiLoaderFactory's). */
+    public java.util.ArrayList getDataClasses(Class modelClass) {
+        return new java.util.ArrayList();
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +18,7 @@ public final class FileCacheGenerator implements LoadGenerator, FetchCallback {
     public final LoadCallback callback;
     public File cacheFile;
     public int currentIndex;
-    public CacheKey currentKey;
+    public Key currentKey;
     public volatile LoadEntry loadData;
     public final LoadHelper helper;
     /**
@@ -63,7 +65,7 @@ public final class FileCacheGenerator implements LoadGenerator, FetchCallback {
             return false;
         }
         LoadHelper loadHelper = this.helper;
-        ComponentRegistry registry = loadHelper.context.getRegistry();
+        GlideRegistry registry = loadHelper.context.getRegistry();
         Class<?> modelClass = loadHelper.model.getClass();
         Class<?> resourceClass = loadHelper.resourceClass;
         Class<?> transcodeClass = loadHelper.transcodeClass;
@@ -158,7 +160,7 @@ public final class FileCacheGenerator implements LoadGenerator, FetchCallback {
                 } else {
                     i = 0;
                 }
-                CacheKey key = (CacheKey) cacheKeys.get(this.keyIndex);
+                Key key = (Key) cacheKeys.get(this.keyIndex);
                 Class resourceCandidate = (Class) list.get(this.sourceIdIndex);
                 Transcoder transcoder = this.helper.getTranscoder(resourceCandidate);
                 LoadHelper loadHelper3 = this.helper;
