@@ -5,6 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class CollectListSuspend(
     private val items: List<Any?>
 ) {
+    /** The form DataStoreDelegate builds it in, as DataStore's migration initializer over the migrations. */
+    constructor(items: List<Any?>, completion: Any?) : this(items)
+
+    /** The migrations, as DataStoreCore runs them. */
+    fun migrations(): List<Any?> = items
+
     /**
      * Emits the stored list through collectList using the given collector.
      */

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DataStoreDelegate {
    /**
     * Volatile so that a thread reading outside the lock sees a fully built instance.
@@ -47,7 +49,7 @@ public final class DataStoreDelegate {
                CoroutineScope2 scope = this.scope;
                FactoryLambda fileFactory = new FactoryLambda(17, applicationContext, this);
                KotlinRuntime.checkNotNullParameter(migrations, "migrations");
-               SwitchLambda fileProducer = new SwitchLambda(fileFactory, 1);
+               FactoryLambda fileProducer = fileFactory;
                // The migrations are wrapped as the only initializer.
                List initializers = KotlinRuntime.listOf(new CollectListSuspend(migrations, null));
                DataStoreCore core = new DataStoreCore(fileProducer, initializers, handler, scope);
