@@ -69,9 +69,9 @@ interface EventTarget {
 /** What EventForwarder hands its handler: a kind with the scope and the target. */
 class CompositeCallback(@JvmField val kind: Int, @JvmField val scope: ProgressScope, @JvmField val target: EventTarget)
 
-/** The handler EventForwarder calls. */
+/** The handler EventForwarder (a CompositeCallback) and Processor.processState (a TargetedEvent) call: a suspend (Any) -> Unit. */
 fun interface ActionHandler2 {
-    suspend fun invoke(callback: CompositeCallback)
+    suspend operator fun invoke(callback: Any)
 }
 
 /** The runner reminderRunCoroutine hands its executor: the completion, the block and the executor. */

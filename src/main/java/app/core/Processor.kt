@@ -10,7 +10,7 @@ public class Processor {
         action(TargetedEvent(0, controller, state))
     }
 
-    public suspend fun processItems(collector: FlowCollector<Any?>, source: StateSource) {
+    public suspend fun processItems(collector: FlowCollector<Any?>, source: StateFlowSource) {
         // This is an unchecked cast, so the state value must be an Iterable of FlexItem.
         val items = source.stateFlow.value as Iterable<FlexItem>
         val filtered = ArrayList<FlexItem>()
