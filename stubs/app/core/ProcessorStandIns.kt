@@ -17,3 +17,18 @@ class TargetedEvent(@JvmField val kind: Int, @JvmField val change: StateOptions,
 interface StateFlowSource {
     val stateFlow: kotlinx.coroutines.flow.StateFlow<*>
 }
+
+/** AnchoredDraggableState.anchoredDrag's restartable inputs (kind 0): the state's anchors. */
+class DragStarter(@JvmField val state: AnchoredDragState, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = state.currentAnchors()
+}
+
+/** anchoredDrag's restartable block: the drag block (a Processor) run on the drag scope with the latest anchors. */
+class DragWorker(@JvmField val processor: Processor, @JvmField val state: AnchoredDragState, completion: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(anchors: Any?) = processor(state.nestedScrollConnection, anchors)
+}
+
+/** A state's value set through its Java setter's name (ScrollSettleCoroutine). */
+fun androidx.compose.runtime.MutableState<Any?>.setValue(value: Any?) {
+    this.value = value
+}

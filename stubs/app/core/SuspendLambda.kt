@@ -22,7 +22,12 @@ abstract class SuspendLambda(val arity: Int, @JvmField val completion: Continuat
         completion!!.resumeWith(outcome)
     }
 
-    abstract fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?>
+    // As the stdlib's BaseContinuationImpl: a lambda overrides the create of its arity (ScrollSettleCoroutine the one-argument one).
+    open fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+
+    open fun create(completion: Continuation<Any?>?): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Continuation) has not been overridden")
 
     abstract fun invokeSuspend(result: Any?): Any?
 }

@@ -145,4 +145,10 @@ class AnchoredDragState(
     fun setCurrentValue(value: Any?) {
         this.draggedValue.value = value
     }
+
+    // The names anchoredDrag's settle (ScrollSettleCoroutine) reads: the anchors, confirmValueChange, the value and its setter.
+    fun anchors(): oo0 = currentAnchors()
+    val onSettle: eo get() = onDragStopped
+    val currentValue: ParcelableSnapshotMutableState<Any?> get() = anchorState
+    fun applyValue(value: Any?) = setCurrentValue(value)
 }

@@ -4,7 +4,18 @@ import kotlinx.coroutines.flow.FlowCollector
 import pixie.clear.todo.TodoApp
 import pixie.clear.todo.ui.board.FlexItem
 
-public class Processor {
+public class Processor() {
+
+    /** The block it was built over (BoardTasksLoader's combine transform, an anchored drag's block). */
+    public var block: Any? = null
+
+    public constructor(block: Any?, completion: Any?) : this() { this.block = block }
+
+    /** A combine's transform over a collector and the flows' latest values; otherwise the block called with both. */
+    public suspend operator fun invoke(first: Any?, second: Any?) {
+        val fn = block as suspend (Any?, Any?) -> Any?
+        if (first is FlowCollector<*> && second is Array<*>) processRequest(first as FlowCollector<Any?>, second as Array<Any?>, fn) else fn(first, second)
+    }
 
     public suspend fun processState(state: FlingState, action: ActionHandler2, controller: StateOptions) {
         action(TargetedEvent(0, controller, state))

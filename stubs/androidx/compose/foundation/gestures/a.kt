@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.core.AnimationRequest
 import app.core.Dimensions
 import app.core.ThemeAnimator
@@ -27,6 +28,12 @@ object a {
      * AnchoredDraggable's restartable(inputs, block): runs block with the latest inputs, cancelling the run of
      * the previous ones whenever the inputs change; returns when a run completes.
      */
+    /** restartable entered with an explicit continuation (ScrollSettleCoroutine's lowered body). */
+    @JvmStatic
+    @JvmName("restartable")
+    fun b(inputs: () -> Any?, block: suspend (Any?) -> Unit, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { b(inputs, block) }.startCoroutineUninterceptedOrReturn(completion)
+
     @JvmStatic
     suspend fun <I> b(inputs: () -> I, block: suspend (I) -> Unit) {
         try {
