@@ -119,6 +119,12 @@ class CalendarViewModel : ViewModel() {
             }
         }
 
+    /** A board's events (every board's when boardId is null), completed ones too; forceRefresh reloads first (TaskBoardLoader2). */
+    fun observeTasks(boardId: String?, forceRefresh: Boolean): Flow<List<TaskItem>> {
+        if (forceRefresh) refresh()
+        return loadEvents(boardId, true)
+    }
+
     /** The items of date among the loaded events. */
     fun dayItems(byDay: Map<Long, Map<String, List<Event>>>, date: LocalDate): List<TaskItem> =
         toItems(byDay.filterKeys { it == dayStart(date) })

@@ -18,12 +18,11 @@ class TaskBoardLoader2(
         val boardId = if (currentBoard.type == 5) null else currentBoard.id
 
         // Show the first loaded list right away
-        TaskBoardFragment.updateTasks(
-            fragment,
-            ItemType.sortForBoard(fragment.viewModel.value.observeTasks(boardId, forceRefresh).first(), fragment.board)
+        fragment.updateTasks(
+            ItemType.sortForBoard(fragment.viewModel.observeTasks(boardId, forceRefresh).first(), fragment.board)
         )
 
         // Keep the board updated with later emissions
-        coroutineScope(ZipFlow(ActionFlow(MultiAction(17), fragment.viewModel.value.observeTasks(boardId, forceRefresh), null), FragmentAction(fragment, 1), null))
+        coroutineScope(ZipFlow(ActionFlow(MultiAction(17), fragment.viewModel.observeTasks(boardId, forceRefresh), null), FragmentAction(fragment, 1), null))
     }
 }

@@ -78,7 +78,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
     val appComponent: BoardViewModel = TodoApp.getInstance().getAppComponent()
 
-    private val viewModel: CalendarViewModel by viewModels()
+    internal val viewModel: CalendarViewModel by viewModels()
 
     val repository: TaskEventRepository = run {
         val app = TodoApp.getInstance()
