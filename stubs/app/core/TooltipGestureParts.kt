@@ -125,6 +125,11 @@ class PressFeedbackAction(
 }
 
 object StartupPerformanceTracker {
+    /** kotlinx's combineInternal: transform (a Processor) run on the collector with the flows' latest values. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun startupLaunch(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, arrayFactory: () -> Array<Any?>?, transform: Processor, flows: Array<out kotlinx.coroutines.flow.Flow<*>>) =
+        kotlinx.coroutines.flow.combine(flows.map { it as kotlinx.coroutines.flow.Flow<Any?> }) { it }.collect { values -> transform(collector, values) }
+
     /** launch with its context left at the default (the mask's bit 1), started undispatched as the library does. */
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, CoroutineStart.UNDISPATCHED) { block(this) }

@@ -20,7 +20,7 @@ class BoardTasksLoader(
         val eventLog = service.showCompletedPrefs
         val showCompleted = boardId
         val factory = eventLog.getBoolean(showCompleted, true)
-        val database = TaskDatabaseProvider.getDatabase(AppContext.context(), "task.db")
+        val database = TaskDatabaseProvider.instance.getDatabase(AppContext.context(), "task.db")
         val eventDao = database.eventDao()
         val taskDao = database.taskDao()
         val app = AppContext.context()
@@ -31,7 +31,7 @@ class BoardTasksLoader(
         }
         val repository = TaskEventRepository.instance!!
         val flow = eventDao.eventsFlow()
-        val watchFlow = taskDao.watchBySelect
+        val watchFlow = taskDao.getWatchBySelect()
         val transform = ReminderManagerBlock(repository, showCompleted, factory, null, 1)
         // Both the event flow and the task flow are passed together, so a change in either reaches
         // the reminder transform and the callback.

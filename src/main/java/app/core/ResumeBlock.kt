@@ -26,7 +26,16 @@ class ResumeBlock private constructor(
 
     constructor(id: Int, ref: MutableRef, interactionCount: SelectedIndexState) : this(id, null, null, ref, interactionCount)
 
+    /** Id 9 (BoardTasksLoader): a board widget's list and the callback handed each loaded list of its rows. */
+    constructor(id: Int, factory: BoardWidgetViewsFactory, callback: BoardUpdateCallback) : this(id, null, null, null, null) {
+        this.callback = callback
+    }
+
+    @JvmField
+    var callback: BoardUpdateCallback? = null
+
     override suspend fun emit(value: Any?) {
+        if (id == 9) return callback!!.invoke(value as List<pixie.clear.todo.ui.task.TaskItem>)
         if (id == 7) {
             val count: androidx.compose.runtime.MutableIntState = interactionCount!!.selectedIndex
             when (value) {
