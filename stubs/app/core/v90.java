@@ -87,6 +87,11 @@ public final class v90 {
         return androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(value, 1);
     }
 
+    /** The sized-content composable ComposeCallback replays (SizedContent.box). */
+    public static void g(androidx.compose.ui.Modifier modifier, SizedContent.Holder state, ContentSpec content, float width, float height, long duration, kotlin.jvm.functions.Function1 config, androidx.compose.runtime.Composer composer, int changed) {
+        SizedContent.box(modifier, state, content, width, height, duration, config, composer, changed);
+    }
+
     /** Compose's updateChangedFlags(flags) (RecomposeScopeImpl). */
     public static int r0(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -1,5 +1,10 @@
 package app.core;
 
+import app.core.SizedContent.Holder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays the stored arguments as a two-argument call.
  */
