@@ -23,4 +23,9 @@ public final class u90 {
     public static kotlin.coroutines.Continuation<Object> D(kotlin.coroutines.Continuation<Object> continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
+
+    /** Compose runtime's currentThreadId(). */
+    public static long v() {
+        return Thread.currentThread().getId();
+    }
 }

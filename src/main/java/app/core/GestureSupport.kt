@@ -57,6 +57,10 @@ class y51(
 
 /** Runs gesture blocks on a pointer input scope (awaitEachGesture). */
 object lm {
+    /** Compose runtime's unsupported(): an operation a snapshot doesn't support. */
+    @JvmStatic
+    fun T(): Nothing = throw UnsupportedOperationException()
+
     /** The scope here delivers no pointer events, so no gesture block is started. */
     @JvmStatic
     fun f(source: r41, block: c00, completion: OA): Any? = bg1.a
