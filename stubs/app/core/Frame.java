@@ -8,4 +8,24 @@ public class Frame {
     public void refuse() {
         refused = true;
     }
+
+    // As the slot table that the first commit's FixupOp inserts from (Compose's SlotTable, under the same shrunk name).
+    private androidx.compose.runtime.SlotTable table;
+
+    public androidx.compose.runtime.SlotTable table() {
+        if (table == null) {
+            table = new androidx.compose.runtime.SlotTable();
+        }
+        return table;
+    }
+
+    /** openWriter() */
+    public Output openOutput() {
+        return new Output(table().openWriter());
+    }
+
+    /** anchorIndex(anchor) */
+    public int indexOf(SourceLocation anchor) {
+        return anchor.location;
+    }
 }

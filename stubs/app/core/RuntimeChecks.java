@@ -30,4 +30,9 @@ public final class RuntimeChecks {
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** Compose runtime's composeImmediateRuntimeError(message). */
+    public static void collectNearbySimulations(String message) {
+        throw new IllegalStateException(message);
+    }
 }
