@@ -123,6 +123,9 @@ interface StateKey {
     /** Whether the pointer went up in this event. */
     fun isReady(): Boolean
 
+    /** Same as [isBusy]. */
+    fun isHandled(): Boolean = isBusy()
+
     /** Whether the pointer went up in this event and nobody used it. */
     fun isSettled(): Boolean
 
@@ -145,6 +148,10 @@ interface DispatchResult {
 
     val items: List<StateKey>
         get() = observers
+
+    /** The pressed buttons (Compose's PointerButtons: 1 primary, 0x20 stylus primary; none for touch). */
+    val flags: Int
+        get() = 0
 }
 
 /** The node a waiting handler belongs to. */

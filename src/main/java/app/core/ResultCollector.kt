@@ -1,8 +1,10 @@
 package app.core
 
-internal class ResultCollector<T, R>(
-    private val dataSource: MultiTypeHolder<T>,
-    private val flow: ComplexColor<T, R>,
+import app.core.SelectionGestures as DateUtils
+
+internal class ResultCollector(
+    private val dataSource: MultiTypeHolder,
+    private val flow: ComplexColor,
     private val sink: TaskRepository
 ) {
     suspend fun DensityDelegate2.collect() {
