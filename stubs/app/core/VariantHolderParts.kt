@@ -7,6 +7,7 @@
 // VariantHolder (and ServiceLocator) reach.
 package app.core
 
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.font.FontWeight
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
@@ -88,6 +89,19 @@ interface ErrorHandler {
             chosen.value = template
             onTemplate(template)
             afterTemplate(template)
+        }
+
+        /**
+         * The text field that RenderCallback restarts: Compose foundation's BasicTextField over [value], focused
+         * through [focus], editable when [enabled]; each edit goes to [onDone] as the new value.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun render(modifier: Style, value: PagingRequest, focus: FocusHandle, enabled: Boolean, onDone: SingleArgFunction) {
+            androidx.compose.foundation.text.BasicTextField(
+                value.value, { onDone.invoke(PagingRequest(it)) },
+                modifier.focusRequester(focus.requester), enabled,
+            )
         }
     }
 }
