@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.DA0;
 import app.core.HA0;
@@ -32,8 +34,8 @@ public final class ScrollIndexLambda extends Lambda implements Function0 {
                 // -1 in r means no target is held. Otherwise the threshold is min(p.W(HA0.a),
                 // m()/2)/m(); with m() = 400 and W = 120 that is 120/400 = 0.3. Reaching it moves
                 // to d or d + 1 depending on E.
-                target = scrollTarget.g() != -1 ? scrollTarget.g()
-                        : Math.abs(((ParcelableSnapshotMutableFloatState) state.c.e).g())
+                target = scrollTarget.getIntValue() != -1 ? scrollTarget.getIntValue()
+                        : Math.abs(((ParcelableSnapshotMutableFloatState) state.c.e).getFloatValue())
                         >= Math.abs(Math.min(state.p.W(HA0.a), state.m() / 2.0F) / state.m())
                         ? ((Boolean) state.E.getValue()).booleanValue() ? state.d + 1 : state.d
                         : state.j();
@@ -42,6 +44,6 @@ public final class ScrollIndexLambda extends Lambda implements Function0 {
         }
 
         final DA0 state = this.state;
-        return state.j.a() ? state.s.g() : state.j();
+        return state.j.a() ? state.s.getIntValue() : state.j();
     }
 }
