@@ -126,6 +126,10 @@ interface StateKey {
     /** Same as [isBusy]. */
     fun isHandled(): Boolean = isBusy()
 
+    /** Where the pointer is: x and y as float bits, x in the high 32 bits (none given: 0). */
+    val position: Long
+        get() = 0L
+
     /** Whether the pointer went up in this event and nobody used it. */
     fun isSettled(): Boolean
 
