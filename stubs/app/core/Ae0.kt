@@ -3,6 +3,8 @@
 // first; Kotlin callers call E0 as a suspend function.
 package app.core
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.animate
 import androidx.room.RoomDatabase
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
@@ -11,6 +13,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object Ae0 {
+    /** Compose's internal AnimationState.animate(animation, startTimeNanos, block): runs the frames of [animation] on [state]. */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    suspend fun k(state: L9, animation: D51, startTimeNanos: Long, block: (androidx.compose.animation.core.AnimationScope<Any?, AnimationVector>) -> Unit) =
+        state.animate(animation, startTimeNanos, block)
+
     @JvmStatic
     suspend fun <R> E0(block: (SQLiteConnection) -> R, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean): R =
         performSuspending(db, isReadOnly, inTransaction, block)

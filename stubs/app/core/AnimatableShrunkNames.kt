@@ -21,10 +21,34 @@ typealias Td1 = AnimationSpec<Any?>
 
 /** Animatable: c animates to a target with a spec. */
 class V8(@JvmField val animatable: Animatable<Any?, AnimationVector>) {
+    /** The running state (internalState), as runAnimation's copy (RefreshStateCoroutine.kt) reads it. */
+    val c: L9
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") get() = animatable.internalState
+
+    /** The converter. */
+    val a: androidx.compose.animation.core.TwoWayConverter<Any?, AnimationVector>
+        get() = animatable.typeConverter
+
+    /** The target value's state (private in Animatable). */
+    @Suppress("UNCHECKED_CAST")
+    val e: androidx.compose.runtime.MutableState<Any?>
+        get() = PrivateFields.get(animatable, Animatable::class.java, "targetValue\$delegate") as androidx.compose.runtime.MutableState<Any?>
+
+    /** Whether it runs (private in Animatable). */
+    @Suppress("UNCHECKED_CAST")
+    val d: androidx.compose.runtime.MutableState<Boolean>
+        get() = PrivateFields.get(animatable, Animatable::class.java, "isRunning\$delegate") as androidx.compose.runtime.MutableState<Boolean>
+
     /** animateTo(target, spec). */
     suspend fun c(target: Float, spec: Td1): I9 = I9(animatable.animateTo(target, spec))
 
     companion object {
+        /** endAnimation (private in Animatable): the state stops and the target is cleared. */
+        @JvmStatic
+        fun b(anim: V8) {
+            PrivateFields.call(anim.animatable, Animatable::class.java, "endAnimation", arrayOf())
+        }
+
         /** animateTo(target, spec) on [anim]. */
         @JvmStatic
         suspend fun c(anim: V8, target: Any?, spec: Any?): I9 {
@@ -43,6 +67,9 @@ class V8(@JvmField val animatable: Animatable<Any?, AnimationVector>) {
 
 /** AnimationResult: b is the end reason's ordinal. */
 class I9(@JvmField val result: AnimationResult<Any?, AnimationVector>) {
+    /** The result of [state] with end reason [code] (1 BoundReached, 2 Finished). */
+    constructor(code: Int, state: L9) : this(AnimationResult(state, androidx.compose.animation.core.AnimationEndReason.entries[code - 1]))
+
     val b: Int
         get() = result.endReason.ordinal
 }
