@@ -7,4 +7,28 @@ public abstract class LayoutNodeBase extends zP {
         PlacedItem placed = measurable.measure(constraints);
         return scope.layout(placed.width, placed.height, EmptyMapping.EMPTY, new PlaceAction(placed, 6));
     }
+
+    /** DelegatingNode.delegate: a pointer input node delegated to runs in this node. */
+    public void attachDelegate(StateFlow2 delegate) {
+        if (delegate instanceof PointerInputNode) {
+            ((PointerInputNode) delegate).host = this;
+        }
+    }
+
+    /** LayoutModifierNode's intrinsic sizes: the child's own. */
+    public int getMinIntrinsicWidth(IntrinsicsScope scope, MeasureMetadata measurable, int height) {
+        return measurable.minIntrinsicWidth(height);
+    }
+
+    public int getMaxIntrinsicWidth(IntrinsicsScope scope, MeasureMetadata measurable, int height) {
+        return measurable.maxIntrinsicWidth(height);
+    }
+
+    public int getMinIntrinsicHeight(IntrinsicsScope scope, MeasureMetadata measurable, int width) {
+        return measurable.minIntrinsicHeight(width);
+    }
+
+    public int getMaxIntrinsicHeight(IntrinsicsScope scope, MeasureMetadata measurable, int width) {
+        return measurable.maxIntrinsicHeight(width);
+    }
 }

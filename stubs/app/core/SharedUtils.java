@@ -44,6 +44,11 @@ public final class SharedUtils {
     }
 
     /** Compose runtime's updateChangedFlags(flags), as the lowered restart lambdas call it. */
+    /** Constraints.offset(horizontal, vertical) of packed constraints. */
+    public static long createConstraints(int horizontal, int vertical, long constraints) {
+        return ConstraintsOffset.offset(horizontal, vertical, constraints);
+    }
+
     public static int updateChangedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }

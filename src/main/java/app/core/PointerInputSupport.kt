@@ -38,6 +38,12 @@ interface StateFlow2 : Handler22, kotlinx.coroutines.flow.Flow<Any?> {
 
     /** [size] in pixels. */
     fun transformSize(size: DpSize): Size = size.toSize()
+
+    /** A pointer event of the node in [phase], with its packed bounds [size] (none handled here). */
+    fun onPointerEvent(snapshot: StateSnapshot, phase: TriggerPhase, size: Long) {}
+
+    /** Pointer input was cancelled (nothing to stop here). */
+    fun onCancel() {}
 }
 
 /** The layout node a pointer input node is attached to. */

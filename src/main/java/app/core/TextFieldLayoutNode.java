@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusState;
+
 public final class TextFieldLayoutNode extends LayoutNodeBase implements LayoutModifier, DrawModifier, PointerModifier {
     public final StateFlow2 delegate;
     public boolean hasFocus;
@@ -12,7 +14,7 @@ public final class TextFieldLayoutNode extends LayoutNodeBase implements LayoutM
         this.state = state;
         FocusTracker focusTracker = new FocusTracker(this, null);
         StateSnapshot emptyEvent = PointerInputModifiers.EmptyPointerInput;
-        StateFlow2 pointerDelegate = new StateFlow2(null, null, focusTracker);
+        StateFlow2 pointerDelegate = new PointerInputNode(null, null, focusTracker);
         attachDelegate(pointerDelegate);
         this.delegate = pointerDelegate;
     }
@@ -33,9 +35,9 @@ public final class TextFieldLayoutNode extends LayoutNodeBase implements LayoutM
     }
 
     @Override
-    public final MeasureResult measure(LayoutDirectionProvider rp, MeasureMetadata mp, long j) {
-        int verticalPx = rp.toPx(androidx.compose.foundation.text.handwriting.a.a_2);
-        int horizontalPx = rp.toPx(androidx.compose.foundation.text.handwriting.a.b);
+    public final ParagraphLayout measure(LayoutDirectionProvider rp, MeasureMetadata mp, long j) {
+        int verticalPx = rp.roundToPx(androidx.compose.foundation.text.handwriting.a.a_2);
+        int horizontalPx = rp.roundToPx(androidx.compose.foundation.text.handwriting.a.b);
         // The child is measured with constraints adjusted by twice each padding. The reported size
         // is the child's size minus the same amounts, and placement is offset by the padding.
         // Example: 10px horizontal padding and a 120px-wide child report 100px.
