@@ -38,6 +38,12 @@ interface StateFlow2 : Handler22, kotlinx.coroutines.flow.Flow<Any?> {
 
     /** [size] in pixels. */
     fun transformSize(size: DpSize): Size = size.toSize()
+
+    /** A pointer event of the node in [phase], with its packed bounds [size] (none handled here). */
+    fun onPointerEvent(snapshot: StateSnapshot, phase: TriggerPhase, size: Long) {}
+
+    /** Pointer input was cancelled (nothing to stop here). */
+    fun onCancel() {}
 }
 
 /** The layout node a pointer input node is attached to. */
@@ -123,6 +129,13 @@ interface StateKey {
     /** Whether the pointer went up in this event. */
     fun isReady(): Boolean
 
+    /** Same as [isBusy]. */
+    fun isHandled(): Boolean = isBusy()
+
+    /** Where the pointer is: x and y as float bits, x in the high 32 bits (none given: 0). */
+    val position: Long
+        get() = 0L
+
     /** Whether the pointer went up in this event and nobody used it. */
     fun isSettled(): Boolean
 
@@ -145,6 +158,10 @@ interface DispatchResult {
 
     val items: List<StateKey>
         get() = observers
+
+    /** The pressed buttons (Compose's PointerButtons: 1 primary, 0x20 stylus primary; none for touch). */
+    val flags: Int
+        get() = 0
 }
 
 /** The node a waiting handler belongs to. */
