@@ -43,6 +43,9 @@ class TaskListFragment(
     lateinit var taskAdapter: BoardTaskAdapter
     var currentSelectedTask: TaskItem? = null
 
+    /** The board rows CalendarLoader lists: the boards with open tasks. */
+    var placeholder: List<TaskRow> = emptyList()
+
     /**
      * Constructor for when no initial task is provided.
      */
