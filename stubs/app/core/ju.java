@@ -8,6 +8,11 @@ public final class ju {
     public static final long d = PremiumComposeBridges.packArgb(0xFFFFFFFFL);
     public final long value;
 
+    /** The packed color with the given alpha (Color.copy). */
+    public static long b(long color, float alpha) {
+        return PremiumComposeBridges.withAlpha(color, alpha);
+    }
+
     public ju(long value) {
         this.value = value;
     }

@@ -57,6 +57,10 @@ class y51(
 
 /** Runs gesture blocks on a pointer input scope (awaitEachGesture). */
 object lm {
+    /** A new Compose Paint (LongCaptureLambda). */
+    @JvmStatic
+    fun b(): A7 = A7(androidx.compose.ui.graphics.Paint())
+
     /** The scope here delivers no pointer events, so no gesture block is started. */
     @JvmStatic
     fun f(source: r41, block: c00, completion: OA): Any? = bg1.a

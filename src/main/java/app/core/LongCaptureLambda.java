@@ -19,7 +19,7 @@ public final class LongCaptureLambda implements RZ {
             switch (this.kind) {
                 case 0:
                     long j = this.timestamp;
-                    aS0 _connection = (aS0) obj;
+                    aS0 _connection = aS0.of(obj);
                     v90.u(_connection, "_connection");
                     // Removes rows whose create_time is strictly earlier than the captured value;
                     // the bind index is 1-based. The statement is closed in the finally even when
@@ -33,7 +33,7 @@ public final class LongCaptureLambda implements RZ {
                         statement.close();
                     }
                 case 1:
-                    FM LinearProgressIndicator = (FM) obj;
+                    FM LinearProgressIndicator = FM.of(obj);
                     v90.u(LinearProgressIndicator, "$this$LinearProgressIndicator");
                     int i = gG0.b;
                     long j2 = this.timestamp;
@@ -51,7 +51,7 @@ public final class LongCaptureLambda implements RZ {
                     FM.u(LinearProgressIndicator, j2, mU.h(bZ0.d(LinearProgressIndicator.e()) - min - b, (bZ0.b(LinearProgressIndicator.e()) - min) / 2.0f), O10.f(min, min), 0.0f, 120);
                     return bg1.a;
                 default:
-                    FM drawBehind = (FM) obj;
+                    FM drawBehind = FM.of(obj);
                     v90.u(drawBehind, "$this$drawBehind");
                     Cp canvas = drawBehind.Y().u();
                     A7 paint = lm.b();
