@@ -61,6 +61,10 @@ object CoroutineScopes {
     /** The same as [runInScope], for a lowered block that takes the scope as its argument (coroutineScope). */
     suspend fun runScoped(block: suspend (CoroutineScope) -> Unit) = coroutineScope { block(this) }
 
+    /** The same, for a lowered suspend lambda of the scope as a plain Function2 of it and the continuation (ScopedCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runScoped(block: TwoArgFunction) = runScoped(block as suspend (CoroutineScope) -> Unit)
+
     /** The Compose text style of a TextAppearanceSpan: its colour, size (px to sp), bold/italic style and family. */
     @JvmStatic
     fun toTextStyle(span: TextAppearanceSpan): TextStyle = TextStyle(
