@@ -13,12 +13,12 @@ public final class NavigationAccessibilityDelegate extends RecyclerViewAccessibi
     public final NavigationPresenter presenter;
 
     public NavigationAccessibilityDelegate(NavigationPresenter navigationPresenter, NavigationMenuView navigationMenuView) {
-        this.presenter = navigationPresenter;
         super(navigationMenuView);
+        this.presenter = navigationPresenter;
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityInfoCompat nodeInfoCompat) {
+    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper nodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
         NavigationMenuAdapter navigationMenuAdapter = this.presenter.adapter;
         int position = 0;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import clear.todo.list.calendar.task.board.R;
 
+import com.google.android.material.internal.NavigationItemAccess;
 import com.google.android.material.internal.NavigationMenuItemView;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
         View view = navigationViewHolder.itemView;
         if (itemViewType == 0) {
             NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-            navigationMenuItemView.setIconTintList(navigationPresenter.itemIconTintList);
+            NavigationItemAccess.setIconTintList(navigationMenuItemView, navigationPresenter.itemIconTintList);
             navigationMenuItemView.setTextAppearance(navigationPresenter.itemTextAppearance);
             ColorStateList colorStateList = navigationPresenter.itemTextColor;
             if (colorStateList != null) {
@@ -102,8 +103,8 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
                 navigationMenuItemView.setIconSize(navigationPresenter.itemIconSize);
             }
             navigationMenuItemView.setMaxLines(navigationPresenter.itemMaxLines);
-            navigationMenuItemView.K = navigationPresenter.itemTextBold;
-            navigationMenuItemView.c(navigationMenuItem.menuItem);
+            NavigationItemAccess.setBold(navigationMenuItemView, navigationPresenter.itemTextBold);
+            navigationMenuItemView.initialize(navigationMenuItem.menuItem.item, 0);
             ViewCompatState.setAccessibilityDelegate(navigationMenuItemView, new ItemClickListener(this,i,false));
             return;
         }
@@ -152,7 +153,7 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
             return new HeaderViewHolder(menu);
         }
         LayoutInflater layoutInflater = presenter.layoutInflater;
-        ClickHandler3 clickListener = presenter.onClickListener;
+        View.OnClickListener clickListener = presenter.onClickListener;
         View view = layoutInflater.inflate(R.layout.design_navigation_item, parent, false);
         ItemViewHolder itemViewHolder = new ItemViewHolder(view);
         // Only plain items receive the click listener; titles, separators and the header do not.
@@ -167,11 +168,11 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
             NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) navigationViewHolder.itemView;
             // Clears the action view container and compound drawables so a recycled row does not
             // show the previous item's content.
-            ViewGroup viewGroup = navigationMenuItemView.M;
+            ViewGroup viewGroup = (ViewGroup) PrivateFields.get(navigationMenuItemView, NavigationMenuItemView.class, "actionArea");
             if (viewGroup != null) {
                 viewGroup.removeAllViews();
             }
-            navigationMenuItemView.L.setCompoundDrawables(null, null, null, null);
+            ((TextView) PrivateFields.get(navigationMenuItemView, NavigationMenuItemView.class, "textView")).setCompoundDrawables(null, null, null, null);
         }
     }
 

@@ -18,6 +18,15 @@ object ViewCompatState {
     @JvmField
     val viewMap = viewStates
 
+    /** The same map, as Material's navigation menu adapter names it. */
+    @JvmField
+    val viewAnimatorMap = viewStates
+
+    @JvmStatic
+    fun setAccessibilityDelegate(view: View, delegate: androidx.core.view.AccessibilityDelegateCompat?) {
+        ViewCompat.setAccessibilityDelegate(view, delegate)
+    }
+
     @JvmStatic
     fun applyInsetsListener(view: View, listener: OnApplyWindowInsetsListener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener)

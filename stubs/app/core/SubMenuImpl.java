@@ -1,0 +1,27 @@
+// appcompat's MenuBuilder (and SubMenuBuilder) as Material's navigation menu reads it, under another name: its
+// entries, and those of them that are visible.
+package app.core;
+
+import java.util.ArrayList;
+
+public class SubMenuImpl {
+    public final ArrayList<MenuEntry> items = new ArrayList<>();
+
+    public MenuEntry getItem(int index) {
+        return items.get(index);
+    }
+
+    public ArrayList<MenuEntry> getVisibleItems() {
+        ArrayList<MenuEntry> visible = new ArrayList<>();
+        for (MenuEntry item : items) {
+            if (item.isVisible()) {
+                visible.add(item);
+            }
+        }
+        return visible;
+    }
+
+    public boolean hasVisibleItems() {
+        return !getVisibleItems().isEmpty();
+    }
+}
