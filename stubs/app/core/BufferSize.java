@@ -8,6 +8,11 @@ public final class BufferSize {
         this.packedValue = packedValue;
     }
 
+    /** The packed value, as the board image load takes it (its size override). */
+    public long getSource() {
+        return packedValue;
+    }
+
     /** The value class's equals-impl. */
     public static boolean isSame(long first, long second) {
         return first == second;

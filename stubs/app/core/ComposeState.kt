@@ -5,5 +5,13 @@ package app.core
 interface ComposeState {
     val bufferState: androidx.compose.runtime.State<Any?>
 
+    /** The board image's model (its board id), its image state and the updater the image flow hands states to, its loader. */
+    val modelState: androidx.compose.runtime.State<Any?>
+    val boardState: androidx.compose.runtime.MutableState<Any?>
+    val stateUpdater: androidx.compose.runtime.State<BoardStateUpdater>
+    val loader: ImageSource
+
+    fun currentState(): Any? = boardState.value
+
     fun reset(value: Long)
 }

@@ -13,6 +13,10 @@ abstract class Flows {
     abstract fun writeLine(line: String)
 
     companion object {
+    /** The callback executor of the board image load: Glide's direct executor. */
+    @JvmField
+    val executor: java.util.concurrent.Executor = com.bumptech.glide.util.Executors.directExecutor()
+
     /** Compose's tween() with every argument left at its default (defaults 7), as the calendar's expand drag's spec. */
     @JvmStatic
     fun createChannel(durationMillis: Int, defaults: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.AnimationSpec<Any?> =

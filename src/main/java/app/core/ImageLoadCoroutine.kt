@@ -7,8 +7,11 @@ class ImageLoadCoroutine(
     val loader: ImageSource,
     val model: Any,
 ) : suspend (ResultScope) -> Unit {
+    /** The form ObserveBoardCoroutine builds it in, with a completion. */
+    constructor(sizeOverride: Long, loader: ImageSource, model: Any, completion: Any?) : this(sizeOverride, loader, model)
+
     override suspend fun invoke(scope: ResultScope) {
-        val drawableRef = ValueHolder()
+        val drawableRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         // Width sits in the high 32 bits and height in the low 32; a non-positive half becomes
         // Int.MIN_VALUE.
         val widthPx = (sizeOverride shr 32).toInt().let { if (it > 0) it else Int.MIN_VALUE }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.channelFlow
 suspend fun observeBoardCoroutine(pair: KeyValuePair<*, *>, viewModel: ComposeState) {
     val currentId = pair.first
     val entry = pair.second as BufferSize?
-    val stateHolder = BaseHolder
+    val stateHolder = EmptyBoardState
 
     // A missing id or entry resets the board to the base state and starts no image load.
     if (currentId == null || entry == null) {
@@ -29,8 +29,13 @@ suspend fun observeBoardCoroutine(pair: KeyValuePair<*, *>, viewModel: ComposeSt
     }
 
     val task = ImageLoadCoroutine(entry.source, viewModel.loader, currentId, null)
-    val flow = channelFlow(task)
-    val observer = BoardObserver(viewModel, 9)
+    val flow = FlowSource(channelFlow(task))
+    val observer = BoardStateObserver(viewModel)
     val collector = CollectorAdapter(flow, StartAction(null, currentId))
     collector.collect(observer)
+}
+
+/** observeBoardCoroutine as the class CombineBoardsCoroutine builds, for collectLatest. */
+class ObserveBoardCoroutine(private val viewModel: ComposeState, completion: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(pair: Any?) = observeBoardCoroutine(pair as KeyValuePair<*, *>, viewModel)
 }
