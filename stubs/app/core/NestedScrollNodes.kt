@@ -11,7 +11,17 @@ import kotlinx.coroutines.CoroutineScope
 
 typealias ScopeHandle = CoroutineScope
 
-class FlingVelocity(@JvmField val packed: Long)
+class FlingVelocity(@JvmField val packed: Long) {
+    companion object {
+        /** Velocity's minus on two packed velocities (x in the high 32 bits, y in the low, as float bits). */
+        @JvmStatic
+        fun subtract(first: Long, second: Long): Long {
+            val x = Float.fromBits((first ushr 32).toInt()) - Float.fromBits((second ushr 32).toInt())
+            val y = Float.fromBits(first.toInt()) - Float.fromBits(second.toInt())
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+        }
+    }
+}
 
 abstract class ScrollNode : Modifier.Node(), TraversableNode {
     override val traverseKey: Any get() = TraverseKey

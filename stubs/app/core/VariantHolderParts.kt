@@ -197,7 +197,10 @@ abstract class BaseSettableValue : androidx.compose.ui.Modifier.Node() {
 }
 
 /** HitTestResult. */
-open class ScheduleCallback
+open class ScheduleCallback() {
+    /** The form MultiHandler's billing logger builds it in (datatransport's schedule callback, kind 23). */
+    constructor(kind: Int) : this()
+}
 
 /** A node's semantics configuration: cleared is isClearingSemantics. */
 class ClearingState(@JvmField val cleared: Boolean)

@@ -14,7 +14,7 @@ import kotlin.jvm.Synchronized
  * A single class serving several callbacks. The constructor picks the role, and target and flag
  * mean different things in each role.
  */
-class MultiHandler : NestedScrollHandler, IndexCallback, InsetsCallback, MenuCallback {
+class MultiHandler : NestedScrollHandler, IndexCallback, RelativeInsetsListener, MenuPresenterCallback {
     @JvmField var kind: Int
     @JvmField var target: Any? = null
     @JvmField var flag = false
