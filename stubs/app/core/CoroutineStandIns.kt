@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * A suspend action run with a payload: Compose's MutableInteractionSource, whose perform is emit (the hoverable
  * node emits and tryEmits its interactions through it).
  */
-interface SuspendAction : androidx.compose.foundation.interaction.MutableInteractionSource {
+open class SuspendAction : androidx.compose.foundation.interaction.MutableInteractionSource by
+    androidx.compose.foundation.interaction.MutableInteractionSource() {
     suspend fun perform(input: Payload) = emit(input)
 
     /** The flow ListCollectSuspend.kt collects: the source's interactions. */

@@ -11,10 +11,24 @@ public final class ScrollCheck implements Function0 {
     public ScrollCheck(CalendarState state, int kind) {
         this.state = state;
         this.kind = kind;
+        this.scroll = null;
+    }
+
+    /** DragScrollState's checks (Compose's ScrollState): kind 1 whether it can scroll backward, 0 forward. */
+    public final DragScrollState scroll;
+
+    public ScrollCheck(DragScrollState scroll, int kind) {
+        this.state = null;
+        this.kind = kind;
+        this.scroll = scroll;
     }
 
     @Override
     public Object invoke() {
+        if (scroll != null) {
+            int value = scroll.valueState.getIntValue();
+            return kind == 1 ? value > 0 : value < scroll.limitState.getIntValue();
+        }
         return kind == 2 ? state.pager.getCanScrollBackward() : state.pager.getCanScrollForward();
     }
 }

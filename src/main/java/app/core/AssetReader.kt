@@ -13,6 +13,12 @@ import kotlin.coroutines.CoroutineContext
 
 /** Coroutine helpers: launch with defaults and run a block in another context; the text of a bundled asset; a divider. */
 object AssetReader {
+    /** Compose's mutableIntStateOf(value). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+    @JvmStatic
+    fun createMutableIntState(value: Int): androidx.compose.runtime.ParcelableSnapshotMutableIntState =
+        CommonUtils.createMutableIntState(value)
+
     @JvmStatic
     fun launchCoroutineWithDefaults(
         scope: CoroutineScope,

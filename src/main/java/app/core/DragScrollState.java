@@ -1,6 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.MutatePriority;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scroll state kept in snapshot int states; scrolling and delta handling are passed to anim.
@@ -41,7 +45,7 @@ public final class DragScrollState implements ScrollController {
     }
 
     @Override
-    public final Object scroll(ScopeParent scopeParent, Function2 function2, ContinuationImpl continuationImpl) {
+    public final Object scroll(MutatePriority scopeParent, Function2 function2, ContinuationImpl continuationImpl) {
         Object result = anim.scroll(scopeParent, function2, continuationImpl);
         // The suspension marker is passed through so the caller suspends; any other result becomes
         // Unit.

@@ -117,5 +117,8 @@ class ExitBoardDialogFragment : DialogFragment() {
         /** derivedStateOf(calculation): a derived state with no policy. */
         @JvmStatic
         fun createDerived(calculation: () -> Any?): DerivedStateImpl<Any?> = DerivedStateImpl(calculation, null)
+
+        @JvmStatic
+        fun derivedState(calculation: () -> Any?): DerivedStateImpl<Any?> = createDerived(calculation)
     }
 }

@@ -296,6 +296,7 @@ class ValueConverter(
                             null
                         }
                     }
+                    30 -> DragScrollState(p as Int)
                     else -> {
                         val it = p as List<*>
                         // Slot 1 picks the orientation, with true meaning vertical, and slot 0 is
@@ -341,5 +342,6 @@ class ValueConverter(
         @JvmField val deleteToLineStart = ValueConverter(1, 27)
         @JvmField val deleteToLineEnd = ValueConverter(1, 28)
         @JvmField val restoreGradient = ValueConverter(1, 29)
+        @JvmField val SCROLL_VALUE = ValueConverter(1, 30)
     }
         }
