@@ -159,6 +159,10 @@ object CommonUtils {
     @JvmStatic
     fun generateId(): String = java.util.UUID.randomUUID().toString()
 
+    /** kotlinx's withContext(context, block). */
+    suspend fun <T> runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
     /** Runs block on a connection of db (Room's performSuspending). */
     @JvmStatic
     suspend fun <R> performSuspending(

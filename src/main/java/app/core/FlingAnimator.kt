@@ -7,7 +7,7 @@ class FlingAnimator(
     val anchors: ScrollScope,
     val thresholds: ScaledBound,
 ) : Flinger {
-    val dispatcher: Dispatcher = androidx.compose.foundation.gestures.a.b
+    val dispatcher = androidx.compose.foundation.gestures.a.b
     override suspend fun animate(state: DragState, velocity: Float): Float {
         return resolveVelocity(state,velocity, ValueConverter.converter22)
     }
@@ -39,7 +39,7 @@ class FlingAnimator(
         val result = settle(state, velocity, onUpdate)
         // The leftover velocity is reported only when some distance remains; otherwise the fling
         // counts as fully consumed.
-        return if (result.remaining.toFloat() != 0f) result.state.velocity.toFloat() else 0f
+        return if (result.distanceCoefficient != 0f) result.velocityCoefficient else 0f
     }
 
     override fun equals(other: Any?): Boolean {

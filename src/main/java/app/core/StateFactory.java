@@ -19,6 +19,11 @@ public final class StateFactory implements Function0 {
         this.firstDayOfWeek = firstDayOfWeek;
     }
 
+    /** Compose's AnimationState(initialValue, initialVelocity) of a float. */
+    public static androidx.compose.animation.core.AnimationState<Float, androidx.compose.animation.core.AnimationVector1D> create(float value, float velocity, int mask) {
+        return androidx.compose.animation.core.AnimationStateKt.AnimationState(value, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);
+    }
+
     @Override
     public Object invoke() {
         return new CalendarState(startDate, endDate, firstVisibleDate, firstDayOfWeek, null);

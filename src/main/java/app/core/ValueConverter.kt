@@ -335,6 +335,8 @@ class ValueConverter(
         @JvmField val markGroup = ValueConverter(1, 20)
         @JvmField val emptyConsumer = ValueConverter(1, 21)
         @JvmField val emptyFloatCallback = ValueConverter(1, 22)
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val converter22 = emptyFloatCallback as (Float) -> Unit
         @JvmField val deletePreviousChar = ValueConverter(1, 23)
         @JvmField val deleteNextChar = ValueConverter(1, 24)
         @JvmField val deletePreviousWord = ValueConverter(1, 25)

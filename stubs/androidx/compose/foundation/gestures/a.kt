@@ -16,6 +16,12 @@ import app.core.ThemeAnimator
 import app.core.animate
 
 object a {
+    /** DefaultScrollMotionDurationScale: the motion scale (1) that flings run under. */
+    @JvmField
+    val b: androidx.compose.ui.MotionDurationScale = object : androidx.compose.ui.MotionDurationScale {
+        override val scaleFactor: Float get() = 1f
+    }
+
     private class AnchoredDragFinishedSignal : CancellationException() {
         override fun fillInStackTrace(): Throwable {
             stackTrace = emptyArray()
