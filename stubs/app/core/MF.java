@@ -14,4 +14,9 @@ public final class MF {
     public static void g(Composer composer, Object block, Object key) {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
     }
+
+    /** Material3's ProvideContentColorTextStyle(contentColor, textStyle, content) (ContentBoxes.provideColorStyle). */
+    public static void i(long contentColor, Y81 style, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        ContentBoxes.provideColorStyle(contentColor, style.style, content, composer, changed);
+    }
 }

@@ -64,4 +64,24 @@ public interface bx extends androidx.compose.runtime.Composer {
         androidx.compose.runtime.ScopeUpdateScope scope = endRestartGroup();
         return scope == null ? null : scope::updateScope;
     }
+
+    /** getCurrentCompositionLocalMap() */
+    default androidx.compose.runtime.CompositionLocalMap m() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    /** startReusableNode() */
+    default void Z() {
+        startReusableNode();
+    }
+
+    /** useNode() */
+    default void i0() {
+        useNode();
+    }
+
+    /** createNode(factory) */
+    default void l(kotlin.jvm.functions.Function0 factory) {
+        createNode(factory);
+    }
 }

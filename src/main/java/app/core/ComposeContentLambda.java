@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument content body. mode 0 lays content out at size, and any other mode wraps content.
  * The modifier field holds an ls0 in mode 0 and a vw otherwise.
@@ -32,26 +39,26 @@ public final class ComposeContentLambda extends vf0 implements c00 {
                 if (packedSize != 9205357640488583168L) {
                     composer.V(1828881000);
                     // TL.b and TL.a unpack the two dimensions from the packed size.
-                    ls0 sized = androidx.compose.foundation.layout.c.i((ls0) this.modifier, TL.b(packedSize), TL.a(packedSize), 0.0f, 0.0f, 12);
-                    Pp0 policy = pl.e(Y30.o, false);
-                    int hashCode = composer.P;
-                    sC0 locals = composer.m();
-                    ls0 modified = O10.D(composer, sized);
+                    Modifier sized = androidx.compose.foundation.layout.c.i((Modifier) this.modifier, TL.b(packedSize), TL.a(packedSize), 0.0f, 0.0f, 12);
+                    MeasurePolicy policy = pl.e(Y30.o, false);
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.m();
+                    Modifier modified = O10.D(composer, sized);
                     Uw.c.getClass();
-                    ux factory = Tw.b;
+                    Function0 factory = Tw.b;
                     composer.Z();
                     // composer.O picks between creating the node with factory and reusing it
                     // through i0(). The hash setter runs only on insert or when the stored value
                     // differs.
-                    if (composer.O) {
+                    if (composer.getInserting()) {
                         composer.l(factory);
                     } else {
                         composer.i0();
                     }
                     oc1.c(composer, Tw.e, policy);
                     oc1.c(composer, Tw.d, locals);
-                    P8 setter = Tw.f;
-                    if (composer.O || !v90.j(composer.K(), Integer.valueOf(hashCode))) {
+                    Function2 setter = Tw.f;
+                    if (composer.getInserting() || !v90.j(composer.K(), Integer.valueOf(hashCode))) {
                         unnamed.c.a(hashCode, composer, hashCode, setter);
                     }
                     oc1.c(composer, Tw.c, modified);
@@ -62,7 +69,7 @@ public final class ComposeContentLambda extends vf0 implements c00 {
                     composer.p(false);
                 } else {
                     composer.V(1829217412);
-                    W6.b(0, 0, composer, (ls0) this.modifier);
+                    W6.b(0, 0, composer, (Modifier) this.modifier);
                     composer.p(false);
                 }
                 return bg1.a;
@@ -70,7 +77,7 @@ public final class ComposeContentLambda extends vf0 implements c00 {
                 bx composer2 = (bx) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
                     Y81 style = Af1.a(wR.a, composer2);
-                    vw content = v90.Z(-1771489750, new fV((vw) this.modifier), composer2);
+                    ComposableLambda content = v90.Z(-1771489750, new fV((Function2) this.modifier), composer2);
                     MF.i(this.size, style, content, composer2, 384);
                 } else {
                     composer2.P();

@@ -38,6 +38,16 @@ object c {
     @JvmStatic
     fun j(modifier: Modifier, dp: Float): Modifier = modifier.size(dp.dp)
 
+    /** Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight), a bound left unspecified when its bit (1, 2, 4, 8) of mask is set. */
+    @JvmStatic
+    fun i(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        modifier.sizeIn(
+            if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else minWidth.dp,
+            if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else minHeight.dp,
+            if (mask and 4 != 0) androidx.compose.ui.unit.Dp.Unspecified else maxWidth.dp,
+            if (mask and 8 != 0) androidx.compose.ui.unit.Dp.Unspecified else maxHeight.dp,
+        )
+
     /** fillMaxWidth() (FillWholeMaxWidth). */
     @JvmField
     val a: Modifier = Modifier.fillMaxWidth()
