@@ -18,6 +18,13 @@ object ContentBoxes {
         Box(modifier)
     }
 
+    /** [content] in a box over [modifier]. */
+    @Composable
+    @JvmStatic
+    fun boxWith(modifier: Modifier, content: @Composable () -> Unit) {
+        Box(modifier) { content() }
+    }
+
     /** [content] with the content colour [color] (a packed Color) and the current text style merged with [style]. */
     @Composable
     @JvmStatic

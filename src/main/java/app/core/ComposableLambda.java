@@ -13,6 +13,9 @@ import app.core.pR;
 import app.core.ub1;
 import app.core.v90;
 import app.core.vw;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serving three composable calls, chosen by tag. Fields first to fourth hold different

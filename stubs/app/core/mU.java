@@ -1,0 +1,14 @@
+// The intrinsic-size content composable ComposableLambda's tag 2 calls (mU.f, in no file or served jar): its content
+// in a box over the field's modifier.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+
+public final class mU {
+    private mU() {
+    }
+
+    public static void f(Mc1 requested, ls0 field, Td1 intrinsicSize, f5 content, vw body, Composer composer, int changed) {
+        ContentBoxes.boxWith(field != null ? field : androidx.compose.ui.Modifier.Companion, body, composer, 0);
+    }
+}
