@@ -8,6 +8,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
 object ArrayUtils2 {
+    /** CornerRadius(x, y), packed. */
+    @JvmStatic
+    fun cornerRadius(x: Float, y: Float): Long = packFloats(x, y)
+
+    /** lerp(start, stop, fraction). */
+    @JvmStatic
+    fun lerp(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction
+
     /** kotlinx.coroutines' internal NO_VALUE marker: a value that was never set. */
     @JvmField
     val noValue: Any = Any()

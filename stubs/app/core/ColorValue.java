@@ -78,4 +78,9 @@ public final class ColorValue {
     public static boolean areEqual(long first, long second) {
         return first == second;
     }
+
+    /** Whether two packed colours are the same Color. */
+    public static boolean sameColor(long first, long second) {
+        return first == second;
+    }
 }

@@ -27,4 +27,9 @@ public final class PlacementDrawer {
     public static androidx.compose.ui.layout.MeasurePolicy e(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
+
+    /** Places a pre-measured item of the merged placement lambda at its layout's origin. */
+    public static void draw(PlacementHelper scope, Placeable placeable, MeasureMetadata measurable, Object layoutDirection, Object first, Object second, Object transform) {
+        PlacementHelper.placeAt(scope, placeable, 0, 0);
+    }
 }

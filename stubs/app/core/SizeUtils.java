@@ -29,4 +29,9 @@ public final class SizeUtils {
     public static float minDimension(long size) {
         return Math.min(Math.abs(width(size)), Math.abs(height(size)));
     }
+
+    /** Offset(x, y), packed. */
+    public static long offsetOf(float x, float y) {
+        return CheckboxPartsKt.packFloats(x, y);
+    }
 }

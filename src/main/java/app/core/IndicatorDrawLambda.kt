@@ -14,7 +14,7 @@ class IndicatorDrawLambda(
     val rightBorderState: Any,
     val pathHolder: Any,
     val mode: Int
-) : FunctionBase(1), Function1<Any?, Unit> {
+) : FunctionBase(1), Function1<Any?, Any?> {
 
     override fun invoke(o: Any?) {
         when (mode) {
