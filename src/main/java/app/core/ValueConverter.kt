@@ -296,6 +296,7 @@ class ValueConverter(
                             null
                         }
                     }
+                    30 -> DragScrollState(p as Int)
                     else -> {
                         val it = p as List<*>
                         // Slot 1 picks the orientation, with true meaning vertical, and slot 0 is
@@ -334,6 +335,8 @@ class ValueConverter(
         @JvmField val markGroup = ValueConverter(1, 20)
         @JvmField val emptyConsumer = ValueConverter(1, 21)
         @JvmField val emptyFloatCallback = ValueConverter(1, 22)
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val converter22 = emptyFloatCallback as (Float) -> Unit
         @JvmField val deletePreviousChar = ValueConverter(1, 23)
         @JvmField val deleteNextChar = ValueConverter(1, 24)
         @JvmField val deletePreviousWord = ValueConverter(1, 25)
@@ -341,5 +344,6 @@ class ValueConverter(
         @JvmField val deleteToLineStart = ValueConverter(1, 27)
         @JvmField val deleteToLineEnd = ValueConverter(1, 28)
         @JvmField val restoreGradient = ValueConverter(1, 29)
+        @JvmField val SCROLL_VALUE = ValueConverter(1, 30)
     }
         }
