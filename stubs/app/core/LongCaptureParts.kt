@@ -2,7 +2,7 @@
 // each handing on to the library's object: aS0 the connection (q0 prepare), gS0 its statement (f bindLong, n0 step),
 // FM the draw scope (W a Dp in px, e the packed size, Y the draw context; r0 drawCircle and u drawRect as their
 // $default forms), FMContext the draw context (u its canvas), A7 a Paint (e its colour, k its stroke width; lm.b, in
-// GestureSupport.kt, makes one), mU.h a packed Offset.
+// GestureSupport.kt, makes one) (mU.h, a packed Offset, is in mU.java).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.core
@@ -75,9 +75,4 @@ class A7(@JvmField val paint: Paint) {
     fun k(width: Float) {
         paint.strokeWidth = width
     }
-}
-
-object mU {
-    @JvmStatic
-    fun h(x: Float, y: Float): Long = Offset(x, y).packedValue
 }
