@@ -5,6 +5,9 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 public final class Launcher {
+    /** Compose runtime's LocalInspectionTables, as WrappedComposition's content lambda provides it. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal INSTANCE = androidx.compose.runtime.tooling.InspectionTablesKt.getLocalInspectionTables();
+
     private Launcher() {
     }
 

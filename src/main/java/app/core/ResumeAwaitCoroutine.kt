@@ -2,9 +2,17 @@
 
 package app.core
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class ResumeAwaitCoroutine(
     private val source: androidx.compose.ui.platform.AndroidComposeView
-) {
+) : (Any?, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    /** WrappedComposition's content lambda (SlotContentLambda) builds it over its state as LaunchedEffect's block. */
+    constructor(state: WindowState, completion: kotlin.coroutines.Continuation<*>?) : this(state.view as androidx.compose.ui.platform.AndroidComposeView)
+
+    override fun invoke(scope: Any?, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+
     /**
      * Suspends the caller until the shared resume signal reports a resume.
      */

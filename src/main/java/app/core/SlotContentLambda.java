@@ -7,6 +7,14 @@ import clear.todo.list.calendar.task.board.R;
 
 import java.util.Set;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.SlotWriter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
+
 /**
  * Composable body with two modes chosen by kind: 0 renders content, and any other value sets up
  * inspection slot tables and then hosts a kind 0 instance.
@@ -46,7 +54,7 @@ public final class SlotContentLambda extends FunctionBase implements Function2 {
                Object tag = windowState.view.getTag(R.id.inspection_slot_table_set);
                Set slotTables;
                // Only a set that can be written to is used for inspection.
-               if (tag instanceof Set && (!(tag instanceof MappedMarker) || tag instanceof TleCache)) {
+               if (tag instanceof Set && (!(tag instanceof KMappedMarker) || tag instanceof KMutableSet)) {
                   slotTables = (Set)tag;
                } else {
                   slotTables = null;
@@ -70,7 +78,7 @@ public final class SlotContentLambda extends FunctionBase implements Function2 {
                      parentTag = null;
                   }
 
-                  if (parentTag instanceof Set && (!(parentTag instanceof MappedMarker) || parentTag instanceof TleCache)) {
+                  if (parentTag instanceof Set && (!(parentTag instanceof KMappedMarker) || parentTag instanceof KMutableSet)) {
                      slotTables = (Set)parentTag;
                   } else {
                      slotTables = null;
@@ -80,20 +88,20 @@ public final class SlotContentLambda extends FunctionBase implements Function2 {
                // When a set is found, this composer's slot record is added to it before the
                // composer state below is reset.
                if (slotTables != null) {
-                  slotTables.add(composer.slotRecord);
-                  composer.inserting = true;
-                  composer.dirty = true;
-                  composer.slotRecord.flush();
-                  composer.invalidations.flush();
-                  SnapshotHolder snapshot = composer.snapshotState;
-                  SnapshotInfo info = snapshot.info;
-                  snapshot.startOffset = info.startOffset;
-                  snapshot.endOffset = info.endOffset;
+                  slotTables.add(composer.getCompositionData());
+                  PrivateFields.set(composer, ComposerImpl.class, "forceRecomposeScopes", true);
+                  PrivateFields.set(composer, ComposerImpl.class, "sourceMarkersEnabled", true);
+                  ((SlotTable)PrivateFields.get(composer, ComposerImpl.class, "slotTable")).collectSourceInformation();
+                  ((SlotTable)PrivateFields.get(composer, ComposerImpl.class, "insertTable")).collectSourceInformation();
+                  SlotWriter snapshot = (SlotWriter)PrivateFields.get(composer, ComposerImpl.class, "writer");
+                  SlotTable info = snapshot.getTable$runtime_release();
+                  PrivateFields.set(snapshot, SlotWriter.class, "sourceInformationMap", info.getSourceInformationMap$runtime_release());
+                  PrivateFields.set(snapshot, SlotWriter.class, "calledByMap", info.getCalledByMap$runtime_release());
                }
 
                boolean changed = composer.changed(windowState);
                Object remembered = composer.rememberedValue();
-               Marker empty = Composite.Empty;
+               Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                // A new ReadyWaiter is stored when windowState changed or nothing was remembered
                // yet, so the side effect always sees the current windowState.
                if (changed || remembered == empty) {
