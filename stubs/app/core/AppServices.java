@@ -16,6 +16,13 @@ public class AppServices {
         return direction;
     }
 
+    /** Whether layout bounds are drawn (the developer option). */
+    public boolean showLayoutBounds;
+
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
+
     public RootNode getRoot() {
         return root;
     }

@@ -52,6 +52,9 @@ public final class ColorValue {
     public static final int i = 0;
 
     /** Color.Black, the base of the hover and press highlights. */
+    /** Color.Blue, the layout-bounds outline. */
+    public static final long debugColor = PremiumComposeBridges.packArgb(0xFF0000FFL);
+
     public static final long BASE_COLOR = PremiumComposeBridges.packArgb(0xFF000000L);
 
     /** Color's equals-impl. */

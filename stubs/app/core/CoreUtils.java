@@ -22,6 +22,11 @@ public final class CoreUtils {
     private CoreUtils() {
     }
 
+    /** Kotlin's !! on a value: throws NullPointerException when it is null. */
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -10,4 +10,8 @@ public interface MeasureResult {
     int getHeight();
 
     Map getAlignmentLines();
+
+    /** Places the children (the results made here hold no placement block). */
+    default void placeChildren() {
+    }
 }

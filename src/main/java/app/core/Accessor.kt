@@ -68,9 +68,9 @@ abstract class Accessor {
     @JvmStatic
     fun shouldShowInAppReview(activity: Activity) = applyWindowStyle(activity)
 
-    /** A new Compose Paint (androidx.compose.ui.graphics.Paint()). */
+    /** A new Compose Paint (androidx.compose.ui.graphics.Paint()), settable from Java (PaintHandle). */
     @JvmStatic
-    fun createPaint(): androidx.compose.ui.graphics.Paint = androidx.compose.ui.graphics.Paint()
+    fun createPaint(): PaintHandle = PaintHandle()
 
     /** The Lottie composition of [spec] (lottie-compose's rememberLottieComposition; see LottieCalls). */
     @JvmStatic

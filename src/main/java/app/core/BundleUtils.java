@@ -154,4 +154,10 @@ public final class BundleUtils {
         return PopupPlacementKt.computePosition(anchorX, anchorY, anchorWidth, anchorHeight, offsetX, offsetY, limitWidth, limitHeight,
                 contentWidth, contentHeight, placement, marginX, marginY, mirrored);
     }
+
+    /** NodeCoordinator's alignment line from its measure result, Integer.MIN_VALUE when it has none. */
+    public static int alignmentLineOf(LayoutCoordinator coordinator, AlignmentKey line) {
+        Object position = coordinator.getMeasureResult().getAlignmentLines().get(line);
+        return position != null ? (Integer) position : Integer.MIN_VALUE;
+    }
 }

@@ -25,7 +25,7 @@ public final class ModifiedLayoutNode extends LayoutCoordinator {
         this.layoutHolder = layoutHolder;
         // A modifier whose node has bit 0x200 set in kindSet is rejected with ClassCastException;
         // setModifier applies the same rule.
-        if ((((BaseSettableValue)modifier).node.kindSet & 0x200) == 0x0) {
+        if ((((BaseSettableValue)modifier).getNode().getKindSet$ui_release() & 0x200) == 0x0) {
             return;
         }
         throw new ClassCastException();
@@ -45,7 +45,7 @@ public final class ModifiedLayoutNode extends LayoutCoordinator {
     
     @Override
 	public final BaseSettableValue getTail() {
-        return ((BaseSettableValue)this.modifier).node;
+        return (BaseSettableValue)((BaseSettableValue)this.modifier).getNode();
     }
     
     @Override
@@ -86,7 +86,7 @@ public final class ModifiedLayoutNode extends LayoutCoordinator {
     
 	public final void setModifier(final MeasureModifier modifier) {
         // An equal modifier is accepted even when its node has bit 0x200 set.
-        if (!modifier.equals(this.modifier) && (((BaseSettableValue)modifier).node.kindSet & 0x200) != 0x0) {
+        if (!modifier.equals(this.modifier) && (((BaseSettableValue)modifier).getNode().getKindSet$ui_release() & 0x200) != 0x0) {
             throw new ClassCastException();
         }
         this.modifier = modifier;
