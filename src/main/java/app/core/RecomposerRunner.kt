@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 class RecomposerRunner(
@@ -32,7 +34,7 @@ class RecomposerRunner(
 
         // Append this recomposer's info to the ordered set of running recomposers.
         val info = handle.recomposerInfo
-        val running = SyncBuffer.runningRecomposers
+        val running = SyncBuffer.mutableRunningRecomposers
         // Lock-free append. It retries when another thread changed the set, and exits without
         // writing if this info is already present.
         while (true) {

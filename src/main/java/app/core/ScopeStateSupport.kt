@@ -11,6 +11,12 @@ interface BufferedItem {
 
     /** Invalidates [scope] for [instance]; 0 when the composition ignores it. */
     fun invalidate(scope: ScopeState, instance: Any?): Int
+
+    /** Drops the changes a failed frame recorded (ControlledComposition.abandonChanges, PendingWorkFlusher). */
+    fun dispose()
+
+    /** Marks recorded changes applied (ControlledComposition.changesApplied, PendingWorkFlusher). */
+    fun rollback()
 }
 
 /** The values a scope read, with the token of the composition pass that read each one. */

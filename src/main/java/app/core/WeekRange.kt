@@ -28,5 +28,9 @@ class WeekRange(@JvmField val days: ArrayList<WeekDay>) : Serializable {
         /** The month of date. */
         @JvmStatic
         fun month(date: LocalDate): YearMonth = YearMonth.from(date)
+
+        /** The Job of a coroutine context (RecomposerRunner's calling job). */
+        @JvmStatic
+        fun jobOf(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.Job = context[kotlinx.coroutines.Job]!!
     }
 }
