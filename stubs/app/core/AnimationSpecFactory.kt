@@ -2,7 +2,14 @@
 // (the text magnifier's size, MagnifierLambda).
 package app.core
 
+import androidx.compose.ui.node.currentValueOf
+
 object AnimationSpecFactory {
+    /** currentValueOf(local) read from a node (a scroll node's LocalDensity for its fling decay). */
+    @JvmStatic
+    fun resolve(node: androidx.compose.ui.node.CompositionLocalConsumerModifierNode, local: androidx.compose.runtime.CompositionLocal<*>): Any? =
+        node.currentValueOf(local)
+
     /** DpSize(width, height) packed: the width's float bits in the high 32 bits, the height's in the low. */
     @JvmStatic
     fun combine(width: Float, height: Float): Long =

@@ -2,6 +2,11 @@
 package app.core;
 
 public final class ChainRunner {
+    /** IntOffset(x, y)'s packed value: x high, y low. */
+    public static long combine(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
     private ChainRunner() {
     }
 

@@ -13,7 +13,11 @@ typealias ScopeHandle = CoroutineScope
 
 class FlingVelocity(@JvmField val packed: Long)
 
-abstract class ScrollNode : Modifier.Node(), TraversableNode {
+abstract class ScrollNode : Modifier.Node(), TraversableNode, androidx.compose.ui.node.CompositionLocalConsumerModifierNode {
+    /** The fling state its fling decay is set on (SwitchLambda's kind 7). */
+    @JvmField
+    val scrollState = ScrollFlingState()
+
     override val traverseKey: Any get() = TraverseKey
 
     abstract suspend fun consumePreFling(consumed: Long, available: Long): FlingVelocity

@@ -24,6 +24,10 @@ public final class ObjectHashSet {
         return set.remove(element);
     }
 
+    public void clear() {
+        set.clear();
+    }
+
     public boolean isEmpty() {
         return set.isEmpty();
     }

@@ -30,6 +30,10 @@ class ExitBoardDialogFragment : DialogFragment() {
     }
 
     companion object {
+        /** A view model store owner's store (the fragment view models' store producer). */
+        @JvmStatic
+        fun storeFor(owner: StoreOwner): androidx.lifecycle.ViewModelStore = owner.viewModelStore
+
         /** The notification-permission prompt of the home screen. */
         @JvmStatic
         fun createDialog(activity: HomeActivity): NotificationPermissionDialog = NotificationPermissionDialog(activity)

@@ -207,6 +207,9 @@ class Timestamp2(@JvmField val time: Long) {
     /** The packed value it wraps (VelocityCollector reads it as the velocity; LambdaAction as a field). */
     @JvmField
     val value: Long = time
+
+    /** The same packed value, as SwitchLambda's kind 8 copies it. */
+    val raw: Long get() = time
 }
 
 /** The pointer that a board's zone tracking follows. */

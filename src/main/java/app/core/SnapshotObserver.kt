@@ -73,6 +73,9 @@ class SnapshotObserver(val onChanged: ParamAction) {
     val observedScopeMap = ObjectHashMap()
 
     val resultSet = ObjectHashSet()
+
+    /** resultSet, as SnapshotStateObserver's change dispatch (SwitchLambda) names it. */
+    val invalidated: ObjectHashSet get() = resultSet
     val pendingDerivedStates = ObjectVector(arrayOfNulls<ComputedState>(16))
 
     val derivedStateObserver = StateReadObserver(this, 1)
