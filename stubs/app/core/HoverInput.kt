@@ -14,6 +14,19 @@ import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 
 class StateSnapshot(@JvmField val event: PointerEvent) {
+    /** The four states a StateCopyTask copies from this snapshot into a StateHolder; null unless set. */
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
     @JvmField
     val type: Int = when (event.type) {
         PointerEventType.Press -> 1
