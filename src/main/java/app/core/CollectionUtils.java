@@ -13,7 +13,7 @@ public final class CollectionUtils {
     }
 
     /** A fixed-size list of the elements. */
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return Arrays.asList(elements);
     }
 

@@ -2,11 +2,14 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.util.AbstractModifierChecks;
+import kotlin.reflect.jvm.internal.impl.util.Check;
+
 /**
  * Lookup table of operator bindings. Each entry pairs an operator name, or a group of names, with
  * the checks for that operator. Some entries carry an extra rule as a third argument.
  */
-public abstract class RouteTable extends CoroutineScopes {
+public abstract class RouteTable extends AbstractModifierChecks {
     /**
      * Parameter counts differ by operator: get takes 1 value parameter, set 2, getValue 2 and
      * setValue 3. provideDelegate passes no count. The last entry has no fixed name and gives
