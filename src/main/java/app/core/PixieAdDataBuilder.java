@@ -1,5 +1,8 @@
 package app.core;
 
+import app.core.metadata.LiteMessage;
+import app.core.metadata.ProtoBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
