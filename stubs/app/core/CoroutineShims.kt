@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.isActive
 import kotlin.coroutines.CoroutineContext
 
 /** CoroutineScope(context). */
@@ -49,6 +50,10 @@ object CoroutineLauncher {
 object ScopeUtils {
     @JvmStatic
     fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** scope.isActive. */
+    @JvmStatic
+    fun isActive(scope: CoroutineScope): Boolean = scope.isActive
 }
 
 /** Dispatchers.Main. */

@@ -49,6 +49,12 @@ class CollectLoop(
     @JvmField val onDragEnd: (StateKey) -> Unit,
     completion: Continuation<*>?,
 ) {
+    /** The draggable node's slop check and onDragCancel, both RefiningCollectors. */
+    constructor(
+        shouldAwaitTouchSlop: RefiningCollector, overSlop: LoopState, orientationLock: Any?, onDragStart: (StateKey, StateKey, Long) -> Unit,
+        onDrag: (StateKey, Long) -> Unit, onDragCancel: RefiningCollector, onDragEnd: (StateKey) -> Unit, completion: Continuation<*>?,
+    ) : this({ shouldAwaitTouchSlop() == true }, overSlop, orientationLock, onDragStart, onDrag, { onDragCancel(); Unit }, onDragEnd, completion)
+
     suspend fun run(scope: DensityDelegate2) {
         var event = scope.awaitDispatch(TriggerPhase.Initial)
         while (event.items.none { it.active }) event = scope.awaitDispatch(TriggerPhase.Initial)

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.DragEndCallback as ResultCollector
 import java.util.concurrent.CancellationException
 
 /** Runs the collect loop on [flow]; on cancellation it signals the owner's event sink. */
