@@ -41,5 +41,8 @@ suspend fun Interceptor.collect(collector: FlowCollector<Any?>): Any? =
         intercept(CollectorChain(collector), ContinuationImpl.asResumable(continuation))
     }
 
+/** intercept(collector), the one-argument suspend form SyncCoroutine2 calls: [collect]. */
+suspend fun Interceptor.intercept(collector: FlowCollector<Any?>): Any? = collect(collector)
+
 /** A flow collector handed to an Interceptor as its Chain. */
 class CollectorChain(val collector: FlowCollector<Any?>) : Chain, FlowCollector<Any?> by collector
