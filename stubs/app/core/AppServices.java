@@ -16,6 +16,16 @@ public class AppServices {
         return direction;
     }
 
+    private DrawScopeDelegate sharedDrawScope;
+
+    /** The owner's shared draw scope, that each draw modifier node draws in. */
+    public DrawScopeDelegate getSharedDrawScope() {
+        if (sharedDrawScope == null) {
+            sharedDrawScope = new DrawScopeDelegate();
+        }
+        return sharedDrawScope;
+    }
+
     public RootNode getRoot() {
         return root;
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.HitTestResult
-import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.NodeCoordinator as RealNodeCoordinator
 import androidx.compose.ui.node.Nodes
 
 /**
@@ -19,7 +19,7 @@ import androidx.compose.ui.node.Nodes
  * with no node the coordinator's children are hit-tested, else the node is recorded as hit and the test goes on from
  * the next node of the source's kind (BoardUpdateAction).
  */
-class BoardSource internal constructor(private val coordinator: NodeCoordinator) {
+class BoardSource internal constructor(private val coordinator: RealNodeCoordinator) {
     fun moveTask(node: BaseSettableValue?, source: MoveCallback, position: Long, result: MoveEvent, isTouchEvent: Boolean, isInLayer: Boolean) {
         if (node == null) {
             coordinator.hitTestChild(source.source, Offset(position), result.result, isTouchEvent, isInLayer)
@@ -32,7 +32,7 @@ class BoardSource internal constructor(private val coordinator: NodeCoordinator)
 }
 
 /** A hit-test source: getPosition is the mask of the node kind it tests. */
-class MoveCallback internal constructor(internal val source: NodeCoordinator.HitTestSource) {
+class MoveCallback internal constructor(internal val source: RealNodeCoordinator.HitTestSource) {
     fun getPosition(): Int = source.entityType().mask
 }
 

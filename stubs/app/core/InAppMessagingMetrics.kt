@@ -164,6 +164,11 @@ object CursorUtil {
     fun pop(vector: ItemVector<*>?): BaseSettableValue? =
         if (vector == null || vector.size == 0) null else vector.removeAt(vector.size - 1) as BaseSettableValue
 
+    /** Compose's requireCoordinator: the coordinator that [node] (a Modifier.Node) draws in. */
+    @JvmStatic
+    fun requireCoordinator(node: Any, kind: Int): NodeCoordinator =
+        NodeChain.coordinator(node as androidx.compose.ui.Modifier.Node)
+
     @JvmStatic
     fun <T> requireNonNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
 

@@ -34,7 +34,7 @@ class gS0(@JvmField val statement: SQLiteStatement) : AutoCloseable {
     override fun close() = statement.close()
 }
 
-class FM(@JvmField val scope: DrawScope) {
+open class FM(@JvmField val scope: DrawScope) {
     fun W(dp: Float): Float = with(scope) { Dp(dp).toPx() }
 
     fun e(): Long = scope.size.packedValue
@@ -51,7 +51,11 @@ class FM(@JvmField val scope: DrawScope) {
 
         @JvmStatic
         fun u(s: FM, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) =
-            s.scope.drawRect(PremiumComposeBridges.color(color), Offset(topLeft), Size(size), alpha)
+            s.scope.drawRect(PremiumComposeBridges.color(color), Offset(topLeft), Size(size), if (mask and 8 != 0) 1f else alpha)
+
+        /** The same in a DrawScopeDelegate (HoverHighlight's overlay). */
+        @JvmStatic
+        fun u(s: DrawScopeDelegate, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) = u(s.delegate, color, topLeft, size, alpha, mask)
     }
 }
 

@@ -20,6 +20,14 @@ public final class SizeUtils {
         return Float.intBitsToFloat((int) size);
     }
 
+    public static float getWidth(long size) {
+        return width(size);
+    }
+
+    public static float getHeight(long size) {
+        return height(size);
+    }
+
     /** painter.intrinsicSize, packed. */
     public static long intrinsicSize(Painter painter) {
         return PremiumComposeBridges.intrinsicSize(painter);

@@ -208,6 +208,22 @@ class PlaceholderError(@JvmField val kind: Int) : NoWhenBranchMatchedException()
 /** Modifier.Node: hands on to the library's node (coroutineScope() is its coroutineScope, as lowered nodes call it). */
 abstract class BaseSettableValue : androidx.compose.ui.Modifier.Node() {
     fun coroutineScope(): kotlinx.coroutines.CoroutineScope = coroutineScope
+
+    /** Runs when the node is attached (HoverHighlight starts its interaction watch there). */
+    open fun onStart() {}
+
+    override fun onAttach() = onStart()
+
+    /** The node chain as DrawScopeDelegate walks it (only this project's nodes): head, next, kind set, child mask, delegate. */
+    fun chainHead(): BaseSettableValue = NodeChain.head(this) as? BaseSettableValue ?: this
+
+    fun chainNext(): BaseSettableValue? = NodeChain.next(this) as? BaseSettableValue
+
+    fun chainKind(): Int = NodeChain.kind(this)
+
+    fun chainMask(): Int = NodeChain.mask(this)
+
+    fun chainDelegate(): BaseSettableValue? = NodeChain.delegate(this) as? BaseSettableValue
 }
 
 /** HitTestResult. */
@@ -225,6 +241,13 @@ class ExecContext(@JvmField var outer: Any?)
 /** LayoutNode: its semantics state and its node chain; zIndex and placeOrder as LayoutNode has them before placement. */
 abstract class SortKey(@JvmField val nodes: ExecContext) {
     abstract fun state(): ClearingState?
+
+    /** The layout node's layout direction and owner (DrawScopeDelegate's draw). */
+    @JvmField
+    var layoutDirection: DelayUnit = DelayUnit.Ltr
+
+    @JvmField
+    var owner: Any? = null
 
     @JvmField
     var zIndex: Float = 0f

@@ -8,6 +8,11 @@ import com.android.billingclient.api.ProductDetails
  */
 open class ActionBarHelper {
   companion object {
+    /** IntSize.toSize on packed values: a measured size as a float size. */
+    @JvmStatic
+    fun toSize(intSize: Long): Long =
+        ((intSize shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or (intSize.toInt().toFloat().toRawBits().toLong() and 0xffffffffL)
+
     /** Compose foundation's TextFieldSelectionHandle: a text field's start or end selection handle (ComposeLambda4). */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -29,6 +29,34 @@ public class ChainRecord {
         this.exclusions = exclusions;
     }
 
+    /** As CanvasDrawScope's drawContext (DrawScopeDelegate): its layer, and the CanvasDrawScope whose canvas, size, density and layout direction it sets. */
+    public Object graphicsLayer;
+    public Object drawScope;
+
+    public ColorFilter2 getCanvas() {
+        return ((CanvasDrawScope) drawScope).drawParams.canvas;
+    }
+
+    public void setCanvas(ColorFilter2 canvas) {
+        ((CanvasDrawScope) drawScope).setCanvas(canvas);
+    }
+
+    public long getSize() {
+        return ((CanvasDrawScope) drawScope).getSize();
+    }
+
+    public void setSize(long size) {
+        ((CanvasDrawScope) drawScope).setSize(size);
+    }
+
+    public void setDensity(Handler22 density) {
+        ((CanvasDrawScope) drawScope).setDensity(density);
+    }
+
+    public void setLayoutDirection(DelayUnit direction) {
+        ((CanvasDrawScope) drawScope).setLayoutDirection(direction);
+    }
+
     public ChainRecord(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;

@@ -30,6 +30,14 @@ public abstract class CornerRadius {
 		return Float.intBitsToFloat((int) (packed & 0xffffffffL));
 	}
 
+	public static float getX(final long packed) {
+		return b(packed);
+	}
+
+	public static float getY(final long packed) {
+		return c(packed);
+	}
+
 	public static String d(final long packed) {
 		// A NaN component never equals itself, so such a value always prints as elliptical.
 		if (b(packed) == c(packed)) {

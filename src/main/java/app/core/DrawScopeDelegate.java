@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
 /**
  * Forwards every DrawScope call to one CanvasDrawScope and remembers which draw modifier node is
  * drawing now, so drawContent can carry on from that node.
@@ -72,14 +74,14 @@ public final class DrawScopeDelegate implements DrawScope {
         BaseSettableValue modifierNode = (BaseSettableValue) node;
 
         // Look for the next draw node in the chain; a layout node ends the search.
-        BaseSettableValue firstLayoutNode = modifierNode.head.next;
+        BaseSettableValue firstLayoutNode = modifierNode.chainHead().chainNext();
         findDrawNode:
         {
             // If the aggregate mask lacks bit 4, no later node in the chain can draw, so the walk
             // is skipped.
-            if (firstLayoutNode != null && (firstLayoutNode.mask & 4) != 0) {
-                for (; firstLayoutNode != null; firstLayoutNode = firstLayoutNode.next) {
-                    int it = firstLayoutNode.kind;
+            if (firstLayoutNode != null && (firstLayoutNode.chainMask() & 4) != 0) {
+                for (; firstLayoutNode != null; firstLayoutNode = firstLayoutNode.chainNext()) {
+                    int it = firstLayoutNode.chainKind();
                     if ((it & 2) != 0) break;
                     // A node with bit 4 leaves the loop with firstLayoutNode still pointing at it,
                     // which skips the reset below.
@@ -108,14 +110,14 @@ public final class DrawScopeDelegate implements DrawScope {
                     owner.getClass();
                     AppServices services = (AppServices) OwnerLookup.requireOwner(owner);
                     services.getSharedDrawScope().drawNodeWith(canvas, size, coordinator, drawNode, layer);
-                } else if ((nodeCoordinator.kind & 4) != 0 && nodeCoordinator instanceof DelegatingNode) {
-                    BaseSettableValue delegate = ((DelegatingNode) nodeCoordinator).delegate;
+                } else if ((nodeCoordinator.chainKind() & 4) != 0 && nodeCoordinator.chainDelegate() != null) {
+                    BaseSettableValue delegate = nodeCoordinator.chainDelegate();
 
                     // A single matching delegate is followed in place, with no stack. From the
                     // second match on, the first match and every later one are pushed instead.
                     int count = 0;
-                    for (; delegate != null; delegate = delegate.next) {
-                        if ((delegate.kind & 4) != 0) {
+                    for (; delegate != null; delegate = delegate.chainNext()) {
+                        if ((delegate.chainKind() & 4) != 0) {
                             count++;
                             if (count == 1) {
                                 nodeCoordinator = delegate;
@@ -142,7 +144,7 @@ public final class DrawScopeDelegate implements DrawScope {
             NodeCoordinator cord = CursorUtil.requireCoordinator(node, 4);
             // If this node is the coordinator's tail, drawing that coordinator would draw this
             // node again. The wrapped coordinator is used instead, and it must exist.
-            if (cord.getTail() == modifierNode.head) {
+            if (cord.getTail() == modifierNode.chainHead()) {
                 cord = cord.wrapped;
                 Intrinsics.checkNotNull(cord);
             }

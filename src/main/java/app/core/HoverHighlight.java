@@ -10,6 +10,11 @@ public final class HoverHighlight extends BaseSettableValue implements DrawNode 
         this.scope = scope;
     }
 
+    /** The interaction source, as ObserveBoardsCoroutine reads it. */
+    public final SuspendAction getStore() {
+        return scope;
+    }
+
     @Override
     public final void onStart() {
         CommonUtils.launchCoroutineWithDefaults(getCoroutineScope(), null, new ObserveBoardsCoroutine(this, null), 3);

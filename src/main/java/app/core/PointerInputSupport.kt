@@ -207,6 +207,15 @@ class Timestamp2(@JvmField val time: Long) {
     /** The packed value it wraps (VelocityCollector reads it as the velocity; LambdaAction as a field). */
     @JvmField
     val value: Long = time
+
+    companion object {
+        /** Offset.x and Offset.y of a packed offset. */
+        @JvmStatic
+        fun getX(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
+
+        @JvmStatic
+        fun getY(offset: Long): Float = Float.fromBits(offset.toInt())
+    }
 }
 
 /** The pointer that a board's zone tracking follows. */

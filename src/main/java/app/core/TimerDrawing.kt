@@ -32,7 +32,19 @@ class DrawParams(
     @JvmField val layout: DrawLayout,
     @JvmField val height: Float,
     @JvmField val inset: Float
-)
+) {
+    /** CanvasDrawScope's draw parameters (DrawScopeDelegate): its density, layout direction and canvas. */
+    constructor() : this(DrawLayout(0L), 0f, 0f)
+
+    @JvmField
+    var density: Handler22? = null
+
+    @JvmField
+    var layoutDirection: DelayUnit? = null
+
+    @JvmField
+    var canvas: ColorFilter2? = null
+}
 
 /** The layout of a timer; [size] packs width (high 32 bits) and height (low 32 bits). */
 class DrawLayout(@JvmField val size: Long)
