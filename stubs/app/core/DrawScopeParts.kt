@@ -61,6 +61,19 @@ interface DrawScope {
     fun drawRectWithBrush(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle)
     fun drawPath(path: PathShape, brush: Flows?, alpha: Float, style: DrawStyle, blendMode: Int)
     fun drawCircleSized(color: Long, topLeft: Long, size: Long, alpha: Float, blendMode: Int)
+
+    companion object {
+        /**
+         * DrawScope.drawImage in its $default form (TextSelectionPathLambda): [image] drawn at [dstOffset] sized
+         * [dstSize] (packed IntOffset and IntSize), through [colorFilter]; mask bit 8 leaves alpha at 1 and bit 32
+         * the blend mode at SrcOver.
+         */
+        @JvmStatic
+        fun drawImage(scope: DrawScopeDelegate, image: ImageBitmap, dstSize: Long, dstOffset: Long, alpha: Float, colorFilter: ColorFilter?, blendMode: Int, mask: Int) =
+            scope.delegate.real.drawImage(image, IntOffset.Zero, IntSize(image.width, image.height), IntOffset(dstOffset), IntSize(dstSize),
+                if (mask and 8 != 0) 1f else alpha, colorFilter = colorFilter,
+                blendMode = if (mask and 32 != 0) BlendMode.SrcOver else BlendMode(blendMode))
+    }
 }
 
 /** A draw modifier node: draws itself into the shared scope (Compose's DrawModifierNode.draw). */

@@ -20,6 +20,18 @@ public class TextLayoutState {
         this.paint = textLayout.getTextPaint();
     }
 
+    public final int getLineEnd(int line) {
+        return textLayout.getLineEnd(line);
+    }
+
+    public final float getLineTop(int line) {
+        return textLayout.getLineTop(line);
+    }
+
+    public final float getLineBottom(int line) {
+        return textLayout.getLineBottom(line);
+    }
+
     public final WordIterator wordIterator() {
         return textLayout.getWordIterator();
     }

@@ -69,6 +69,10 @@ interface CountSource {
 /** An error handler handed to an EventConsumer. */
 interface ErrorHandler {
     companion object {
+        /** Compose ui-text's TextRange(start, end) on its packed value (TextSelectionPathLambda). */
+        @JvmStatic
+        fun textRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
         /** Compose ui's Rect.toAndroidRectF() under this shrunk name: the same bounds as an android RectF. */
         @JvmStatic
         fun toRect(rect: EditorRect): android.graphics.RectF = android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom)

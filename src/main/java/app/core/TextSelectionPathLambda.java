@@ -1,6 +1,11 @@
 package app.core;
 
 import android.text.Layout;
+import androidx.compose.ui.graphics.ImageBitmap;
+import app.core.TextRangeUtils.ColorState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import java.io.Serializable;
 
