@@ -210,6 +210,15 @@ class Timestamp2(@JvmField val time: Long) {
 
     /** The same packed value, as SwitchLambda's kind 8 copies it. */
     val raw: Long get() = time
+
+    companion object {
+        /** Offset.x and Offset.y of a packed offset. */
+        @JvmStatic
+        fun getX(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
+
+        @JvmStatic
+        fun getY(offset: Long): Float = Float.fromBits(offset.toInt())
+    }
 }
 
 /** The pointer that a board's zone tracking follows. */
