@@ -87,10 +87,10 @@ public abstract class LayoutCoordinator extends PlaceableBase implements Measure
 
     /** The layout node's density and layout direction. */
     private DensityDelegate scope() {
-        return new DensityDelegate(layoutNode.density, layoutNode.layoutDirection);
+        return new DensityDelegate(layoutNode.density, getLayoutDirection());
     }
 
-    @Override public LayoutDirection getLayoutDirection() { return layoutNode.layoutDirection; }
+    @Override public LayoutDirection getLayoutDirection() { return LayoutDirection.values()[layoutNode.layoutDirection.ordinal()]; }
     @Override public ParagraphLayout createLayout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return scope().createLayout(width, height, alignmentLines, placementBlock);
     }

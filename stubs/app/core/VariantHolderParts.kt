@@ -259,18 +259,12 @@ abstract class SortKey(@JvmField val nodes: ExecContext) {
     @JvmField
     var placeOrder: Int = Int.MAX_VALUE
 
-    /** The lookahead root above this node, if any; its owner; its density and layout direction. */
+    /** The lookahead root above this node, if any; its density. */
     @JvmField
     var lookaheadRoot: SortKey? = null
 
     @JvmField
-    var owner: Any? = null
-
-    @JvmField
     var density: Density? = null
-
-    @JvmField
-    var layoutDirection: LayoutDirection = LayoutDirection.Ltr
 
     companion object {
         /** LayoutNode.ZComparator: by zIndex, then by place order. */
