@@ -92,6 +92,8 @@ object QN {
 /** The ripple's state layer: c is its alpha's Animatable. */
 interface J {
     val c: Any?
+
+    companion object
 }
 
 /** A node holding an Animatable g. */

@@ -9,6 +9,19 @@ public final class Gq {
     private Gq() {
     }
 
+    /** An immutable copy of a collection; b holds its elements. */
+    public static final class Keys {
+        public final java.util.List<Object> b;
+
+        Keys(java.util.Collection<?> items) {
+            this.b = java.util.Collections.unmodifiableList(new java.util.ArrayList<Object>(items));
+        }
+    }
+
+    public static Keys p(java.util.Collection<?> items) {
+        return new Keys(items);
+    }
+
     public static int I(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }

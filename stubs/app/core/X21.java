@@ -7,6 +7,11 @@ public final class X21 {
     private X21() {
     }
 
+    /** first.contains(second). */
+    public static boolean Y(String first, String second) {
+        return StringsKt.contains(first, second, false);
+    }
+
     public static Integer g0(String value) {
         return StringsKt.toIntOrNull(value);
     }

@@ -7,6 +7,8 @@ public final class ju {
     public static final long b = PremiumComposeBridges.packArgb(0xFF000000L);
     public static final long d = PremiumComposeBridges.packArgb(0xFFFFFFFFL);
     public final long value;
+    /** The packed value, as RefreshAction reads it. */
+    public final long a;
 
     /** The packed color with the given alpha (Color.copy). */
     public static long b(long color, float alpha) {
@@ -15,5 +17,6 @@ public final class ju {
 
     public ju(long value) {
         this.value = value;
+        this.a = value;
     }
 }

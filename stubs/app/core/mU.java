@@ -8,6 +8,11 @@ public final class mU {
     private mU() {
     }
 
+    /** Offset.isSpecified on the packed value (Unspecified packs two NaNs). */
+    public static boolean P(long packed) {
+        return packed != 0x7FC000007FC00000L;
+    }
+
     public static void f(Mc1 requested, ls0 field, Td1 intrinsicSize, f5 content, vw body, Composer composer, int changed) {
         ContentBoxes.boxWith(field != null ? field : androidx.compose.ui.Modifier.Companion, body, composer, 0);
     }

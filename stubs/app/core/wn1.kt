@@ -1,11 +1,16 @@
 // Shrunk name of kotlinx.coroutines' runBlocking: J runs a suspending block on the calling thread.
 package app.core
 
+import androidx.compose.ui.node.invalidateDraw
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
 @Suppress("ClassName")
 object wn1 {
+    /** invalidateDraw(node). */
+    @JvmStatic
+    fun y(node: androidx.compose.ui.node.DrawModifierNode) = node.invalidateDraw()
+
     @JvmStatic
     fun J(block: suspend CoroutineScope.() -> Any?): Any? = runBlocking(block = block)
 

@@ -5,9 +5,15 @@ package app.core
 import androidx.room.RoomSQLiteQuery
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object wy0 {
+    /** launch(scope, context) of block; mask stands for the defaults. */
+    @JvmStatic
+    fun F(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, mask: Int): kotlinx.coroutines.Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext) { block(this) }
+
     @JvmStatic
     fun k(argumentCount: Int, query: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(query, argumentCount)
 

@@ -8,6 +8,9 @@ public final class yf1 {
     private yf1() {
     }
 
+    /** A string preference's key (RefreshAction kind 14). */
+    public static final PreferencesKey e = new PreferencesKey("e");
+
     /** mutableFloatStateOf(value). */
     public static androidx.compose.runtime.ParcelableSnapshotMutableFloatState U(float value) {
         return (androidx.compose.runtime.ParcelableSnapshotMutableFloatState) androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);

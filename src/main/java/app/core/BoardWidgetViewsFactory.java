@@ -28,7 +28,7 @@ import pixie.clear.todo.ui.task.TaskItem;
 
 public final class BoardWidgetViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     public final String jobKey;
-    public ArrayList items;
+    public java.util.List items;
     public final String boardId;
     public BoardTheme theme;
     public Board board;

@@ -29,6 +29,10 @@ object CalendarHelpers {
 val CalendarState.weekState: State<WeekRange>
     get() = derivedStateOf { pageCache.get(pager.firstVisibleItemIndex) as WeekRange }
 
+/** [weekState] under the name RefreshAction reads it by. */
+val CalendarState.range: State<WeekRange>
+    get() = weekState
+
 /** [weekState] under the name the month selection reads it by. */
 val CalendarState.weekFlow: State<WeekRange>
     get() = weekState

@@ -46,6 +46,10 @@ class StateFlowHolder(@JvmField val owner: Any?, @JvmField val kind: Int) : Flow
         monthOf(startMonth.plusMonths(pager.currentPage.toLong()), firstDayOfWeek.value as DayOfWeek)
     }
 
+    /** [uiState] under the name RefreshAction reads it by. */
+    val state: State<UiState>
+        get() = uiState
+
     /** [uiState] under the name the month selection reads it by. */
     val monthFlow: State<UiState>
         get() = uiState

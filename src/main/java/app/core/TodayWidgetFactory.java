@@ -51,7 +51,7 @@ public final class TodayWidgetFactory implements RemoteViewsService.RemoteViewsF
     /**
      * The items currently rendered by the widget's list.
      */
-    public ArrayList items;
+    public java.util.List items;
 
     // Lifecycle
 
