@@ -10,6 +10,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object CoroutineBuilders {
+    /** Logs an error with the ad slot it concerns. */
+    @JvmStatic
+    fun logError(message: String, slot: Any?) {
+        android.util.Log.e("CoroutineBuilders", "$message ($slot)")
+    }
+
     /** RxJava's Functions.EMPTY_ACTION and emptyConsumer(), as in-app messaging's chains (PurchaseHandler) take them. */
     @JvmField
     val EMPTY_ACTION: CompletionAction = CompletionAction { }

@@ -7,6 +7,22 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class MenuEntry {
+    /** An entry for a served MenuItemImpl (as a NavigationMenuItemView holds it), in step with its check state. */
+    public static MenuEntry of(MenuItemImpl served) {
+        if (served == null) {
+            return null;
+        }
+        MenuEntry entry = new MenuEntry();
+        entry.item = served;
+        entry.groupId = served.getGroupId();
+        entry.title = served.getTitle();
+        entry.checkable = served.isCheckable();
+        entry.checked = served.isChecked();
+        entry.visible = served.isVisible();
+        entry.enabled = served.isEnabled();
+        return entry;
+    }
+
     public MenuItemImpl item;
     public int groupId;
     public CharSequence title;

@@ -41,6 +41,14 @@ public final class NavigationPresenter {
         this.headerLayout = headerLayout;
     }
 
+    /** updateMenuView: the adapter rebuilds its rows. */
+    public void updateMenu() {
+        if (adapter != null) {
+            adapter.rebuildItems();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     /** The adapter over the menu (initForMenu's updateMenuView). */
     public NavigationMenuAdapter getAdapter() {
         if (adapter == null) {

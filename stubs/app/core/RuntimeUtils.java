@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RuntimeUtils {
     private RuntimeUtils() {}
 
+    /** The user id filled into ad click URLs ({userid}). */
+    public static String userId = "";
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

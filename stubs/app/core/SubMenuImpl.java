@@ -5,6 +5,14 @@ package app.core;
 import java.util.ArrayList;
 
 public class SubMenuImpl {
+    /** MenuBuilder.performItemAction: runs an enabled item's action (its served MenuItemImpl's invoke when bound to one). */
+    public boolean performItemAction(MenuEntry item, Object presenter, int flags) {
+        if (item == null || !item.enabled) {
+            return false;
+        }
+        return item.item == null || item.item.invoke();
+    }
+
     public final ArrayList<MenuEntry> items = new ArrayList<>();
 
     public MenuEntry getItem(int index) {

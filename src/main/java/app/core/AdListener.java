@@ -6,6 +6,10 @@ public interface AdListener {
 
     void onFailed(String reason);
 
+    /** A house ad was clicked. */
+    default void onAdClicked(AdController ad) {
+    }
+
     /** Same as onFailed, under the name WrongConfigNotifier calls. */
     default void onError(String reason) {
         onFailed(reason);

@@ -35,7 +35,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 ((ActionTarget) this.target).execute();
                 return;
             case 1:
-                MessageHolder messageHolder = (MessageHolder) this.target;
+                MessageHolder messageHolder = new MessageHolder(this.target);
                 Message message = null;
                 Message thirdMessage;
                 // Message.obtain copies the stored message, so the original is kept and can be
@@ -57,7 +57,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 messageHolder.handler.obtainMessage(1, messageHolder.what).sendToTarget();
                 return;
             case 2:
-                CancelableDialog cancelableDialog = (CancelableDialog) this.target;
+                CancelableDialog cancelableDialog = new CancelableDialog(this.target);
                 if (cancelableDialog.cancelable && cancelableDialog.isShowing()) {
                     // The window attribute is read once and then cached. It defaults to true when
                     // the theme leaves it unset.
@@ -76,7 +76,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 return;
             case 3:
-                com.google.android.material.datepicker.l lVar = (com.google.android.material.datepicker.l) this.target;
+                com.google.android.material.datepicker.l lVar = new com.google.android.material.datepicker.l(this.target);
                 int i = lVar.s;
                 // Calls m(1) when s is 2 and m(2) when s is 1. Any other s does nothing.
                 if (i == 2) {
@@ -91,14 +91,14 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
             case 4:
                 NavigationMenuItemView view2 = (NavigationMenuItemView) view;
-                MenuHolder menuHolder = (MenuHolder) this.target;
+                NavigationPresenter menuHolder = (NavigationPresenter) this.target;
                 NavigationMenuAdapter navigationMenuAdapter = menuHolder.adapter;
                 if (navigationMenuAdapter != null) {
                     // isUpdating stays true through performItemAction and setCheckedItem. It is
                     // cleared before updateMenu runs.
                     navigationMenuAdapter.isUpdating = true;
                 }
-                MenuItemData itemData = view2.getItemData();
+                MenuEntry itemData = MenuEntry.of(view2.getItemData());
                 // Only a handled, non-null, checkable item gets checked and triggers updateMenu.
                 if (!menuHolder.menu.performItemAction(itemData, menuHolder, 0) || itemData == null || !itemData.isCheckable()) {
                     z = false;
@@ -164,7 +164,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             default:
                 // If the toolbar has an expanded item, it is collapsed; otherwise nothing happens.
-                ToolbarMenu toolbarMenu = ((Toolbar) this.target).b0;
+                ToolbarMenu toolbarMenu = ToolbarMenu.of((Toolbar) this.target);
                 MenuItemData menuItemData = toolbarMenu == null ? null : toolbarMenu.expandedItem;
                 if (menuItemData != null) {
                     menuItemData.collapseActionView();
