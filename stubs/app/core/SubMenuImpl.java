@@ -5,6 +5,10 @@ package app.core;
 import java.util.ArrayList;
 
 public class SubMenuImpl {
+    /** MenuBuilder.close(allMenusAreClosing): nothing is open in this model. */
+    public void close(boolean allMenusAreClosing) {
+    }
+
     /** MenuBuilder.performItemAction: runs an enabled item's action (its served MenuItemImpl's invoke when bound to one). */
     public boolean performItemAction(MenuEntry item, Object presenter, int flags) {
         if (item == null || !item.enabled) {

@@ -13,6 +13,12 @@ import kotlin.coroutines.CoroutineContext
 
 /** Coroutine helpers: launch with defaults and run a block in another context; the text of a bundled asset; a divider. */
 object AssetReader {
+    /** runBlocking on [context] of a lowered suspend block taking (scope, continuation) (Room's transaction runner). */
+    @JvmStatic
+    fun runBlockingInterruptible(context: CoroutineContext, block: Any): Any? = kotlinx.coroutines.runBlocking(context) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { (block as Function2<Any?, Any?, Any?>).invoke(this, it) }
+    }
+
     /** Compose's mutableIntStateOf(value). */
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
     @JvmStatic

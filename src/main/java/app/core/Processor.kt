@@ -9,6 +9,14 @@ public class Processor() {
     /** The block it was built over (BoardTasksLoader's combine transform, an anchored drag's block). */
     public var block: Any? = null
 
+    /** Set before a node is dispatched (WorkerTask's kind 3). */
+    @JvmField
+    var active: Boolean = false
+
+    /** The node dispatcher WorkerTask's kind 3 runs. */
+    @JvmField
+    var dispatcher: NodeDispatcher? = null
+
     public constructor(block: Any?, completion: Any?) : this() { this.block = block }
 
     /** A combine's transform over a collector and the flows' latest values; otherwise the block called with both. */

@@ -2,6 +2,8 @@ package app.core;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkProgress;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -22,7 +24,7 @@ public final class WorkerTask implements Runnable {
      * This constructor always uses kind 4. The transaction body runs on a blocking coroutine and
      * its outcome goes to the continuation.
      */
-    public WorkerTask(ContextSource first, PendingContinuation second, DatabaseProvider third, TransactionBody owner) {
+    public WorkerTask(ContextSource first, PendingContinuation second, DatabaseProvider third, TransactionBlock owner) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -60,12 +62,12 @@ public final class WorkerTask implements Runnable {
                 MenuEntry menuEntry = (MenuEntry) this.second;
                 // The item action runs only for an enabled entry that has a submenu.
                 if (menuEntry.isEnabled() && menuEntry.hasSubMenu()) {
-                    ((SubMenuHelper) this.third).performItemAction(menuEntry, null, 4);
+                    ((SubMenuImpl) this.third).performItemAction(menuEntry, null, 4);
                     return;
                 }
                 return;
             case 2:
-                ((Holder) this.owner).dispatcher.dispatch((Node) this.first, (DispatchOutcome) this.second, (ParserDefaults) this.third);
+                ((DispatchHolder) this.owner).dispatcher.dispatch((Node) this.first, (DispatchOutcome) this.second, (ParserDefaults) this.third);
                 return;
             case 3:
                 Processor processor = (Processor) this.owner;
@@ -76,7 +78,7 @@ public final class WorkerTask implements Runnable {
             case 4:
                 PendingContinuation continuation = (PendingContinuation) this.second;
                 try {
-                    AssetReader.runBlockingInterruptible(((ContextSource) this.first).plus(ContextElements.DEFAULT), new ThreadLocalCoroutine((DatabaseProvider) this.third, continuation, (TransactionBody) this.owner, null));
+                    AssetReader.runBlockingInterruptible(((ContextSource) this.first).plus(ContextElements.DEFAULT), new ThreadLocalCoroutine((DatabaseProvider) this.third, continuation, (TransactionBlock) this.owner, null));
                     return;
                 } catch (Throwable th) {
                     // Any failure, including interruption, cancels the continuation instead of
@@ -113,12 +115,12 @@ public final class WorkerTask implements Runnable {
                 WorkLog log = WorkLog.get();
                 String tag = ProgressUpdater.TAG;
                 id.toString();
-                WorkData data = (WorkData) this.second;
+                Data data = (Data) this.second;
                 Objects.toString(data);
                 log.debug();
                 ProgressUpdater updater = (ProgressUpdater) this.owner;
-                DatabaseProvider provider = updater.workDatabase;
-                WorkDatabase workDatabase = updater.workDatabase;
+                RoomDb provider = new RoomDb(updater.workDatabase);
+                RoomDb workDatabase = new RoomDb(updater.workDatabase);
                 // The outer transaction covers both the spec lookup and the progress write.
                 provider.beginTransaction();
                 try {
@@ -130,9 +132,9 @@ public final class WorkerTask implements Runnable {
                     }
                     // A state of 2 marks a running work spec.
                     if (workSpec.state == 2) {
-                        Progress progress = new Progress(uuid, data);
-                        ResolveContext progressDao = workDatabase.workProgressDao();
-                        DatabaseProvider database = (WorkDatabase_Impl) progressDao.source;
+                        WorkProgress progress = new WorkProgress(uuid, data);
+                        ProgressDao progressDao = workDatabase.workProgressDao();
+                        RoomDb database = new RoomDb((WorkDatabase_Impl) progressDao.source);
                         database.checkNotMainThread();
                         // The nested transaction is ended on both success and failure.
                         // markSuccessful is reached only after the insert.
