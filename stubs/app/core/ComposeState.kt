@@ -13,5 +13,9 @@ interface ComposeState {
 
     fun currentState(): Any? = boardState.value
 
+    /** [boardState] under the name MultiCaseCollector's case 9 sets it by. */
+    val state: androidx.compose.runtime.MutableState<Any?>
+        get() = boardState
+
     fun reset(value: Long)
 }

@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Abstract holder of static helpers; it cannot be instantiated directly.
  */
 public abstract class Base {
+    /** The sentinel a null value is emitted as (kotlinx.coroutines' NULL symbol). */
+    public static final Object nullSymbol = new Object();
+
 
     /** StateFlowKt.MutableStateFlow(value), as the MutableStateFlowImpl that callers cast to. */
     public static MutableStateFlowImpl stateOf(Object value) {

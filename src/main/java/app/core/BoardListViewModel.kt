@@ -20,6 +20,12 @@ import pixie.clear.todo.data.Board
  * progress.
  */
 class BoardListViewModel : ViewModel() {
+    companion object {
+        /** Whether the board list is refreshing (its ads are dropped meanwhile). */
+        @JvmField
+        var isRefreshing: Boolean = false
+    }
+
     val viewMode = MutableStateFlow(1)
 
     /** [viewMode] under the name BoardListLoader collects it by. */

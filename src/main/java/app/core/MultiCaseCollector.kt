@@ -2,12 +2,13 @@ package app.core
 
 import android.os.Build
 import android.view.View
+import kotlinx.coroutines.flow.FlowCollector
 import pixie.ai.task.data.model.EventEntity
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.home.HomeActivity
 
 // Flow collector shared by several call sites; caseId selects the handling.
-class MultiCaseCollector (private val target: Any?, private val caseId: Int): Continuation2 {
+class MultiCaseCollector (private val target: Any?, private val caseId: Int): FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Any caseId above 11 falls to the last branch, which expects a Float.
@@ -40,7 +41,7 @@ class MultiCaseCollector (private val target: Any?, private val caseId: Int): Co
             }
             2 -> {
                 value as ValueSource
-                target as DateSelector
+                target as MutableList<Any?>
                 // Payload, SourceBase and SourceRelay are added; the other kinds remove the source
                 // they wrap.
                 when (value) {
@@ -125,7 +126,7 @@ class MultiCaseCollector (private val target: Any?, private val caseId: Int): Co
                 when (value) {
                     is ReadFailure -> throw value.a
                     is ReadClosed -> throw value.a
-                    is ReadValue -> (target as Continuation2).emit(value.a)
+                    is ReadValue -> (target as FlowCollector<Any?>).emit(value.a)
                     is ReadBug ->
                         throw IllegalStateException(
                             "This is a bug in DataStore. " +
