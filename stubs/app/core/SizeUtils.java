@@ -34,4 +34,9 @@ public final class SizeUtils {
     public static boolean sameSize(long first, long second) {
         return first == second;
     }
+
+    /** Offset(x, y), packed. */
+    public static long offsetOf(float x, float y) {
+        return CheckboxPartsKt.packFloats(x, y);
+    }
 }

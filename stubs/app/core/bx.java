@@ -69,4 +69,24 @@ public interface bx extends androidx.compose.runtime.Composer {
     default boolean f(Object value) {
         return changed(value);
     }
+
+    /** getCurrentCompositionLocalMap() */
+    default androidx.compose.runtime.CompositionLocalMap m() {
+        return getCurrentCompositionLocalMap();
+    }
+
+    /** startReusableNode() */
+    default void Z() {
+        startReusableNode();
+    }
+
+    /** useNode() */
+    default void i0() {
+        useNode();
+    }
+
+    /** createNode(factory) */
+    default void l(kotlin.jvm.functions.Function0 factory) {
+        createNode(factory);
+    }
 }

@@ -61,6 +61,10 @@ object lm {
     @JvmStatic
     fun T(): Nothing = throw UnsupportedOperationException()
 
+    /** A new Compose Paint (LongCaptureLambda). */
+    @JvmStatic
+    fun b(): A7 = A7(androidx.compose.ui.graphics.Paint())
+
     /** The scope here delivers no pointer events, so no gesture block is started. */
     @JvmStatic
     fun f(source: r41, block: c00, completion: OA): Any? = bg1.a
