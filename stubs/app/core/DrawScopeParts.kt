@@ -84,6 +84,11 @@ interface DrawModifierNode {
 /** The draw node kind that HoverHighlight is. */
 interface DrawNode : DrawModifierNode
 
+/** DrawModifierNode.invalidateDraw: asks ui to draw the node again when it is ui's own node. */
+fun DrawNode.invalidate() {
+    (this as? androidx.compose.ui.node.DrawModifierNode)?.let { invalidateDraw(it) }
+}
+
 /** An ImageBitmap, a ColorFilter and a Path as the draw calls take them. */
 interface BitmapImage : ImageBitmap
 

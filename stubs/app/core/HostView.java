@@ -6,6 +6,9 @@ import android.content.Context;
 import android.view.View;
 
 public abstract class HostView extends View {
+    /** The callbacks the view posts to run after the current frame (a Runnable, a function or a list of them). */
+    public Object callbacks;
+
     public HostView(Context context) {
         super(context);
     }

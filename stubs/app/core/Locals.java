@@ -10,4 +10,7 @@ public final class Locals {
     }
 
     public static final ProvidableCompositionLocal DENSITY = CompositionLocalsKt.getLocalDensity();
+
+    /** LocalContext. */
+    public static final ProvidableCompositionLocal context = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
 }

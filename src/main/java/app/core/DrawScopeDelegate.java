@@ -62,6 +62,11 @@ public final class DrawScopeDelegate implements DrawScope {
         delegate.drawRoundRect(color, topLeft, size, radiusX, radiusY, offset);
     }
 
+    /** Invalidates the drawing of the node being drawn, so it draws again. */
+    public final void refresh() {
+        if (currentNode instanceof DrawNode) DrawScopePartsKt.invalidate((DrawNode) currentNode);
+    }
+
     /**
      * Draws whatever comes after currentNode. currentNode must be set, as it is inside
      * drawNodeWith, or checkNotNull fails.
