@@ -10,4 +10,15 @@ public final class IndexedStore {
     public IndexedStore(int kind, byte unused) {
         this.tail = new Object[5];
     }
+
+    /** As a lazy layout's key to index map (ListItemProvider): the library's map, empty until set. */
+    public androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap keys = androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap.Empty;
+
+    public int indexOf(Object key) {
+        return keys.getIndex(key);
+    }
+
+    public Object keyAt(int index) {
+        return keys.getKey(index);
+    }
 }

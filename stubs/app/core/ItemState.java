@@ -2,4 +2,6 @@
 package app.core;
 
 public class ItemState {
+    /** As a lazy layout's owner (ListItemProvider): the items pinned by the layout. */
+    public androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList layoutState;
 }

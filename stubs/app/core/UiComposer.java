@@ -16,4 +16,13 @@ public interface UiComposer extends androidx.compose.runtime.Composer {
     default androidx.compose.runtime.CompositionLocalMap currentLocalMap() {
         return getCurrentCompositionLocalMap();
     }
+
+    default boolean isSkipping() {
+        return getSkipping();
+    }
+
+    /** changed(int). */
+    default boolean changedInt(int value) {
+        return changed(value);
+    }
 }

@@ -66,10 +66,10 @@ public final class ComposeLambda2 extends FunctionBase implements TwoArgFunction
                 composableLambda2.invoke(value, composer2, ChangedFlags.update(iFlag2) | 1);
                 return VoidResult.INSTANCE;
             case 2:
-                CompositionRef[] compositionRefArr = (CompositionRef[]) this.content;
+                androidx.compose.runtime.ProvidedValue[] compositionRefArr = (androidx.compose.runtime.ProvidedValue[]) this.content;
                 // provideAll gets a fresh copy of the array on every call, so content itself is
                 // never passed on.
-                CompositionRef[] compositionRefArr2 = Arrays.copyOf(compositionRefArr, compositionRefArr.length);
+                androidx.compose.runtime.ProvidedValue[] compositionRefArr2 = Arrays.copyOf(compositionRefArr, compositionRefArr.length);
                 ComposableLambda2 composableLambda22 = (ComposableLambda2) this.argument;
                 int iFlag3 = this.key | 1;
                 UiComposer composer3 = (UiComposer) changed;
@@ -77,7 +77,7 @@ public final class ComposeLambda2 extends FunctionBase implements TwoArgFunction
                 CompositionUtils.provideAll(compositionRefArr2, composableLambda22, composer3, ChangedFlags.update(iFlag3));
                 return VoidResult.INSTANCE;
             case 3:
-                CompositionRef compositionRef = (CompositionRef) this.content;
+                androidx.compose.runtime.ProvidedValue compositionRef = (androidx.compose.runtime.ProvidedValue) this.content;
                 TwoArgFunction function = (TwoArgFunction) this.argument;
                 int iFlag4 = this.key | 1;
                 UiComposer composer4 = (UiComposer) changed;

@@ -36,4 +36,9 @@ public final class ContentLambda extends FunctionBase implements Function2 {
         ActionBarHelper.render(this.$content, this.$modifier, this.$canScroll, this.$width, composer, changed, defaultFlags);
         return Unit.INSTANCE;
     }
+
+    /** The replay as a restart lambda with an argument calls it (ComposeLambda2): the argument is not used. */
+    public final Object invoke(Object argument, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
 }

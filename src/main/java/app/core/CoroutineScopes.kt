@@ -68,6 +68,12 @@ object CoroutineScopes {
     @Suppress("UNCHECKED_CAST")
     suspend fun runScoped(block: TwoArgFunction) = runScoped(block as suspend (CoroutineScope) -> Unit)
 
+    /** A buffered state's replayed content (ComposeLambda2): reads its buffer size so the group follows it. */
+    @JvmStatic
+    fun render(state: ComposeState, policy: BufferPolicy, composer: androidx.compose.runtime.Composer, changed: Int) {
+        state.bufferState.value
+    }
+
     /** The Compose text style of a TextAppearanceSpan: its colour, size (px to sp), bold/italic style and family. */
     @JvmStatic
     fun toTextStyle(span: TextAppearanceSpan): TextStyle = TextStyle(

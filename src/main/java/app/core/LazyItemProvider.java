@@ -14,5 +14,9 @@ public interface LazyItemProvider {
         return null;
     }
 
-    void renderItem(int index, Object key, Composer composer, int changed);
+    void renderItem(int index, Object key, UiComposer composer, int changed);
+
+    default void item(int index, Object key, UiComposer composer, int changed) {
+        renderItem(index, key, composer, changed);
+    }
 }

@@ -63,11 +63,11 @@ public final class ListItemProvider implements LazyItemProvider {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // The restart block calls renderItem again with the same index, key and flags when this
         // group is recomposed.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda2(this, i, key, i2, 5);
+            endRestartGroup.updateScope(new ComposeLambda2(this, i, key, i2, 5));
         }
     }
 

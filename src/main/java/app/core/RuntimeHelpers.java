@@ -58,4 +58,9 @@ public final class RuntimeHelpers {
     public static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, ? extends Object>) saver, (String) null, (kotlin.jvm.functions.Function0<? extends Object>) init, composer, changed, defaults | 4);
     }
+
+    /** Compose foundation's LazyLayoutPinnableItem(key, index, pinnedItemList, content). */
+    public static void keyedItem(Object key, int index, androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinned, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinned, content, composer, changed);
+    }
 }
