@@ -70,4 +70,24 @@ public interface Composer extends ComposeContext {
     default boolean changedLong(long value) {
         return changed(value);
     }
+
+    /** startReusableNode(). */
+    default void Z() {
+        startReusableNode();
+    }
+
+    /** useNode(). */
+    default void i0() {
+        useNode();
+    }
+
+    /** createNode(factory). */
+    default void l(kotlin.jvm.functions.Function0<?> factory) {
+        createNode(factory);
+    }
+
+    /** getCurrentCompositionLocalMap(). */
+    default androidx.compose.runtime.CompositionLocalMap m() {
+        return getCurrentCompositionLocalMap();
+    }
 }

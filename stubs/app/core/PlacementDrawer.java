@@ -32,4 +32,9 @@ public final class PlacementDrawer {
     public static void draw(PlacementHelper scope, Placeable placeable, MeasureMetadata measurable, Object layoutDirection, Object first, Object second, Object transform) {
         PlacementHelper.placeAt(scope, placeable, 0, 0);
     }
+
+    /** The same for a ContentAlignment, as a LayoutPolicy (ClickableBoxContent). */
+    public static LayoutPolicy boxPolicy(ContentAlignment alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy(boxPolicy(alignment.alignment, propagateMinConstraints));
+    }
 }

@@ -24,6 +24,11 @@ public final class UiNodeSetters {
     public static final NodeFactory constructor = (NodeFactory) CONSTRUCTOR;
     public static final NodeSetter setMeasureRule = SET_MEASURE_POLICY;
     public static final NodeSetter setLocalMap = SET_LOCALS;
-    public static final NodeSetter setKeyHash = SET_KEY_HASH;
+    public static final KeyHashSetter setKeyHash = SET_KEY_HASH;
+
+    /** The same under the names ClickableBoxContent reads. */
+    public static final NodeSetter setPolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter setLocals = SET_LOCALS;
+    public static final NodeSetter setStyle = SET_MODIFIER;
     public static final NodeSetter setModifier = SET_MODIFIER;
 }

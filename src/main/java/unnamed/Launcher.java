@@ -19,4 +19,9 @@ public abstract class Launcher {
     public static void setHash(int tag, Composer composer, int value, Function2 content) {
         launch(tag, composer, value, content);
     }
+
+    /** The same write, under the name the clickable surface's body calls it by. */
+    public static void applyKeyHash(int tag, Composer composer, int value, Function2 content) {
+        launch(tag, composer, value, content);
+    }
 }

@@ -27,4 +27,9 @@ object a {
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
             role = if (mask and 4 != 0) null else role as Role?,
         ) { onClick() }
+
+    /** clickable(interactionSource, indication, enabled, onClick) with the label and role left out (mask 24). */
+    @JvmStatic
+    fun d(modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClick: () -> Any?, mask: Int): Modifier =
+        modifier.clickable(interactionSource, indication, enabled) { onClick() }
 }

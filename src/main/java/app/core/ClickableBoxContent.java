@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of a surface: minimum interactive size, elevation-tinted color, shadow, ripple
@@ -39,24 +41,24 @@ public final class ClickableBoxContent extends BaseAction implements Function2 {
             composer.P();
         } else {
             LocalKey localKey = SurfaceDefaults.key;
-            MinimumInteractiveModifier minimumInteractiveModifier = MinimumInteractiveModifier.a;
-            Style interactive = this.style.then(minimumInteractiveModifier);
+            MinimumInteractiveModifier minimumInteractiveModifier = MinimumInteractiveModifier.INSTANCE;
+            Modifier interactive = this.style.then(minimumInteractiveModifier);
             long surfaceColor = SurfaceStyles.colorAtElevation(this.color, this.elevation, composer);
             float shadow = ((Handler22) composer.k(LocalValues.handler)).toPx(this.shadowElevation);
             Style surface = SurfaceStyles.surface(interactive, this.scheduler, surfaceColor, null, shadow);
-            Ripple ripple = Ripples.create(0.0f, composer, 0, 7);
+            androidx.compose.foundation.Indication ripple = Ripples.create(0.0f, composer, 0, 7);
             boolean z = this.enabled;
-            Style clickable = androidx.compose.foundation.a.d(surface, this.suspendAction, ripple, z, this.action, 24);
+            Modifier clickable = androidx.compose.foundation.a.d(surface, this.suspendAction, ripple, z, this.action, 24);
             LayoutPolicy policy = PlacementDrawer.boxPolicy(Dispatchers2.defaultAlignment, true);
-            int i = composer.P;
-            LocalMap localMap = composer.m();
-            Style materialized = ChainRunner.materialize(composer, clickable);
-            UiNode.companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            int i = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
+            Modifier materialized = ChainRunner.materialize(composer, clickable);
+            UiNode.Companion.getClass();
+            NodeFactory constructor = UiNodeSetters.constructor;
             composer.Z();
             // O true builds a new node with the constructor. Otherwise the existing node is
             // reused.
-            if (composer.O) {
+            if (composer.getInserting()) {
                 composer.l(constructor);
             } else {
                 composer.i0();
@@ -65,7 +67,7 @@ public final class ClickableBoxContent extends BaseAction implements Function2 {
             ViewFinder.set(composer, UiNodeSetters.setLocals, localMap);
             KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
             // The key hash is written only on insert or when the stored value differs from i.
-            if (composer.O || !Intrinsics.j(composer.K(), Integer.valueOf(i))) {
+            if (composer.getInserting() || !Intrinsics.j(composer.K(), Integer.valueOf(i))) {
                 unnamed.Launcher.applyKeyHash(i, composer, i, setKeyHash);
             }
             ViewFinder.set(composer, UiNodeSetters.setStyle, materialized);
@@ -73,6 +75,6 @@ public final class ClickableBoxContent extends BaseAction implements Function2 {
             // Closes the node opened by Z after content has been emitted into it.
             composer.p(true);
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

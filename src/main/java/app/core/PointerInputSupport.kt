@@ -16,6 +16,9 @@ interface Handler22 : Density {
 
     /** The same under the name the lowered magnifier calls it by. */
     fun toDp(px: Int): Float = px / density
+
+    /** Dp.toPx() on a float dp value: dp * density. */
+    fun toPx(dp: Float): Float = dp * density
 }
 
 /**
