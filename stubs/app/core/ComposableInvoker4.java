@@ -47,4 +47,13 @@ public final class ComposableInvoker4 {
     public boolean b() {
         return transition.isRunning();
     }
+
+    /** currentState and the current segment, as the Crossfade item reads them. */
+    public Object getCurrentState() {
+        return transition.getCurrentState();
+    }
+
+    public Object getSegment() {
+        return transition.getSegment();
+    }
 }

@@ -44,5 +44,6 @@ public final class Dispatchers2 {
 
     /** Alignment.TopStart and Alignment.Start (PlannerMonthContent's box and columns). */
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment BOX_ALIGNMENT = TOP_START;
     public static final HorizontalAlign START = start;
 }

@@ -62,6 +62,11 @@ object BoxLayouts {
     @JvmStatic
     fun boxMeasureRule(alignment: Alignment, propagateMinConstraints: Boolean): MeasureRule =
         MeasureRule(PlacementDrawer.boxPolicy((alignment as? BoxAlign)?.real ?: alignment, propagateMinConstraints))
+
+    /** The same as a LayoutPolicy (the Crossfade item). */
+    @JvmStatic
+    fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
+        LayoutPolicy(PlacementDrawer.boxPolicy(alignment, propagateMinConstraints))
 }
 
 object ColumnLayouts {

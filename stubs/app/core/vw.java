@@ -1,5 +1,9 @@
 // A composable content lambda under a shrunk name (ComposableLambda's casts): called with the composer and flags.
 package app.core;
 
-public interface vw extends kotlin.jvm.functions.Function2 {
+public interface vw extends SuspendFunction2 {
+    /** As an item content taking its state (Crossfade's content(state)): the content, composed with the composer and flags. */
+    default Object invoke(Object state, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
 }

@@ -36,7 +36,7 @@ public final class ComposeLambda extends BaseAction implements SuspendFunction2 
 
     @Override // app.core.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        bg1 unit = bg1.a;
+        kotlin.Unit unit = bg1.a;
         Object keyValue = this.key;
         Object stateValue = this.state;
         Object contentValue = this.content;
@@ -49,7 +49,7 @@ public final class ComposeLambda extends BaseAction implements SuspendFunction2 
                 composer.P();
             } else {
                 TransitionSpecLambda specLambda = new TransitionSpecLambda((AnimationSpecProvider) stateValue, 0);
-                Wd1 converter = Vh1.a;
+                androidx.compose.animation.core.TwoWayConverter converter = Vh1.a;
                 ComposableInvoker4 transition = (ComposableInvoker4) contentValue;
                 Object c = transition.getCurrentState();
                 composer.V(-438678252);
@@ -72,15 +72,15 @@ public final class ComposeLambda extends BaseAction implements SuspendFunction2 
                     remembered = new IndexedLambda(animatedState, 11);
                     composer.f0(remembered);
                 }
-                UiModifier a = androidx.compose.ui.graphics.a.a(emptyModifier, (UnaryFunction) remembered);
+                androidx.compose.ui.Modifier a = androidx.compose.ui.graphics.a.a(emptyModifier, (UnaryFunction) remembered);
                 LayoutPolicy policy = BoxLayouts.measurePolicy(Dispatchers2.BOX_ALIGNMENT, false);
-                int keyHash = composer.P;
-                LocalValuesMap localMap = composer.m();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, a);
+                int keyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
+                androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer, a);
                 UiNode.COMPANION.getClass();
                 NodeFactory factory = UiNodeCompanion.CONSTRUCTOR;
                 composer.Z();
-                if (composer.O) {
+                if (composer.getInserting()) {
                     composer.l(factory);
                 } else {
                     composer.i0();
@@ -90,7 +90,7 @@ public final class ComposeLambda extends BaseAction implements SuspendFunction2 
                 ViewBinder.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, policy);
                 ViewBinder.set(composer, UiNodeCompanion.SET_LOCAL_MAP, localMap);
                 NodeSetter setKeyHash = UiNodeCompanion.SET_KEY_HASH;
-                if (composer.O || !v90.j(composer.K(), keyHash)) {
+                if (composer.getInserting() || !v90.j(composer.K(), keyHash)) {
                     ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ViewBinder.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);

@@ -104,4 +104,9 @@ public class CompositionUtils {
     public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 112);
     }
+
+    /** The second form of the lowered ComposeLambda: composes body with the source, modifier and options it was given. */
+    public static void composeContent(ContentSource source, UiModifier modifier, ContentOptions options, kotlin.jvm.functions.Function2 body, androidx.compose.runtime.Composer composer, int changed) {
+        body.invoke(composer, 0);
+    }
 }

@@ -1,0 +1,5 @@
+// Compose ui's Modifier under another name.
+package app.core;
+
+public interface UiModifier extends androidx.compose.ui.Modifier {
+}
