@@ -100,9 +100,9 @@ public class CompositionUtils {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed & 112);
     }
 
-    /** CompositionLocalProvider(value, content). */
+    /** Compose's CompositionLocalProvider(value, content). */
     public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed & 112);
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
 
     /** The second form of the lowered ComposeLambda: composes body with the source, modifier and options it was given. */
