@@ -18,7 +18,7 @@ class BoardSizeSync(
      * recomposer runs on the session's context; suspends until that run ends or is cancelled.
      */
     suspend operator fun invoke(scope: CoroutineScope2) {
-        var scaleJob: JobHandle? = null
+        var scaleJob: kotlinx.coroutines.Job? = null
         try {
             // With no holder, scale sync is skipped but the recomposer still runs.
             val boardHolder = boardRef.element

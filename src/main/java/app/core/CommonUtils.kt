@@ -27,6 +27,10 @@ import kotlin.coroutines.EmptyCoroutineContext
  * asset text, snapshot int state, drawables.
  */
 object CommonUtils {
+    /** kotlinx's withContext(context, block). */
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
     /** TextStyle.resolveDefaults(style, layoutDirection) of [style] (heightInLines' GridCellSizeFunction). */
     @JvmStatic
     fun resolve(style: Listener3, direction: DelayUnit): Listener3 = Listener3.of(
