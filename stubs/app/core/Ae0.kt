@@ -53,5 +53,12 @@ object Ae0 {
     /** Compose's Color(argb: Int), packed. */
     @JvmStatic
     fun c(argb: Int): Long = PremiumComposeBridges.packArgb(argb.toLong() and 0xffffffffL)
-}
 
+    /** A Compose KeyEvent's type (KeyEventType): 2 key down, 1 key up, 0 unknown. */
+    @JvmStatic
+    fun n0(event: android.view.KeyEvent): Int = when (event.action) {
+        android.view.KeyEvent.ACTION_DOWN -> 2
+        android.view.KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
+}

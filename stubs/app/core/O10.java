@@ -28,4 +28,14 @@ public final class O10 {
     public static long f(float width, float height) {
         return PackedValues.size(width, height);
     }
+
+    /** KeyEvent.key == Key(keyCode) (CapturedPairLambda's D-pad check). */
+    public static boolean i(int keyCode, android.view.KeyEvent event) {
+        return event.getKeyCode() == keyCode;
+    }
+
+    /** IntOffset(x, y), packed. */
+    public static long b(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
 }

@@ -3,8 +3,7 @@
 // (eB, by kind) and the tap detector (B51.d, foundation's detectTapGestures) that runs it on the pointer scope.
 package app.core
 
-/** The text field's selection manager (Compose foundation's TextFieldSelectionManager); no member of it is read. */
-interface Y71
+// Y71 (the selection manager) is in Y71.java.
 
 /** The tap handler of kind [kind] over [manager] (kind 1: the text field's onTap). */
 class eB(@JvmField val manager: Y71, @JvmField val kind: Int)

@@ -12,4 +12,14 @@ public final class jD0 {
         this.b = placeable.getWidth();
         this.n = placeable.getHeight();
     }
+
+    /** Its position (packed IntOffset), set by i0. */
+    public long q;
+    public float zIndex;
+
+    /** placeAt(position, zIndex, layerBlock): records where it is placed. */
+    public void i0(long position, float zIndex, Object layerBlock) {
+        this.q = position;
+        this.zIndex = zIndex;
+    }
 }

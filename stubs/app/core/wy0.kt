@@ -4,6 +4,7 @@ package app.core
 
 import androidx.room.RoomSQLiteQuery
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -16,4 +17,11 @@ object wy0 {
     @JvmStatic
     fun q(completion: OA, collector: mV, arrayFactory: () -> Array<Any?>?, transform: p5, flows: Array<kV>): Any? =
         combineInto(completion, collector, arrayFactory, transform, flows)
+
+    /** launch(context, start, block) with defaults (mask 1: no context): runs block in the scope. */
+    @JvmStatic
+    fun F(scope: LA, context: CoroutineContext?, block: Kc1, mask: Int): kotlinx.coroutines.Job =
+        scope.launch(if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context) {
+            block.invoke(this, null)
+        }
 }

@@ -14,4 +14,9 @@ public final class y80 {
         int y = (int) offset - (int) other;
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
+
+    /** IntOffset plus on packed offsets. */
+    public static long c(long offset, long other) {
+        return O10.b((int) (offset >> 32) + (int) (other >> 32), (int) offset + (int) other);
+    }
 }

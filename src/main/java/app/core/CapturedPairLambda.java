@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
  * Many unrelated callbacks share one class, selected by caseId. first and second are cast per case
  * and must hold the types that case expects.
  */
-public final class CapturedPairLambda extends vf0 implements RZ {
+public final class CapturedPairLambda extends kotlin.jvm.internal.Lambda<Object> implements RZ {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -248,9 +248,9 @@ public final class CapturedPairLambda extends vf0 implements RZ {
                     if (host.p == null) {
                         host.p = lifecycle;
                         lifecycle.a(host);
-                    } else if (((vj0) lifecycle).d.compareTo(ij0.CREATED) >= 0) {
+                    } else if (((vj0) lifecycle).d.compareTo(LifecycleState.CREATED) >= 0) {
                         gn1 wrapped = new gn1(host, composable, 1);
-                        vw lambda = new vw(-2000640158, wrapped, true);
+                        ComposableLambda2 lambda = new ComposableLambda2(-2000640158, wrapped, true);
                         host.n.j(lambda);
                     }
                 }
