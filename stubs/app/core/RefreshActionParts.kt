@@ -96,11 +96,20 @@ fun MutablePreferences.a(key: PreferencesKey): Any? = getValue(key)
 /** A string read from the preferences. */
 class GT(@JvmField val a: String?)
 
-/** Compose's Offset, boxed: a is the packed value, e its y. */
+/** Compose's Offset, boxed: a is the packed value, e its y; a(offset, value, mask) is Offset.copy on packed offsets
+ *  (CapturedPairLambda): mask 1 keeps x (y = value), mask 2 keeps y (x = value). */
 class rx0(@JvmField val a: Long) {
     companion object {
         @JvmStatic
         fun e(packed: Long): Float = Float.fromBits(packed.toInt())
+
+        @JvmStatic
+        fun a(offset: Long, value: Float, mask: Int): Long {
+            var x = Float.fromBits((offset ushr 32).toInt())
+            var y = Float.fromBits(offset.toInt())
+            if (mask and 1 != 0) y = value else x = value
+            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+        }
     }
 }
 
