@@ -35,6 +35,24 @@ public class AppServices {
     // The layout delegate: its measure pass.
     public static final class LayoutState {
         public final MeasurePass measurePass = new MeasurePass();
+        // As SwitchCallable's kinds read it: its node, measure states, place order and outer layer's layout block.
+        public TreeNode node;
+        public final MeasureState measureState = new MeasureState(this);
+        public MeasureState lookaheadState;
+        public int nextPlaceOrder;
+        public final NodeLayer outer = new NodeLayer();
+        public kotlin.jvm.functions.Function0<kotlin.Unit> layoutBlock = () -> kotlin.Unit.INSTANCE;
+
+        public LayoutState() {
+        }
+
+        public LayoutState(TreeNode node) {
+            this.node = node;
+        }
+
+        public NodeLayer outerLayer() {
+            return outer;
+        }
     }
 
     // The measure pass: the width of the last measure.

@@ -22,6 +22,11 @@ public final class CoreUtils {
     private CoreUtils() {
     }
 
+    /** Requests focus on a focus target in a direction (7 = Enter): whether it took it, null when it can't decide. */
+    public static Boolean tryTarget(TargetNode node, int direction) {
+        return node.requestFocus(direction);
+    }
+
     /** Kotlin's !! on a value: throws NullPointerException when it is null. */
     public static void checkNotNull(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);

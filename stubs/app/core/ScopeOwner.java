@@ -5,4 +5,9 @@ package app.core;
 
 public interface ScopeOwner {
     boolean isValid();
+
+    /** The coroutine scope the owner keeps (a remembered scope), cancelled when it is forgotten; null when it has none. */
+    default kotlinx.coroutines.CoroutineScope getScope() {
+        return null;
+    }
 }

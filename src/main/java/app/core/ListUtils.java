@@ -12,6 +12,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** A mutable list of the two values (mutableListOf(first, second)). */
+    public static java.util.List<Object> pairList(Object first, Object second) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(first, second));
+    }
+
     /** The element at index, or null outside the list. */
     public static Object getOrNull(int index, List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
