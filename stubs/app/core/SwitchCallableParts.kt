@@ -133,12 +133,12 @@ class MeasureState(@JvmField val layoutState: LayoutState) {
 }
 
 /** The head of a layout node's modifier chain. */
-class NodeChain(@JvmField var head: Any? = null)
+class ChainHead(@JvmField var head: Any? = null)
 
 /** A layout node. */
 open class TreeNode {
     @JvmField val layoutState = LayoutState(this)
-    @JvmField val chain = NodeChain()
+    @JvmField val chain = ChainHead()
     @JvmField val children = ObjectVector(arrayOfNulls<TreeNode>(16))
     @JvmField var orderValid = true
     @JvmField var relayoutRequested = false
