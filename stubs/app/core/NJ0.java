@@ -39,6 +39,11 @@ public final class NJ0 {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
     }
 
+    /** snapshotFlow(block). */
+    public static kotlinx.coroutines.flow.Flow<Object> X(kotlin.jvm.functions.Function0<Object> block) {
+        return SnapshotStateKt.snapshotFlow(block);
+    }
+
     /** n.em (packed). */
     public static long G(double value) {
         return TextUnits.em(value);
