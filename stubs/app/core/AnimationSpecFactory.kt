@@ -14,4 +14,8 @@ object AnimationSpecFactory {
     @JvmStatic
     fun combine(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+
+    /** IntSize(width, height) packed. */
+    @JvmStatic
+    fun sizeOf(width: Int, height: Int): Long = ComposeConstraintParts.packSize(width, height)
 }

@@ -32,4 +32,9 @@ public final class ContinuationUtils {
     public static int blendColor(float fraction, int startColor, int endColor) {
         return com.airbnb.lottie.utils.GammaEvaluator.evaluate(fraction, startColor, endColor);
     }
+
+    /** RangesKt.coerceIn(value, min, max). */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -14,6 +14,9 @@ import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 
 class StateSnapshot(@JvmField val event: PointerEvent) {
+    /** A Compose snapshot's readObserver: a pointer event has none. */
+    fun readObserver(): SnapshotReadObserver? = null
+
     /** The four states a StateCopyTask copies from this snapshot into a StateHolder; null unless set. */
     @JvmField
     var first: Any? = null

@@ -30,4 +30,9 @@ public final class Listener3 {
     public static Listener3 copy(TextStyle base, long color, long fontSize, Weight weight, Object fontStyle, long letterSpacing, long lineHeight, Object unused7, Object unused8, int mask) {
         return new Listener3(PaywallBridges.copyStyle(base, color, (mask & 1) != 0, fontSize, (mask & 2) != 0, weight != null && (mask & 4) == 0 ? weight.weight : 0));
     }
+
+    /** TextStyle.hasSameLayoutAffectingAttributes(other). */
+    public boolean sameLayoutAs(Listener3 other) {
+        return style.hasSameLayoutAffectingAttributes(other.style);
+    }
 }

@@ -111,4 +111,33 @@ public final class v90 {
     public static int z(int height, long constraints) {
         return PackedValues.constrainHeight(height, constraints);
     }
+
+    /** Snapshot.currentThreadSnapshot as a StateSnapshot: none stands for a Compose snapshot, so null (reads stay observed). */
+    public static StateSnapshot currentSnapshot() {
+        return null;
+    }
+
+    /** Snapshot.makeCurrentNonObservable: with no StateSnapshot current there is nothing to swap. */
+    public static StateSnapshot makeCurrentNonObservable(StateSnapshot snapshot) {
+        return snapshot;
+    }
+
+    /** Snapshot.restoreNonObservable: undoes makeCurrentNonObservable (nothing was swapped). */
+    public static void restoreNonObservable(StateSnapshot previous, StateSnapshot current, RZ readObserver) {
+    }
+
+    /** Constraints.constrain(IntSize) on packed values. */
+    public static long constrain(long constraints, long size) {
+        return ComposeConstraintParts.constrain(constraints, size);
+    }
+
+    /** Constraints' maxAllowedForSize: the largest other side the packed constraints can hold beside size. */
+    public static int maxHeightFor(int size) {
+        return (size < 0x1FFF ? 0x3FFFF : size < 0x7FFF ? 0xFFFF : size < 0xFFFF ? 0x7FFF : 0x1FFF) - 1;
+    }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight). */
+    public static long constraintsOf(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
 }

@@ -160,4 +160,8 @@ public final class BundleUtils {
         Object position = coordinator.getMeasureResult().getAlignmentLines().get(line);
         return position != null ? (Integer) position : Integer.MIN_VALUE;
     }
+
+    /** TextFieldDelegate.notifyFocusedRect: EditorLayoutState keeps no input session, so there is none to tell. */
+    public static void notifyFocusedRect(EditorLayoutState state, PagingRequest value, OffsetMap offsetMap) {
+    }
 }

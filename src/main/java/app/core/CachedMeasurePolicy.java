@@ -3,6 +3,8 @@ package app.core;
 import java.util.List;
 
 import app.core.C81;
+import app.core.TextFieldMeasure.LayoutDirectionProvider;
+import app.core.TextFieldMeasure.MeasureRule;
 import app.core.RZ;
 import app.core.v90;
 
@@ -55,7 +57,7 @@ public final class CachedMeasurePolicy implements MeasureRule {
             v90.restoreNonObservable(snapshot, previousSnapshot, readObserver);
         }
         TextLayoutOutcome previousResult = proxy != null ? proxy.result : null;
-        Tooltip tooltip = layoutState.textDelegate;
+        TextLayoutDelegate tooltip = layoutState.textDelegate;
         DelayUnit layoutDirection = layoutDirectionProvider.getLayoutDirection();
         int overflow = tooltip.overflow;
         boolean softWrap = tooltip.softWrap;

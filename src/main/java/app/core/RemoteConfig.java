@@ -72,4 +72,9 @@ public final class RemoteConfig {
     public static void sideEffect(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** Math.ceil of a float as an int (kotlin.math.ceil(x).toInt()). */
+    public static int ceilToInt(float value) {
+        return (int) Math.ceil(value);
+    }
 }

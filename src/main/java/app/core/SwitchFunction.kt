@@ -93,7 +93,7 @@ class SwitchFunction(arity: Int, val slot: Int) : BaseAction(arity), Function1<A
         val SLOT_22 = SwitchFunction(1, 22)
         val SLOT_23 = SwitchFunction(1, 23)
         val SLOT_24 = SwitchFunction(1, 24)
-        val SLOT_25 = SwitchFunction(1, 25)
+        @JvmField val SLOT_25 = SwitchFunction(1, 25)
         val SLOT_26 = SwitchFunction(1, 26)
         val SLOT_27 = SwitchFunction(1, 27)
         val SLOT_28 = SwitchFunction(1, 28)
