@@ -39,4 +39,9 @@ public final class Gq {
     public static long l(java.util.concurrent.atomic.AtomicLong requested, long n) {
         return io.reactivex.internal.util.BackpressureHelper.add(requested, n);
     }
+
+    /** requireLayoutNode of a focus node. */
+    public static Vf0 k0(pX node) {
+        return node.layoutNode;
+    }
 }

@@ -37,4 +37,14 @@ public final class Je1 {
     public static Object r(C61 repository, java.util.List<?> keys, java.util.List<?> items, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return repository.store(keys, items, continuation);
     }
+
+    /** Whether a focus node may take focus (isEligibleForFocusSearch). */
+    public static boolean K(pX node) {
+        return node.focusable;
+    }
+
+    /** The local day of a date. */
+    public static java.time.LocalDate q(java.util.Date date) {
+        return DateUtils.toLocalDate(date);
+    }
 }

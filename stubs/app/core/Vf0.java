@@ -14,4 +14,12 @@ public abstract class Vf0 {
     public static final class MeasurePass {
         public float J;
     }
+
+    /** Its depth in the tree. */
+    public int w;
+
+    /** Its parent, or null at the root. */
+    public Vf0 t() {
+        return null;
+    }
 }

@@ -4,4 +4,7 @@ package app.core;
 
 public abstract class dd0 {
     public abstract Class<?> getJClass();
+
+    /** The default visibility holder. */
+    public static final xM0 b = new xM0();
 }

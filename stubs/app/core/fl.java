@@ -26,4 +26,9 @@ public abstract class fl {
     public static IB H(GB element, HB key) {
         return new IBContext(element.minusKey(key.key));
     }
+
+    /** ComparisonsKt.compareValues. */
+    public static int o(Comparable first, Comparable second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
+    }
 }

@@ -17,4 +17,9 @@ public final class hd {
         return ArraysKt.joinToString(array, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    /** ArraysKt.copyInto(src, dest, destOffset, start, end) with its arguments as the shrunk call orders them. */
+    public static Object[] o0(Object[] dest, int destOffset, Object[] src, int start, int end) {
+        return ArraysKt.copyInto(src, dest, destOffset, start, end);
+    }
 }

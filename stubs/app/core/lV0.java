@@ -12,4 +12,9 @@ public final class lV0 {
         this.node = node;
         this.d = new hV0(node.getUnmergedConfig$ui_release());
     }
+
+    /** boundsInRoot as the shrunk Rect. */
+    public RK0 f() {
+        return RK0.of(node.getBoundsInRoot());
+    }
 }

@@ -36,6 +36,11 @@ public final class DateUtils {
         return Instant.ofEpochMilli(date.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
+    /** Same as toEpochMillis, under the name SortComparator2 calls. */
+    public static long toEpochMilli(LocalDate date) {
+        return toEpochMillis(date);
+    }
+
     /** Same as toEpochMillis, under the name DayTaskLoader calls. */
     public static long toMillis(LocalDate date) {
         return toEpochMillis(date);

@@ -256,10 +256,10 @@ public final class SortComparator2 implements Comparator {
                 final TaskItem taskItem = (TaskItem)t;
                 Date date;
                 if ((date = taskItem.dueDate) == null) {
-                    date = taskItem.task.date;
+                    date = taskItem.task.startTime;
                 }
                 // all-day tasks count as due at the last millisecond of their day
-                if (taskItem.task.allDay) {
+                if (taskItem.task.isAllDay) {
                     final LocalDate plusDays = Je1.q(date).plusDays(1L);
                     v90.t((Object)plusDays, "plusDays(...)");
                     // Example: an all-day task becomes the last millisecond of its own day, so it
@@ -269,9 +269,9 @@ public final class SortComparator2 implements Comparator {
                 final TaskItem taskItem2 = (TaskItem)t2;
                 Date date2;
                 if ((date2 = taskItem2.dueDate) == null) {
-                    date2 = taskItem2.task.date;
+                    date2 = taskItem2.task.startTime;
                 }
-                if (taskItem2.task.allDay) {
+                if (taskItem2.task.isAllDay) {
                     final LocalDate plusDays2 = Je1.q(date2).plusDays(1L);
                     v90.t((Object)plusDays2, "plusDays(...)");
                     date2 = new Date(DateUtils.toEpochMilli(plusDays2) - 1L);
@@ -291,9 +291,9 @@ public final class SortComparator2 implements Comparator {
                 final Event event = taskItem.event;
                 Date date;
                 if (event == null || (date = event.scheduleDate) == null) {
-                    date = taskItem.task.date;
+                    date = taskItem.task.startTime;
                 }
-                if (taskItem.task.allDay) {
+                if (taskItem.task.isAllDay) {
                     final LocalDate plusDays = Je1.q(date).plusDays(1L);
                     v90.t((Object)plusDays, "plusDays(...)");
                     date = new Date(DateUtils.toEpochMilli(plusDays) - 1L);
@@ -302,9 +302,9 @@ public final class SortComparator2 implements Comparator {
                 final Event event2 = taskItem2.event;
                 Date date2;
                 if (event2 == null || (date2 = event2.scheduleDate) == null) {
-                    date2 = taskItem2.task.date;
+                    date2 = taskItem2.task.startTime;
                 }
-                if (taskItem2.task.allDay) {
+                if (taskItem2.task.isAllDay) {
                     final LocalDate plusDays2 = Je1.q(date2).plusDays(1L);
                     v90.t((Object)plusDays2, "plusDays(...)");
                     date2 = new Date(DateUtils.toEpochMilli(plusDays2) - 1L);
@@ -348,9 +348,9 @@ public final class SortComparator2 implements Comparator {
                 final TaskItem taskItem = (TaskItem)t;
                 Date date;
                 if ((date = taskItem.dueDate) == null) {
-                    date = taskItem.task.date;
+                    date = taskItem.task.startTime;
                 }
-                if (taskItem.task.allDay) {
+                if (taskItem.task.isAllDay) {
                     final LocalDate plusDays = Je1.q(date).plusDays(1L);
                     v90.t((Object)plusDays, "plusDays(...)");
                     date = new Date(DateUtils.toEpochMilli(plusDays) - 1L);
@@ -358,9 +358,9 @@ public final class SortComparator2 implements Comparator {
                 final TaskItem taskItem2 = (TaskItem)t2;
                 Date date2;
                 if ((date2 = taskItem2.dueDate) == null) {
-                    date2 = taskItem2.task.date;
+                    date2 = taskItem2.task.startTime;
                 }
-                if (taskItem2.task.allDay) {
+                if (taskItem2.task.isAllDay) {
                     final LocalDate plusDays2 = Je1.q(date2).plusDays(1L);
                     v90.t((Object)plusDays2, "plusDays(...)");
                     date2 = new Date(DateUtils.toEpochMilli(plusDays2) - 1L);
@@ -376,9 +376,9 @@ public final class SortComparator2 implements Comparator {
                 final Event event = taskItem.event;
                 Date date;
                 if (event == null || (date = event.scheduleDate) == null) {
-                    date = taskItem.task.date;
+                    date = taskItem.task.startTime;
                 }
-                if (taskItem.task.allDay) {
+                if (taskItem.task.isAllDay) {
                     final LocalDate plusDays = Je1.q(date).plusDays(1L);
                     v90.t((Object)plusDays, "plusDays(...)");
                     date = new Date(DateUtils.toEpochMilli(plusDays) - 1L);
@@ -387,9 +387,9 @@ public final class SortComparator2 implements Comparator {
                 final Event event2 = taskItem2.event;
                 Date date2;
                 if (event2 == null || (date2 = event2.scheduleDate) == null) {
-                    date2 = taskItem2.task.date;
+                    date2 = taskItem2.task.startTime;
                 }
-                if (taskItem2.task.allDay) {
+                if (taskItem2.task.isAllDay) {
                     final LocalDate plusDays2 = Je1.q(date2).plusDays(1L);
                     v90.t((Object)plusDays2, "plusDays(...)");
                     date2 = new Date(DateUtils.toEpochMilli(plusDays2) - 1L);
@@ -468,33 +468,33 @@ public final class SortComparator2 implements Comparator {
                 final Event event = taskItem.event;
                 Date date;
                 if (event == null || (date = event.scheduleDate) == null) {
-                    date = taskItem.task.date;
+                    date = taskItem.task.startTime;
                 }
                 final TaskEntity task = taskItem.task;
                 // The 0 test reads task.date even when the event's scheduleDate was chosen above,
                 // so an undated task with a scheduled event still gets Long.MAX_VALUE.
-                if (task.allDay && task.date.getTime() != 0L) {
+                if (task.isAllDay && task.startTime.getTime() != 0L) {
                     final LocalDate plusDays = Je1.q(date).plusDays(1L);
                     v90.t((Object)plusDays, "plusDays(...)");
                     date = new Date(DateUtils.toEpochMilli(plusDays) - 1L);
                 }
                 // tasks without a date sort after all dated ones
-                else if (taskItem.task.date.getTime() == 0L) {
+                else if (taskItem.task.startTime.getTime() == 0L) {
                     date = new Date(Long.MAX_VALUE);
                 }
                 final TaskItem taskItem2 = (TaskItem)t;
                 final Event event2 = taskItem2.event;
                 Date date2;
                 if (event2 == null || (date2 = event2.scheduleDate) == null) {
-                    date2 = taskItem2.task.date;
+                    date2 = taskItem2.task.startTime;
                 }
                 final TaskEntity task2 = taskItem2.task;
-                if (task2.allDay && task2.date.getTime() != 0L) {
+                if (task2.isAllDay && task2.startTime.getTime() != 0L) {
                     final LocalDate plusDays2 = Je1.q(date2).plusDays(1L);
                     v90.t((Object)plusDays2, "plusDays(...)");
                     date2 = new Date(DateUtils.toEpochMilli(plusDays2) - 1L);
                 }
-                else if (taskItem2.task.date.getTime() == 0L) {
+                else if (taskItem2.task.startTime.getTime() == 0L) {
                     date2 = new Date(Long.MAX_VALUE);
                 }
                 return fl.o(date, date2);
@@ -508,29 +508,29 @@ public final class SortComparator2 implements Comparator {
                 final TaskItem taskItem = (TaskItem)t;
                 Date date;
                 if ((date = taskItem.dueDate) == null) {
-                    date = taskItem.task.date;
+                    date = taskItem.task.startTime;
                 }
                 final TaskEntity task = taskItem.task;
-                if (task.allDay && task.date.getTime() != 0L) {
+                if (task.isAllDay && task.startTime.getTime() != 0L) {
                     final LocalDate plusDays = Je1.q(date).plusDays(1L);
                     v90.t((Object)plusDays, "plusDays(...)");
                     date = new Date(DateUtils.toEpochMilli(plusDays) - 1L);
                 }
-                else if (taskItem.task.date.getTime() == 0L) {
+                else if (taskItem.task.startTime.getTime() == 0L) {
                     date = new Date(Long.MAX_VALUE);
                 }
                 final TaskItem taskItem2 = (TaskItem)t2;
                 Date date2;
                 if ((date2 = taskItem2.dueDate) == null) {
-                    date2 = taskItem2.task.date;
+                    date2 = taskItem2.task.startTime;
                 }
                 final TaskEntity task2 = taskItem2.task;
-                if (task2.allDay && task2.date.getTime() != 0L) {
+                if (task2.isAllDay && task2.startTime.getTime() != 0L) {
                     final LocalDate plusDays2 = Je1.q(date2).plusDays(1L);
                     v90.t((Object)plusDays2, "plusDays(...)");
                     date2 = new Date(DateUtils.toEpochMilli(plusDays2) - 1L);
                 }
-                else if (taskItem2.task.date.getTime() == 0L) {
+                else if (taskItem2.task.startTime.getTime() == 0L) {
                     date2 = new Date(Long.MAX_VALUE);
                 }
                 return fl.o(date, date2);

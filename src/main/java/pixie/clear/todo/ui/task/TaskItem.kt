@@ -68,8 +68,7 @@ class TaskItem(
         get() = date
 
     /** Same as [displayDate]. */
-    val dueDate: Date?
-        get() = displayDate
+    @JvmField val dueDate: Date? = displayDate
 
     /** Same as [isEvent]: the item is dated by its page day. */
     val usesPageDate: Boolean

@@ -1,0 +1,5 @@
+// kotlin-reflect's KCallable under a shrunk name.
+package app.core;
+
+public interface Gd0 {
+}
