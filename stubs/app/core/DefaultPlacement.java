@@ -5,6 +5,8 @@ public final class DefaultPlacement {
     public static final LayerBlock DEFAULT = new LayerBlock() {
     };
 
+    public static final DefaultPlacement INSTANCE = new DefaultPlacement();
+
     private DefaultPlacement() {
     }
 }

@@ -5,6 +5,11 @@ package app.core;
 public interface Lookup {
     boolean canSave(Object value);
 
+    /** canSave under the name the state saver checks a key with. */
+    default boolean canStore(Object value) {
+        return canSave(value);
+    }
+
     Object consume(String key);
 
     Action register(String key, Action2 provider);

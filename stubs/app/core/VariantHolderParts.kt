@@ -69,6 +69,11 @@ interface CountSource {
 /** An error handler handed to an EventConsumer. */
 interface ErrorHandler {
     companion object {
+        /** An error shown with a dismiss action (LambdaWrapper's kind 3 replays it); its content is a callback, not composed. */
+        @JvmStatic
+        fun errorContent(error: ErrorInfo, onDismiss: OZ, defaults: ErrorDefaults, content: CompositeCallback, composer: androidx.compose.runtime.Composer, changed: Int) {
+        }
+
         /** Compose ui-text's TextRange(start, end) on its packed value (TextSelectionPathLambda). */
         @JvmStatic
         fun textRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)

@@ -6,4 +6,8 @@ public interface vw extends SuspendFunction2 {
     default Object invoke(Object state, Object composer, Object changed) {
         return invoke(composer, changed);
     }
+    /** As a content taking two values (a lowered Function4): the content, composed with the composer and flags. */
+    default Object e(Object first, Object second, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
 }

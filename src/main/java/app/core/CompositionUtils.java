@@ -109,4 +109,9 @@ public class CompositionUtils {
     public static void composeContent(ContentSource source, UiModifier modifier, ContentOptions options, kotlin.jvm.functions.Function2 body, androidx.compose.runtime.Composer composer, int changed) {
         body.invoke(composer, 0);
     }
+
+    /** SaveableStateProvider's CompositionLocalProvider(registry local provides values, content): composes the content. */
+    public static void provideValue(Object provided, ContentBlock content, CompositionRecorder composer, int changed) {
+        content.invoke(composer.composer, (changed >> 3) & 14);
+    }
 }

@@ -131,4 +131,10 @@ object CoroutineScopes {
             if (icon != null) androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(icon), null, tint = Color.Unspecified)
         }
     }
+
+    /** A duration shown in a style around a content (LambdaWrapper's kind 0 replays it): composes the content. */
+    @JvmStatic
+    fun durationContent(source: DurationSource, style: DurationStyle, content: vw, composer: androidx.compose.runtime.Composer, changed: Int) {
+        content.invoke(composer, changed)
+    }
 }

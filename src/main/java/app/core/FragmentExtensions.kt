@@ -107,4 +107,10 @@ object FragmentExtensions {
     /** Offset(x, y), packed (DragAndDropNode's drag position). */
     @JvmStatic
     fun pointOf(x: Float, y: Float): Long = packOffset(x, y)
+
+    /** A content shown for a target under a modifier (LambdaWrapper's kind 7 replays it): composes the content. */
+    @JvmStatic
+    fun styledContent(target: StyleTarget, style: Style, content: c00, composer: androidx.compose.runtime.Composer, changed: Int) {
+        content.invoke(composer, changed)
+    }
 }

@@ -19,7 +19,7 @@ public final class LambdaWrapper extends vf0 implements c00 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
-    public final Marker block;
+    public final Object block;
     public final int flags;
 
     /**
@@ -62,7 +62,7 @@ public final class LambdaWrapper extends vf0 implements c00 {
      * Kind comes from the caller and must match the types the chosen case casts to, or invoke
      * throws ClassCastException.
      */
-    public LambdaWrapper(Object obj, Object obj2, Marker marker, int i, int i2) {
+    public LambdaWrapper(Object obj, Object obj2, Object marker, int i, int i2) {
         super(2);
         this.kind = i2;
         this.arg1 = obj;
@@ -133,8 +133,7 @@ public final class LambdaWrapper extends vf0 implements c00 {
                 bx composer = (bx) obj;
                 ((Number) obj2).intValue();
                 int changed = Intrinsics.updateChangedFlags(this.flags | 1);
-                vw content = (vw) this.block;
-                ((RegistryStateSaver) this.arg1).saveableContent(this.arg2, content, composer, changed);
+                ((RegistryStateSaver) this.arg1).provide(this.arg2, (ContentBlock) this.block, CompositionRecorder.of(composer), changed);
                 break;
             }
             case 7: {

@@ -7,7 +7,7 @@ import java.util.Map;
  * Saves state per key. Keys currently provided keep a holder in entries, and the registry holds
  * the rest.
  */
-public final class RegistryStateSaver implements StateHolder {
+public final class RegistryStateSaver extends StateHolder {
   public static final DialogHolder keyType;
   public final Map registry;
   public final LinkedHashMap entries;
@@ -24,7 +24,6 @@ public final class RegistryStateSaver implements StateHolder {
     this.registry = map;
     this.entries = new LinkedHashMap();
   }
-  @Override
   public final void unregister(Object o) {
     // A key with a live holder is only marked invalid. Without a holder, its saved value is
     // dropped from the registry.
@@ -36,7 +35,6 @@ public final class RegistryStateSaver implements StateHolder {
     holder.valid = false;
   }
 
-  @Override
   public final void provide(Object key, ContentBlock content, CompositionRecorder composer, int changed) {
     composer.startGroup(-1198538093);
     int dirty;
@@ -61,7 +59,7 @@ public final class RegistryStateSaver implements StateHolder {
     else {
       composer.startKeyGroup(key);
       Object remembered = composer.rememberedValue();
-      SentinelValue empty = ComposerSentinels.EMPTY;
+      Object empty = ComposerSentinels.EMPTY;
       if(remembered == empty) {
         Lookup keyLookup = this.lookup;
         // The key type is checked only when its holder is first created. A key the lookup cannot

@@ -72,4 +72,8 @@ public final class RemoteConfig {
     public static void sideEffect(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** Compose's DisposableEffect(key, effect) as SaveableStateProvider calls it: the effect is remembered by its caller. */
+    public static void runEffect(Object key, ValueCallback effect, CompositionRecorder composer) {
+    }
 }
