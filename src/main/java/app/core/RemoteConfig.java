@@ -77,4 +77,8 @@ public final class RemoteConfig {
     public static int ceilToInt(float value) {
         return (int) Math.ceil(value);
     }
+
+    /** Compose's DisposableEffect(key, effect) as SaveableStateProvider calls it: the effect is remembered by its caller. */
+    public static void runEffect(Object key, ValueCallback effect, CompositionRecorder composer) {
+    }
 }
