@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 object ArrayUtils2 {
     /** CornerRadius(x, y), packed. */
     @JvmStatic
-    fun cornerRadius(x: Float, y: Float): Long = packFloats(x, y)
+    fun cornerRadius(x: Float, y: Float): Long = OffsetMath.pack(x, y)
 
     /** lerp(start, stop, fraction). */
     @JvmStatic

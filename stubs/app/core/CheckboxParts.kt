@@ -27,9 +27,6 @@ private fun first(packed: Long) = Float.fromBits((packed shr 32).toInt())
 
 private fun second(packed: Long) = Float.fromBits(packed.toInt())
 
-/** Two floats packed as Compose packs an Offset, a Size or a CornerRadius. */
-fun packFloats(first: Float, second: Float): Long = (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
-
 /** drawRoundRect(color, topLeft, size, cornerRadius, style) on packed values. */
 fun DrawScope.Companion.drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle, mask: Int) =
     scope.drawRoundRect(
@@ -44,7 +41,7 @@ fun DrawScope.Companion.drawPath(scope: DrawScope, path: CheckPath, color: Long,
 fun DrawScope.dpToPx(dp: Float): Float = dp * density
 
 /** The scope's size, packed. */
-fun DrawScope.size(): Long = packFloats(size.width, size.height)
+fun DrawScope.size(): Long = OffsetMath.pack(size.width, size.height)
 
 /** Material3's CheckboxTokens: stroke width and corner radius, in dp. */
 object Dimens {
@@ -69,7 +66,7 @@ object BoundsUtils {
 object Function1Helper {
     /** Size(width, height), packed. */
     @JvmStatic
-    fun sizeOf(width: Float, height: Float): Long = packFloats(width, height)
+    fun sizeOf(width: Float, height: Float): Long = OffsetMath.pack(width, height)
 }
 
 /** A transition's animated value (the check's draw and centre-shift fractions). */

@@ -108,7 +108,7 @@ class rx0(@JvmField val a: Long) {
             var x = Float.fromBits((offset ushr 32).toInt())
             var y = Float.fromBits(offset.toInt())
             if (mask and 1 != 0) y = value else x = value
-            return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+            return OffsetMath.pack(x, y)
         }
     }
 }

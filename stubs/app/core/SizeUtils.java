@@ -45,6 +45,6 @@ public final class SizeUtils {
 
     /** Offset(x, y), packed. */
     public static long offsetOf(float x, float y) {
-        return CheckboxPartsKt.packFloats(x, y);
+        return OffsetMath.pack(x, y);
     }
 }
