@@ -13,8 +13,15 @@ class SubscriptionOfferEntry(
     /** The price of the plan's last (recurring) pricing phase. */
     override fun getTitle(): String = offer.pricingPhases.pricingPhaseList.last().formattedPrice
 
-    /** The price followed by "/" and [period], e.g. "$1.99/week". */
-    fun withPeriod(period: String): String = getTitle() + "/" + period
+    /** The price per week of the plan's billing period, in its own currency, followed by "/" and [period], e.g. "$0.58/Week". */
+    fun withPeriod(period: String): String {
+        val phase = offer.pricingPhases.pricingPhaseList.last()
+        val billing = java.time.Period.parse(phase.billingPeriod)
+        val weeks = billing.toTotalMonths() * 52.0 / 12 + billing.days / 7.0
+        val format = java.text.NumberFormat.getCurrencyInstance()
+        format.currency = java.util.Currency.getInstance(phase.priceCurrencyCode)
+        return format.format(phase.priceAmountMicros / 1_000_000.0 / weeks) + "/" + period
+    }
 
     /** The days of the plan's free phase (a phase priced 0, e.g. "P7D" or "P1W"); 0 without one. */
     override fun getQuantity(): Int = trialDays()

@@ -87,6 +87,10 @@ class PaywallTest {
         for (price in listOf("$1.99", "$4.99", "$29.99")) {
             assertTrue("$price in ${root().texts()}", shown(price))
         }
+        // Each card's price per week: the plan's price spread over the weeks of its billing period.
+        for (perWeek in listOf("$1.99/Week", "$1.15/Week", "$0.58/Week")) {
+            assertTrue("$perWeek in ${root().texts()}", perWeek in root().texts())
+        }
 
         root().all().single { SemanticsActions.OnClick in it.config && it.texts() == listOf("Purchase now") }
             .config[SemanticsActions.OnClick].action!!.invoke()
