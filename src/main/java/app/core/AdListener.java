@@ -7,7 +7,7 @@ public interface AdListener {
     void onFailed(String reason);
 
     /** A house ad was clicked. */
-    default void onAdClicked(AdController ad) {
+    default void onAdClicked(PoleAdView ad) {
     }
 
     /** Same as onFailed, under the name WrongConfigNotifier calls. */

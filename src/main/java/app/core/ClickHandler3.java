@@ -116,28 +116,28 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 return;
             case 5:
-                AdController adController = (AdController) this.target;
+                PoleAdView adController = (PoleAdView) this.target;
                 AdListener adListener = adController.adListener;
                 if (adListener != null) {
                     adListener.onAdClicked(adController);
                 }
                 // The URL is opened only when clickUrl is set. The listener and notifyClicked run
                 // either way.
-                if (!TextUtils.isEmpty(adController.adConfig.clickUrl)) {
+                if (!TextUtils.isEmpty(adController.adConfig.getClickUrl())) {
                     Context context = adController.context;
-                    String str = adController.adConfig.clickUrl;
+                    String str = adController.adConfig.getClickUrl();
                     adController.getClass();
                     // Placeholders are replaced literally, and a null loader name becomes empty
                     // text. For example, "...?id={adid}" with adId 42 becomes
                     // "...?id=42&utm_content=<utmContent>".
                     String str2 = new String(str.toCharArray());
-                    String str3 = AdController.loaderName;
+                    String str3 = PoleAdView.loaderName;
                     if (str3 == null) {
                         str3 = "";
                     }
                     str2 = str2.replace("{gpid}", str3);
                     str2 = str2.replace("{userid}", RuntimeUtils.userId);
-                    str2 = str2.replace("{adid}", adController.adConfig.adId);
+                    str2 = str2.replace("{adid}", adController.adConfig.getId());
                     // The appended parameter starts with &, so it only joins a query when the
                     // template already has a ?.
                     String url = str2 + "&utm_content=" + adController.utmContent;
@@ -151,7 +151,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                             context.startActivity(intent);
                         }
                     } catch (Exception e) {
-                        CoroutineBuilders.logError("click handler error", adController.slot);
+                        CoroutineBuilders.logError("click handler error", adController.slotName);
                     }
                 }
                 adController.notifyClicked();

@@ -32,6 +32,9 @@ public class PoleAdView extends AdHandle {
     public PixieAdData adConfig;
     public AdListener adListener;
     public volatile boolean loading;
+    /** Filled into the click URL (ClickHandler3's kind 5) as utm_content. */
+    public String utmContent = "";
+    public int clicks;
 
     private String borrowedSlotId;
     private View adView;
@@ -51,6 +54,11 @@ public class PoleAdView extends AdHandle {
 
     public void finishLoad() {
         loading = false;
+    }
+
+    /** Counts the click. */
+    public void notifyClicked() {
+        clicks++;
     }
 
     public void onAdsLoaded(List<PixieAdData> ads) {
@@ -103,6 +111,7 @@ public class PoleAdView extends AdHandle {
         adView = view;
         layoutConfig = config;
         bind(view, config);
+        view.setOnClickListener(new ClickHandler3(this, 5));
         return view;
     }
 

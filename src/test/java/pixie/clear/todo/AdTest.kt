@@ -1,5 +1,6 @@
 package pixie.clear.todo
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.core.AdSlot
@@ -52,7 +53,7 @@ class AdTest {
 
     private fun serveHouseAd() {
         val ads = """[{"id":"notes","title":"Pixie Notes","body":"Notes beside your tasks",
-            "clk_url":"https://example.com/notes?id={adid}","icon":"file:///missing/icon.png","cta":"Get"}]"""
+            "clk_url":"http://127.0.0.1/notes?id={adid}&gp={gpid}&uid={userid}","icon":"file:///missing/icon.png","cta":"Get"}]"""
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("pixie_ad_data", ads), 0))
     }
 
@@ -90,6 +91,12 @@ class AdTest {
         val banner = home.binding.bottomAdContainer
         waitFor { banner.findViewById<TextView>(R.id.ad_title)?.text?.toString() == "Pixie Notes" }
         assertEquals("Notes beside your tasks", banner.findViewById<TextView>(R.id.ad_subtitle_text)!!.text.toString())
+        // A tap opens the ad's link, its template filled.
+        banner.getChildAt(0).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString, Regex("http://127\\.0\\.0\\.1/notes\\?id=notes&gp=[^{}&]*&uid=[^{}&]*&utm_content=.*")
+            .matches(opened.dataString!!))
     }
 
     @Test
