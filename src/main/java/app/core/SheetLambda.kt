@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -39,12 +40,20 @@ import pixie.ai.network.api.request.LikeRequest
 import pixie.ai.task.data.model.TaskEntity
 
 /**
- * The composable body of AiBoardAssistantSheet's view (kind 1), as a lowered composable lambda:
- * invoked with the composer and its changed bits.
+ * The composable body of AiBoardAssistantSheet's view, as a lowered composable lambda: invoked with the composer and
+ * its changed bits. Kind 1 is the sheet's view: the first commit's nested-scroll wrapper (ComposeLambda3 kind 1)
+ * around the sheet's palette (ComposeLambda3 kind 2), which draws kind 0, the content.
  */
 class SheetLambda(private val sheet: AiBoardAssistantSheet, private val kind: Int) : Function2<Composer, Int, Unit> {
 
-    private val content: @Composable () -> Unit = { AiBoardSheetContent(sheet) }
+    private val content: @Composable () -> Unit = if (kind == 1) {
+        {
+            val themed = RuntimeHelpers.composableLambda(-1742389106, ComposeLambda3(sheet, 2), currentComposer)
+            BoxWithConstraints { ComposeLambda3(themed, 1).invoke(this, currentComposer, 0) }
+        }
+    } else {
+        { AiBoardSheetContent(sheet) }
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {

@@ -112,6 +112,9 @@ class AiTest {
             assertTrue("$text in $texts", text in texts)
         }
         assertEquals(1, prefs.getInt("ai_board_used_count", 0)) // one of the free tries
+        // The sheet's own wrapper: its field, plan and buttons scroll as one in the sheet.
+        assertTrue(root.all().any { node -> SemanticsProperties.VerticalScrollAxisRange in node.config &&
+            "Create board" in node.texts() && node.all().any { SemanticsActions.SetText in it.config } })
 
         root.click("Create board")
         await("the new board") { home.currentFragment?.arguments?.getBoolean("ARG_IS_FROM_AI") == true }
