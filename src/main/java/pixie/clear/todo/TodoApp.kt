@@ -49,6 +49,7 @@ import app.core.PreferenceStore
 import app.core.ProcessLifecycle
 import app.core.PushNotificationHandler
 import app.core.RemoteConfig
+import app.core.RuntimeUtils
 import app.core.UserIdProvider
 import app.core.UserInfoListener
 import clear.todo.list.calendar.task.board.R
@@ -239,6 +240,7 @@ class TodoApp : Application() {
             UserIdProvider.instance ?: UserIdProvider().also { UserIdProvider.instance = it }
         }
         val userId = userProvider.pixieUserInfo.pixieId
+        RuntimeUtils.userId = userId
         val analytics = AppGlobals.analytics
         // Analytics may still be null here, in which case the user id is not attached.
         if (analytics != null) {

@@ -95,7 +95,7 @@ class AdTest {
         banner.getChildAt(0).performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertTrue(opened.dataString, Regex("http://127\\.0\\.0\\.1/notes\\?id=notes&gp=[^{}&]*&uid=[^{}&]*&utm_content=.*")
+        assertTrue(opened.dataString, Regex("http://127\\.0\\.0\\.1/notes\\?id=notes&gp=[^{}&]*&uid=[^{}&]+&utm_content=.*")
             .matches(opened.dataString!!))
     }
 
