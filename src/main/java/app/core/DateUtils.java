@@ -73,10 +73,10 @@ public final class DateUtils {
         return true;
     }
 
-    /** The language tag of a "pref_locale" value; empty means the system language. */
+    /** The catalogue's language code of a "pref_locale" value; empty means the system language's ("en", as the catalogue names its files). */
     public static String localeCode(String prefLocale) {
         if (prefLocale == null || prefLocale.isEmpty()) {
-            return Locale.getDefault().toLanguageTag();
+            return Locale.getDefault().getLanguage();
         }
         return Locale.forLanguageTag(prefLocale).toLanguageTag();
     }

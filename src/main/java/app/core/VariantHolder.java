@@ -142,7 +142,7 @@ public final class VariantHolder implements ComponentRegistry, InstanceSource, P
         Checks.checkParameter(id, "id");
         try {
             TodoApp app = TodoApp.instance;
-            String locale = PreferenceStore.getString(AppContext.get(), "pref_locale", "");
+            String locale = DateUtils.localeCode(PreferenceStore.getString(AppContext.get(), "pref_locale", ""));
             Checks.checkNotNull(locale);
             String string = LocalePrefs.preferences.getString(locale, "");
             if (string == null) {

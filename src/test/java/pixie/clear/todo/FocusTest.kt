@@ -248,7 +248,8 @@ class FocusTest {
         val folder = Files.createTempDirectory("catalogue")
         Files.writeString(folder.resolve("focus_bgm_manifest.json"),
             """{"BGMs": [{"name": "Rain", "bgmUrl": "{{base}}rain.ogg", "free": false}], "i18n": ["en"]}""")
-        Files.writeString(folder.resolve("focus_bgm_i18n_en.json"), """{"Rain": {"title": "Rain"}}""")
+        Files.writeString(folder.resolve("focus_bgm_i18n_en.json"), // the system language's (no language picked)
+            """{"Rain": {"title": "Rain on the roof"}, "Mute": {"title": "No music"}, "Clock": {"title": "Ticking clock"}}""")
         val catalogue = CatalogueServer(folder, 0).apply { start() }
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("theme_endpoint", catalogue.baseUrl()), 0L))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // each track lasts a second
@@ -279,7 +280,7 @@ class FocusTest {
                 list.layout(0, 0, 1000, 3000)
                 list.findViewHolderForAdapterPosition(i)!!.itemView
             }
-            assertEquals(listOf("Rain", "No music", "Ticking clock"), (0 until 3).map { row(it).findViewById<TextView>(R.id.bgmTitle)!!.text.toString() })
+            assertEquals(listOf("Rain on the roof", "No music", "Ticking clock"), (0 until 3).map { row(it).findViewById<TextView>(R.id.bgmTitle)!!.text.toString() })
 
             // The catalogue's Rain is premium: for this user, OK opens the paywall and the clock plays on.
             row(0).performClick()
