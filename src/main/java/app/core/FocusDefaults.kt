@@ -135,6 +135,7 @@ class FocusDefaults {
         state = FocusState.PAUSED
         pausedAt = SystemClock.elapsedRealtime()
         handler.removeCallbacks(tickRunnable)
+        BgmPlayer.pause()
         listeners.forEach { it.onStateChanged(state) }
     }
 
@@ -145,6 +146,7 @@ class FocusDefaults {
         pausedAt = -1L
         state = FocusState.PLAYING
         handler.post(tickRunnable)
+        BgmPlayer.resume()
         listeners.forEach { it.onStateChanged(state) }
     }
 

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
+import android.media.MediaPlayer
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppContext
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.appwidget.AppWidgetActivity
@@ -240,17 +242,26 @@ class WidgetTest {
         // The provider redraws id -1 on broadcasts without an id; a device ignores an unknown id,
         // Robolectric's AppWidgetManager needs a place for it.
         widgets.putWidgetInfo(-1, AppWidgetProviderInfo().apply { provider = ComponentName(app, "none") })
+        // Under Robolectric, Home's widget refresh (HomeSyncJob) reaches the board provider with these ids too, whose
+        // board redraw Robolectric fails to apply off the main thread; Crashlytics would end the test process for it
+        // while the music is awaited.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("In $thread: $error") }
         val id = widgets.createWidget(FocusWidgetProvider::class.java, R.layout.focus_widget_provider)
         val view = { viewId: Int -> widgets.getViewFor(id).findViewById<View>(viewId)!! }
         val text = { viewId: Int -> (view(viewId) as TextView).text.toString() }
         assertEquals(View.VISIBLE, view(R.id.smallFocusReady).visibility)
         assertEquals("25:00", text(R.id.focusText))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the music's tracks last a second
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        val music = { shadowOf(player!!).state }
 
-        // Start opens the focus tab, which starts the timer; the widget follows its ticks.
+        // Start opens the focus tab, which starts the timer and its music; the widget follows its ticks.
         val home = open(tap(id, R.id.focusStart))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val timer = CommonUtils.getLazyInstance()
         assertEquals(FocusState.PLAYING, timer.state)
+        waitFor { player?.isPlaying == true }
         assertTrue(home.currentFragment is FocusTimerFragment)
         assertEquals(View.VISIBLE, view(R.id.smallFocusInProgress).visibility)
 
@@ -268,6 +279,11 @@ class WidgetTest {
         assertEquals(FocusState.PAUSED, timer.state)
         assertTrue(timer.remainingTime() in 21 * 60_000L..22 * 60_000L - 1)
         assertEquals(timer.remainingTime().toTimeString(), text(R.id.timeText))
+        assertEquals(ShadowMediaPlayer.State.PAUSED, music()) // as the focus tab's pause, the music with it
+        view(R.id.smallPlay).performClick()
+        waitFor { music() == ShadowMediaPlayer.State.STARTED }
+        assertEquals(FocusState.PLAYING, timer.state)
+        assertEquals(ShadowMediaPlayer.State.STARTED, music())
 
         // Stop goes through Home: the run ends and the widget is ready again.
         open(tap(id, R.id.smallStop))
