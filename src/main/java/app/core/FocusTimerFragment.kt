@@ -364,7 +364,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         binding.circularProgress.progress = 0
     }
 
-    private fun resetTimer() {
+    fun resetTimer() {
         // State becomes INIT before listeners are notified at the end, so they see the reset
         // state. Removing the tick callback stops further updates.
         CommonUtils.getLazyInstance().state = FocusState.INIT

@@ -1,10 +1,8 @@
 package app.core
 
 import android.app.Activity
-import android.content.Intent
 import clear.todo.list.calendar.task.board.R
 import pixie.ai.task.data.model.TaskEntity
-import pixie.clear.todo.ui.focus.FocusTimerService
 import pixie.clear.todo.ui.home.HomeActivity
 
 /** The actions that links and notifications ask of the home screen. */
@@ -18,13 +16,9 @@ class HomeViewModel(val home: HomeActivity) {
         }
     }
 
-    /** Stops a running focus timer and its notification, then opens the focus tab. */
+    /** Stops a running focus timer as the focus tab's reset does (its notification and music too), then opens the focus tab. */
     fun stopClearModeFocus(activity: Activity) {
-        val timer = CommonUtils.getLazyInstance()
-        if (timer.isActive()) {
-            timer.reset()
-            activity.stopService(Intent(activity, FocusTimerService::class.java))
-        }
+        if (CommonUtils.getLazyInstance().isActive()) home.focusFragment.resetTimer()
         home.selectBottomMenuItem(R.id.action_focus)
     }
 

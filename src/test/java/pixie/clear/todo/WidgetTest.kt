@@ -290,6 +290,7 @@ class WidgetTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(FocusState.INIT, timer.state)
         assertEquals(View.VISIBLE, view(R.id.smallFocusReady).visibility)
+        assertEquals(ShadowMediaPlayer.State.END, music()) // as the focus tab's reset, the music stops
         timer.listeners.clear()
     }
 }
