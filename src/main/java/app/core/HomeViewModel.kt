@@ -22,9 +22,10 @@ class HomeViewModel(val home: HomeActivity) {
         home.selectBottomMenuItem(R.id.action_focus)
     }
 
-    /** Opens the focus tab, where the music is picked. */
+    /** Opens the focus tab and its music list, as its music button does. */
     fun selectMusicForClearModeFocus(activity: Activity) {
         home.selectBottomMenuItem(R.id.action_focus)
+        home.binding.root.post { home.focusFragment.binding.btnMusic.performClick() }
     }
 
     /** Opens the task editor; a null task makes a new one. */

@@ -291,6 +291,12 @@ class WidgetTest {
         assertEquals(FocusState.INIT, timer.state)
         assertEquals(View.VISIBLE, view(R.id.smallFocusReady).visibility)
         assertEquals(ShadowMediaPlayer.State.END, music()) // as the focus tab's reset, the music stops
+
+        // The music button opens the focus tab with its music list, as the tab's own music button does.
+        open(tap(id, R.id.smallMusic))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup?.contentView?.findViewById<View>(R.id.focusBgmRecycler) != null && popup.isShowing)
         timer.listeners.clear()
     }
 }
