@@ -37,4 +37,7 @@ abstract class BoardDao(@JvmField val database: RoomDatabase) {
     abstract fun getAll(): Flow<List<Board>>
 
     abstract fun getById(id: String): Flow<Board?>
+
+    /** The highest stored rank, null when there is no board. */
+    abstract suspend fun getMaxRank(): Int?
 }

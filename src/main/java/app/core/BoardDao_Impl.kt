@@ -91,6 +91,8 @@ class BoardDao_Impl(database: RoomDatabase) : BoardDao(database) {
             }
         }
 
+    override suspend fun getMaxRank(): Int? = performSuspending(database, true, false, MultiAction(8)) as Int?
+
     private fun readBoard(statement: SQLiteStatement): Board {
         val updateTime = converters.fromTimestamp(
             if (statement.isNull(getColumnIndexOrThrow(statement, "update_time"))) null

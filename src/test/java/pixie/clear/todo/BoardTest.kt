@@ -159,6 +159,8 @@ class BoardTest {
 
     @Test
     fun addButtonCreatesANamedBoardWithATheme() {
+        // A board as an earlier run's drag in the board list left it: ranked from 99 on.
+        addBoard("Errands", 105)
         val home = openHome()
         home.boardListFragment.binding.addBtn.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -172,6 +174,9 @@ class BoardTest {
         waitFor { storedBoards().any { it.name == "Garden" } }
         assertEquals("dark", storedBoards().single { it.name == "Garden" }.theme.name)
         StartedApp.boardCard(home.boardListFragment.binding.boardRecycler, "Garden")
+        // The new board goes after the stored ones.
+        assertTrue(storedBoards().single { it.name == "Garden" }.rank > 105)
+        assertEquals(listOf("Errands", "Garden"), titles(home.boardListFragment.binding.boardRecycler).filter { it == "Errands" || it == "Garden" })
     }
 
     @Test
@@ -193,7 +198,8 @@ class BoardTest {
             return sheet
         }
         newBoard("Garden", 1).binding.btnSave.performClick()
-        waitFor { storedBoards().any { it.name == "Garden" } }
+        // The sheet closes once its save is through, the picked theme's name stored with it.
+        waitFor { storedBoards().any { it.name == "Garden" } && home.supportFragmentManager.findFragmentByTag("BoardHost") == null }
         assertEquals("ocean", storedBoards().single { it.name == "Garden" }.theme.name)
 
         val again = newBoard("Reading", null)
