@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pixie.ai.task.data.model.TaskEntity
@@ -25,14 +27,16 @@ suspend fun TaskRepository4.getTaskById2(taskId: String): TaskEntity? = getTaskB
 
 /**
  * Takes a task out of the completed ones: its stored copy gets progress 0 and is saved, and its
- * parents are reopened. A task no longer stored is left alone.
+ * parents are reopened. A task no longer stored is left alone. The copy is read and saved in one
+ * transaction, so a rank written meanwhile (a drop's reorder) is not overwritten by an older one.
  */
-suspend fun TaskRepository4.Companion.removeCompletedTask(repository: TaskRepository4, taskId: String) {
-    val stored = repository.getTaskById(taskId) ?: return
-    stored.progress = 0
-    repository.updateTimestampAndSave(stored)
-    repository.reopenTask(stored)
-}
+suspend fun TaskRepository4.Companion.removeCompletedTask(repository: TaskRepository4, taskId: String) =
+    performInTransactionSuspending(repository.database as RoomDatabase) {
+        val stored = repository.getTaskById(taskId) ?: return@performInTransactionSuspending
+        stored.progress = 0
+        repository.updateTimestampAndSave(stored)
+        repository.reopenTask(stored)
+    }
 
 /** [TaskRepository4.Companion.removeCompletedTask] on this repository. */
 suspend fun TaskRepository4.removeCompletedTask(taskId: String) = TaskRepository4.removeCompletedTask(this, taskId)

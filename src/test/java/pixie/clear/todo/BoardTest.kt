@@ -266,6 +266,33 @@ class BoardTest {
     }
 
     @Test
+    fun aCompletedTaskDroppedAmongTheOpenOnesIsReopenedAndStoredWhereItWasDropped() {
+        val board = addBoard("Work", 1)
+        runBlocking {
+            tasks.insert(TaskEntity(id = "a", title = "Mail", category = board.id, rank = 0))
+            tasks.insert(TaskEntity(id = "b", title = "Call", category = board.id, rank = 1))
+            tasks.insert(TaskEntity(id = "c", title = "Print", category = board.id, rank = 2, progress = 100))
+        }
+        val list = openBoard(openHome())
+        StartedApp.seeded()
+        // The reopening's save races the rank writes: the drop is tried a few times, the stored order watched a while.
+        repeat(4) {
+            waitFor { rowTitles(list) == listOf("Mail", "Call", "Print") }
+            drag(list, 2, 1)
+            var held = 0
+            waitFor({ "${rowTitles(list)} ${listOf("a", "b", "c").map { task(it).rank }} ${task("c").progress}" }) {
+                held = if (task("c").progress == 0 && rowTitles(list) == listOf("Mail", "Print", "Call") &&
+                    task("a").rank < task("c").rank && task("c").rank < task("b").rank) held + 1 else 0
+                held == 5
+            }
+            runBlocking {
+                tasks.update(task("b").apply { rank = 1 })
+                tasks.update(task("c").apply { rank = 2; progress = 100 })
+            }
+        }
+    }
+
+    @Test
     fun leavingABoardOffersTheThemeGalleryOnce() {
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("exit_board", "true"), 0))
         addBoard("Work", 1)
