@@ -315,6 +315,35 @@ class BoardTest {
     }
 
     @Test
+    fun aThemePickedFromTheExitPromptGoesOnTheBoardAndBackThenLeavesIt() {
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("exit_board", "true"), 0))
+        val plans = addBoard("Plans", 1)
+        val home = openHome()
+        openBoard(home, "Plans")
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val prompt = home.supportFragmentManager.findFragmentByTag("ExitBoardDialogFragment") as ExitBoardDialogFragment
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val gallery = home.supportFragmentManager.findFragmentByTag("ThemePickerDialogFragment") as ThemePickerDialogFragment
+        val compose = gallery.binding.composeView as ComposeView
+        val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun texts(node: SemanticsNode) = nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        // The first card, the free preset theme dark.
+        val cards = nodes(root).filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+        cards.first().config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { storedBoards().single { it.id == plans.id }.theme.name == "dark" }
+        waitFor { (home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment).board.theme.name == "dark" }
+
+        // Back leaves the board for the board list.
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.hostFragment) is BoardListFragment)
+    }
+
+    @Test
     fun editFromTheBoardMenuRenamesTheOpenBoard() {
         addBoard("Work", 1)
         val home = openHome()

@@ -1124,7 +1124,8 @@ class HomeActivity : BaseActivity(), HomeHost {
                 }
                 this.taskBoardFragment = boardFragment
                 fragmentTransaction.replace(R.id.hostFragment, boardFragment, TaskBoardFragment::class.simpleName)
-                previousFragment = currentFragment
+                // A board shown again over a board (a theme picked on it) keeps the screen that board came from.
+                if (currentFragment !is TaskBoardFragment) previousFragment = currentFragment
                 currentFragment = taskBoardFragment
             }
 
