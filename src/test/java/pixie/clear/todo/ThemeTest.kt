@@ -155,6 +155,11 @@ class ThemeTest {
         clicks.last().config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") == null)
+
+        // Closed, it comes again at the next back press.
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") is PurchaseThemeDialog)
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import app.core.ActionDispatcher
 import app.core.AdHandle
 import app.core.AdManager
 import app.core.BoardActionHandler
@@ -291,8 +292,8 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     }
 
     fun showThemeDialog() {
-        // This guard keeps repeated back presses or resumes from stacking dialogs. It is never
-        // reset here.
+        // This guard keeps repeated back presses or resumes from stacking dialogs. The dialog's
+        // dismissal resets it (ActionDispatcher case 26).
         if (!isDialogShown) {
             // This also suppresses the exit prompt in hasCustomTitle for the rest of this
             // fragment's life.
@@ -301,6 +302,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
             PurchaseThemeDialog().apply {
                 this.board = this@TaskBoardFragment.board
+                this.onDismissCallback = ActionDispatcher(this@TaskBoardFragment, 26)
                 this.onPurchaseComplete = {
                     applyTheme()
                     updatePaywall()
