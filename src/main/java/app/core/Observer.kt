@@ -8,7 +8,8 @@ import pixie.clear.todo.ui.board.TaskBoardFragment
 /**
  * The board screen's collector of its view model's board (loadTaskBoardCoroutine, case 0): a
  * stored change of the board (its name, its theme) is shown on the open screen, the title and the
- * task rows taking the new board, and a new theme redrawn. Null boards are passed over.
+ * task rows taking the new board, and a new theme redrawn with its preview bar (as the
+ * unlock dialog's close redraws both). Null boards are passed over.
  */
 class Observer(private val fragment: TaskBoardFragment, private val caseId: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -20,6 +21,7 @@ class Observer(private val fragment: TaskBoardFragment, private val caseId: Int)
             fragment.theme = board.theme
             fragment.taskAdapter.theme = board.theme
             fragment.applyTheme()
+            fragment.updatePaywall()
             fragment.taskAdapter.notifyDataSetChanged()
         }
     }

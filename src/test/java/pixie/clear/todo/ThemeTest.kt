@@ -203,6 +203,9 @@ class ThemeTest {
         // Closed unpaid, the board goes back to the theme it had before.
         prompt.dismiss()
         StartedApp.waitFor { runBlocking { app.getAppComponent().getAllBoards() }.single { it.id == trip.id }.theme.name == BoardTheme().name }
+        // The open board shows it, and its bar offering the unlock goes.
+        val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        StartedApp.waitFor { board.board.theme.name == BoardTheme().name && board.binding.themePreviewing.visibility == View.GONE }
         server.stop()
     }
 }

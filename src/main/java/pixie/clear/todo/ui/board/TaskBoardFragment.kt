@@ -401,7 +401,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
     }
 
     // Shows the theme preview bar while the board's theme is still locked
-    private fun updatePaywall() {
+    fun updatePaywall() {
         return when {
             !this.isPaywallNeeded() -> {
                 // Clearing the timestamp once the theme is usable makes isPromptDue return false
