@@ -159,6 +159,8 @@ class BoardTest {
 
     @Test
     fun addButtonCreatesANamedBoardWithATheme() {
+        // A board as an earlier run's drag in the board list left it: ranked from 99 on.
+        addBoard("Errands", 105)
         val home = openHome()
         home.boardListFragment.binding.addBtn.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -172,6 +174,9 @@ class BoardTest {
         waitFor { storedBoards().any { it.name == "Garden" } }
         assertEquals("dark", storedBoards().single { it.name == "Garden" }.theme.name)
         StartedApp.boardCard(home.boardListFragment.binding.boardRecycler, "Garden")
+        // The new board goes after the stored ones.
+        assertTrue(storedBoards().single { it.name == "Garden" }.rank > 105)
+        assertEquals(listOf("Errands", "Garden"), titles(home.boardListFragment.binding.boardRecycler).filter { it == "Errands" || it == "Garden" })
     }
 
     @Test
@@ -193,7 +198,8 @@ class BoardTest {
             return sheet
         }
         newBoard("Garden", 1).binding.btnSave.performClick()
-        waitFor { storedBoards().any { it.name == "Garden" } }
+        // The sheet closes once its save is through, the picked theme's name stored with it.
+        waitFor { storedBoards().any { it.name == "Garden" } && home.supportFragmentManager.findFragmentByTag("BoardHost") == null }
         assertEquals("ocean", storedBoards().single { it.name == "Garden" }.theme.name)
 
         val again = newBoard("Reading", null)
@@ -260,6 +266,33 @@ class BoardTest {
     }
 
     @Test
+    fun aCompletedTaskDroppedAmongTheOpenOnesIsReopenedAndStoredWhereItWasDropped() {
+        val board = addBoard("Work", 1)
+        runBlocking {
+            tasks.insert(TaskEntity(id = "a", title = "Mail", category = board.id, rank = 0))
+            tasks.insert(TaskEntity(id = "b", title = "Call", category = board.id, rank = 1))
+            tasks.insert(TaskEntity(id = "c", title = "Print", category = board.id, rank = 2, progress = 100))
+        }
+        val list = openBoard(openHome())
+        StartedApp.seeded()
+        // The reopening's save races the rank writes: the drop is tried a few times, the stored order watched a while.
+        repeat(4) {
+            waitFor { rowTitles(list) == listOf("Mail", "Call", "Print") }
+            drag(list, 2, 1)
+            var held = 0
+            waitFor({ "${rowTitles(list)} ${listOf("a", "b", "c").map { task(it).rank }} ${task("c").progress}" }) {
+                held = if (task("c").progress == 0 && rowTitles(list) == listOf("Mail", "Print", "Call") &&
+                    task("a").rank < task("c").rank && task("c").rank < task("b").rank) held + 1 else 0
+                held == 5
+            }
+            runBlocking {
+                tasks.update(task("b").apply { rank = 1 })
+                tasks.update(task("c").apply { rank = 2; progress = 100 })
+            }
+        }
+    }
+
+    @Test
     fun leavingABoardOffersTheThemeGalleryOnce() {
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("exit_board", "true"), 0))
         addBoard("Work", 1)
@@ -276,6 +309,35 @@ class BoardTest {
         gallery.dismiss()
 
         // The next back press leaves the board for the board list.
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.hostFragment) is BoardListFragment)
+    }
+
+    @Test
+    fun aThemePickedFromTheExitPromptGoesOnTheBoardAndBackThenLeavesIt() {
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("exit_board", "true"), 0))
+        val plans = addBoard("Plans", 1)
+        val home = openHome()
+        openBoard(home, "Plans")
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val prompt = home.supportFragmentManager.findFragmentByTag("ExitBoardDialogFragment") as ExitBoardDialogFragment
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val gallery = home.supportFragmentManager.findFragmentByTag("ThemePickerDialogFragment") as ThemePickerDialogFragment
+        val compose = gallery.binding.composeView as ComposeView
+        val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun texts(node: SemanticsNode) = nodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        // The first card, the free preset theme dark.
+        val cards = nodes(root).filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+        cards.first().config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { storedBoards().single { it.id == plans.id }.theme.name == "dark" }
+        waitFor { (home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment).board.theme.name == "dark" }
+
+        // Back leaves the board for the board list.
         home.onBackPressed()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.hostFragment) is BoardListFragment)

@@ -155,6 +155,11 @@ class ThemeTest {
         clicks.last().config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") == null)
+
+        // Closed, it comes again at the next back press.
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") is PurchaseThemeDialog)
     }
 
     @Test
@@ -198,6 +203,9 @@ class ThemeTest {
         // Closed unpaid, the board goes back to the theme it had before.
         prompt.dismiss()
         StartedApp.waitFor { runBlocking { app.getAppComponent().getAllBoards() }.single { it.id == trip.id }.theme.name == BoardTheme().name }
+        // The open board shows it, and its bar offering the unlock goes.
+        val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        StartedApp.waitFor { board.board.theme.name == BoardTheme().name && board.binding.themePreviewing.visibility == View.GONE }
         server.stop()
     }
 }
