@@ -67,7 +67,7 @@ private fun readTasks(dao: TaskDaoImpl, statement: SQLiteStatement): List<TaskEn
 
 /**
  * The tasks table's writes by kind: 0 inserts (a conflicting id aborts, or is replaced through
- * insertOrReplace), 1 deletes by id, 2 updates by id.
+ * insertOrReplace and the list insert), 1 deletes by id, 2 updates by id.
  */
 class EntityAdapter(private val dao: TaskDaoImpl, private val kind: Int) {
     private val abortInsert = object : EntityInsertAdapter<TaskEntity>() {
@@ -100,7 +100,7 @@ class EntityAdapter(private val dao: TaskDaoImpl, private val kind: Int) {
         (if (replace) replaceInsert else abortInsert).insertAndReturnId(connection, task)
 
     fun insert(connection: SQLiteConnection, tasks: List<TaskEntity>) {
-        abortInsert.insert(connection, tasks)
+        replaceInsert.insert(connection, tasks)
     }
 
     /** Deletes (kind 1) or updates (kind 2); returns the number of rows changed. */

@@ -149,6 +149,11 @@ class TaskTest {
         val edit = home.supportFragmentManager.findFragmentByTag("create_task") as TaskCreateSheet
         waitLong { edit.subTaskAdapter.itemCount == 2 }
         assertEquals(listOf("Oat milk", "Bread"), subTaskTitles(edit))
+        // A sub-task renamed there is stored when the sheet closes.
+        rows(edit.binding.subTaskRecyclerView)[1].findViewById<EditText>(R.id.sub_task_title)!!.setText("Rye bread")
+        edit.dialog!!.cancel()
+        waitLong { runBlocking { tasks().getSubTasks(saved.id) }.any { it.title == "Rye bread" } }
+        assertEquals(listOf("Oat milk", "Rye bread"), runBlocking { tasks().getSubTasks(saved.id) }.sortedBy { it.rank }.map { it.title })
     }
 
     /** A task due today, stored before Home opens. */
