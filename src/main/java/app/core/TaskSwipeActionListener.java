@@ -91,7 +91,7 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
                             // deletion for that date. One-time events are deleted directly in the
                             // background.
                             if (!TextUtils.isEmpty(event2.task.ruleStr)) {
-                                DialogBuilder builder = new DialogBuilder(applicationContext);
+                                DialogBuilder builder = new DialogBuilder(view.getContext());
                                 DialogParams dialogParams = (DialogParams) builder.params;
                                 dialogParams.title = dialogParams.context.getText(R.string.delete_repeat_task_title);
                                 Context context = dialogParams.context;
@@ -100,7 +100,7 @@ public final class TaskSwipeActionListener implements View.OnClickListener {
                                 RepeatDeleteListener listener = new RepeatDeleteListener(applicationContext, calendarBoarViewModel, event2, localDate);
                                 dialogParams.positiveText = context.getText(R.string.delete_repeat_task_positive_button);
                                 dialogParams.positiveListener = listener;
-                                // The dialog is built on the application context, with the
+                                // The dialog is built on the row's context (its screen), with the
                                 // bg_rate_dialog background.
                                 builder.background = applicationContext.getDrawable(R.drawable.bg_rate_dialog);
                                 builder.create().show();

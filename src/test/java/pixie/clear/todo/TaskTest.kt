@@ -1,5 +1,6 @@
 package pixie.clear.todo
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -446,6 +448,32 @@ class TaskTest {
         waitFor { runBlocking { tasks().getTaskById("Old note") } == null }
         assertNull(runBlocking { tasks().getTaskById("Old note") })
         assertEquals(false, home.calendarBoardFragment.taskAdapter.items.any { (it as TaskItem).task.id == "Old note" })
+    }
+
+    @Test
+    fun swipeDeleteOfADailyTaskAsksOverTheScreenAndEachButtonClosesTheQuestion() {
+        val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
+        runBlocking { tasks().insert(TaskEntity(id = "Stretch", title = "Stretch", startTime = today, isAllDay = true, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
+        // The swipe hint has played before, so it doesn't slide the row back during the swipe.
+        app.getSharedPreferences("pplanner", 0).edit().putBoolean("is_auto_swipe_left", true).commit()
+        val home = calendarHome()
+        waitFor { item(home, "Stretch") != null }
+        swipeAction(home, "Stretch", R.id.swipe_delete)
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(ask.isShowing)
+        ask.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        idle()
+        assertFalse(ask.isShowing)
+        assertTrue(item(home, "Stretch") != null)
+
+        swipeAction(home, "Stretch", R.id.swipe_delete)
+        val delete = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(delete !== ask && delete.isShowing)
+        delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(delete.isShowing)
+        // Only this occurrence is meant: the daily task stays.
+        assertEquals("FREQ=DAILY;INTERVAL=1", runBlocking { tasks().getTaskById("Stretch") }!!.ruleStr)
     }
 
     private fun SemanticsNode.texts(): List<String> =
