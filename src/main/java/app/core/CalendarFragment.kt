@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -37,7 +37,7 @@ import pixie.ui.flexibleadapter.common.SmoothScrollLinearLayoutManager
 class CalendarFragment : ThemedFragment() {
     lateinit var binding: FragmentCalendarBoardBinding
     lateinit var taskAdapter: BoardTaskAdapter
-    val viewModel: CalendarViewModel by viewModels()
+    val viewModel: CalendarViewModel by activityViewModels()
     @JvmField var selectedDate: LocalDate = LocalDate.now()
     @JvmField var weekMode = true
     var viewSwitched = false

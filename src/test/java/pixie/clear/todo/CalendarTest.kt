@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
 import java.time.DayOfWeek
@@ -16,6 +17,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,5 +127,25 @@ class CalendarTest {
         repeat(2) { swipeLeft(compose) }
         assertEquals(day, calendar.viewModel.selectedDate.value)
         assertEquals(listOf("Task in two months"), shown())
+    }
+
+    @Test
+    fun aTaskAddedAfterGoingToFocusAndBackShowsInTheCalendar() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/calendar")).setClass(app, HomeActivity::class.java)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        StartedApp.seeded()
+        idle()
+        home.binding.bottomAppBar.menu.performIdentifierAction(R.id.action_focus, 0)
+        idle()
+        home.binding.bottomAppBar.menu.performIdentifierAction(R.id.action_calendar, 0)
+        idle()
+        home.binding.fab.performClick()
+        idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("create_task") as TaskCreateSheet
+        sheet.binding.taskTitleEditText.setText("Mop floor")
+        sheet.binding.headerLayout.saveButton.performClick()
+        fun shown() = home.calendarBoardFragment.taskAdapter.items.map { (it as TaskItem).task.title }
+        repeat(10) { if ("Mop floor" !in shown()) idle() }
+        assertTrue("Mop floor" in shown())
     }
 }
