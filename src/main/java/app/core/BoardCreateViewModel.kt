@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import java.time.LocalDate
 import java.util.Date
 import pixie.ai.task.data.TaskDatabase
 import pixie.ai.task.data.model.Event
@@ -58,8 +59,12 @@ class BoardCreateViewModel : ViewModel() {
     val tasks: Flow<List<TaskItem>> = combine(storedTasks.filterNotNull(), calendarEvents, showCompleted) { stored, events, withCompleted ->
         // The rows handed on are copies (BoardTasksCollector), as the list's actions change its tasks in place.
         val eventTaskIds = events.map { it.task.id }.toSet()
+        // The Overdue board shares Today's filter (a start time); it keeps the open tasks due before today.
+        val overdue = (_board.value as Board?)?.isOverdue() == true
+        val today = LocalDateUtils.toEpochMillis(LocalDate.now())
         val plain = (stored as List<TaskEntity>)
             .filter { it.parentId.isEmpty() && it.id !in eventTaskIds }
+            .filter { !overdue || (it.startTime.time < today && it.progress != 100) }
             .map { TaskItem(it, eventOf(it)) }
         val all = (plain + events).filter { withCompleted || !it.isCompleted() }
         val (open, done) = all.partition { !it.isCompleted() }

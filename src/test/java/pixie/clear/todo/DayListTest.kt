@@ -54,13 +54,17 @@ class DayListTest {
 
     private val tasks get() = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
     private val due = Date(System.currentTimeMillis() - 2 * 86_400_000L)
+    private val tomorrow = Date(System.currentTimeMillis() + 86_400_000L)
 
     /** Home on the Overdue board, which lists two Inbox tasks due two days ago. */
     private fun overdueBoard(): HomeActivity {
         runBlocking {
-            // Filed on Inbox: the Overdue board lists the tasks its filter (a start time) selects.
+            // Filed on Inbox: the Overdue board lists the overdue tasks of every board.
             tasks.insert(TaskEntity(id = "a", title = "Water plants", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 0))
             tasks.insert(TaskEntity(id = "b", title = "Pay bills", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 1))
+            // Neither a task due tomorrow nor one done two days ago is overdue.
+            tasks.insert(TaskEntity(id = "c", title = "Buy gift", category = Board.INBOX.id, startTime = tomorrow, isAllDay = true, rank = 2))
+            tasks.insert(TaskEntity(id = "d", title = "Book dentist", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 3, progress = 100))
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val boards = home.boardListFragment.binding.boardRecycler
@@ -69,8 +73,9 @@ class DayListTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val list = home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView()
             .findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
-        // Its filter selects every dated task: these two and the dated welcome task.
-        StartedApp.waitFor { titles(list) == setOf("Water plants", "Pay bills", app.getString(R.string.task_guide_five)) }
+        // It lists the open tasks due before today: not the welcome task due today, nor the tasks due tomorrow or done.
+        StartedApp.waitFor { titles(list) == setOf("Water plants", "Pay bills") }
+        assertEquals(setOf("Water plants", "Pay bills"), titles(list))
         return home
     }
 
@@ -111,13 +116,14 @@ class DayListTest {
         assertEquals(nextDay, runBlocking { tasks.getTaskById("a") }!!.startTime)
         // A task with no end keeps none: its open end is not moved past the last date.
         assertEquals(Date(Long.MAX_VALUE), runBlocking { tasks.getTaskById("a") }!!.endTime)
-        // The dialog closes once every listed task (the welcome task too) is delayed.
+        // The dialog closes once every listed task is delayed.
         StartedApp.waitFor { !ShadowDialog.getLatestDialog().isShowing }
 
         val root = openDialog(home)
         root.click(app.getString(R.string.common_delete_all))
         root.click(app.getString(R.string.common_confirm))
         StartedApp.waitFor { runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("b") == null } }
+        assertEquals(tomorrow, runBlocking { tasks.getTaskById("c") }!!.startTime)
     }
 
     private fun findCompose(view: View): ComposeView? = view as? ComposeView
