@@ -17,6 +17,8 @@ suspend fun scheduleRemindersCoroutine(
         if (event.task.status != 0) continue
 
         val reminderTime = if (reminderAction2.value == "delay") {
+            // Repeating tasks are not rescheduled, as the dialog says (repeat_tasks_not_reschedule_desc).
+            if (event.task.ruleStr.isNotEmpty()) continue
             val delta = reminderType.intValue.toLong()
             // Length of the chosen unit in days
             val unitFactor = when (showDatePicker.value) {

@@ -56,7 +56,7 @@ class DayListTest {
     private val due = Date(System.currentTimeMillis() - 2 * 86_400_000L)
     private val tomorrow = Date(System.currentTimeMillis() + 86_400_000L)
 
-    /** Home on the Overdue board, which lists two Inbox tasks due two days ago. */
+    /** Home on the Overdue board, which lists two Inbox tasks and a daily one due two days ago. */
     private fun overdueBoard(): HomeActivity {
         runBlocking {
             // Filed on Inbox: the Overdue board lists the overdue tasks of every board.
@@ -71,11 +71,13 @@ class DayListTest {
         // The Overdue board is one of the boards a first start makes.
         StartedApp.boardCard(boards, app.getString(R.string.board_overdue)).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        // A daily task due since then, added once the board is open (on the board list its rows would push the Overdue card off the screen).
+        runBlocking { tasks.insert(TaskEntity(id = "e", title = "Daily standup", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 4, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
         val list = home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView()
             .findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
         // It lists the open tasks due before today: not the welcome task due today, nor the tasks due tomorrow or done.
-        StartedApp.waitFor { titles(list) == setOf("Water plants", "Pay bills") }
-        assertEquals(setOf("Water plants", "Pay bills"), titles(list))
+        StartedApp.waitFor { titles(list) == setOf("Water plants", "Pay bills", "Daily standup") }
+        assertEquals(setOf("Water plants", "Pay bills", "Daily standup"), titles(list))
         return home
     }
 
@@ -118,8 +120,12 @@ class DayListTest {
         assertEquals(Date(Long.MAX_VALUE), runBlocking { tasks.getTaskById("a") }!!.endTime)
         // The dialog closes once every listed task is delayed.
         StartedApp.waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        // As the dialog says, the repeating task is not rescheduled: it stays as it was, once, and is listed once.
+        val standups = runBlocking { tasks.getParentTasks() }.filter { it.title == "Daily standup" }
+        assertEquals(listOf(due), standups.map { it.startTime })
 
         val root = openDialog(home)
+        assertEquals(1, root.texts().count { it == "Daily standup" })
         root.click(app.getString(R.string.common_delete_all))
         root.click(app.getString(R.string.common_confirm))
         StartedApp.waitFor { runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("b") == null } }
