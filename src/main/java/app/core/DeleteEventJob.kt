@@ -5,8 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import pixie.ai.task.data.model.Event
 
 /**
- * Deletes a calendar occurrence swiped away: its stored event goes, and the task with it once no
- * event is left; then the calendar reloads.
+ * Deletes a calendar occurrence swiped away through the first commit's EventHelperCoroutine
+ * (TaskEventRepository.updateEvent): a stored occurrence is marked deleted, a one-time task goes,
+ * and a repeating series ends before that date; then the calendar reloads.
  */
 class DeleteEventJob(
     private val viewModel: CalendarViewModel,
@@ -15,7 +16,7 @@ class DeleteEventJob(
     private val continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        event.eventEntity?.let { TaskEventRepository.instance!!.deleteEvent(it, event.task.id) }
+        viewModel.EventHelperCoroutine(event, date)
         viewModel.refresh()
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import java.time.LocalDate
 import pixie.ai.task.data.model.Event
 
-/** The delete button of the repeating-task dialog: deletes the occurrence on that date in the background. */
+/** The delete button of the repeating-task dialog: deletes the occurrences from that date on, in the background (DeleteEventJob). */
 class RepeatDeleteListener(
     private val context: Context,
     private val viewModel: CalendarViewModel,

@@ -189,7 +189,8 @@ class TaskTest {
     @Test
     fun checkingADailyTasksRowStaysCheckedAfterTheListReloadsAndUncheckingStaysOpen() {
         val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
-        runBlocking { tasks().insert(TaskEntity(id = "Stretch", title = "Stretch", startTime = today, isAllDay = true, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
+        val start = Date.from(LocalDate.now().minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant())
+        runBlocking { tasks().insert(TaskEntity(id = "Stretch", title = "Stretch", startTime = start, isAllDay = true, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
         val home = calendarHome()
         waitFor { item(home, "Stretch") != null }
         val open = item(home, "Stretch")!!
@@ -453,7 +454,8 @@ class TaskTest {
     @Test
     fun swipeDeleteOfADailyTaskAsksOverTheScreenAndEachButtonClosesTheQuestion() {
         val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
-        runBlocking { tasks().insert(TaskEntity(id = "Stretch", title = "Stretch", startTime = today, isAllDay = true, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
+        val start = Date.from(LocalDate.now().minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant())
+        runBlocking { tasks().insert(TaskEntity(id = "Stretch", title = "Stretch", startTime = start, isAllDay = true, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
         // The swipe hint has played before, so it doesn't slide the row back during the swipe.
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("is_auto_swipe_left", true).commit()
         val home = calendarHome()
@@ -472,8 +474,10 @@ class TaskTest {
         delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertFalse(delete.isShowing)
-        // Only this occurrence is meant: the daily task stays.
-        assertEquals("FREQ=DAILY;INTERVAL=1", runBlocking { tasks().getTaskById("Stretch") }!!.ruleStr)
+        // Today's occurrence goes: the daily series ends before today, its earlier days stay.
+        waitFor { item(home, "Stretch") == null }
+        assertTrue(item(home, "Stretch") == null)
+        assertTrue(runBlocking { tasks().getTaskById("Stretch") }!!.endTime < today)
     }
 
     private fun SemanticsNode.texts(): List<String> =
