@@ -54,23 +54,30 @@ class DayListTest {
 
     private val tasks get() = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
     private val due = Date(System.currentTimeMillis() - 2 * 86_400_000L)
+    private val tomorrow = Date(System.currentTimeMillis() + 86_400_000L)
 
-    /** Home on the Overdue board, which lists two Inbox tasks due two days ago. */
+    /** Home on the Overdue board, which lists two Inbox tasks and a daily one due two days ago. */
     private fun overdueBoard(): HomeActivity {
         runBlocking {
-            // Filed on Inbox: the Overdue board lists the tasks its filter (a start time) selects.
+            // Filed on Inbox: the Overdue board lists the overdue tasks of every board.
             tasks.insert(TaskEntity(id = "a", title = "Water plants", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 0))
             tasks.insert(TaskEntity(id = "b", title = "Pay bills", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 1))
+            // Neither a task due tomorrow nor one done two days ago is overdue.
+            tasks.insert(TaskEntity(id = "c", title = "Buy gift", category = Board.INBOX.id, startTime = tomorrow, isAllDay = true, rank = 2))
+            tasks.insert(TaskEntity(id = "d", title = "Book dentist", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 3, progress = 100))
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val boards = home.boardListFragment.binding.boardRecycler
         // The Overdue board is one of the boards a first start makes.
         StartedApp.boardCard(boards, app.getString(R.string.board_overdue)).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        // A daily task due since then, added once the board is open (on the board list its rows would push the Overdue card off the screen).
+        runBlocking { tasks.insert(TaskEntity(id = "e", title = "Daily standup", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 4, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
         val list = home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView()
             .findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
-        // Its filter selects every dated task: these two and the dated welcome task.
-        StartedApp.waitFor { titles(list) == setOf("Water plants", "Pay bills", app.getString(R.string.task_guide_five)) }
+        // It lists the open tasks due before today: not the welcome task due today, nor the tasks due tomorrow or done.
+        StartedApp.waitFor { titles(list) == setOf("Water plants", "Pay bills", "Daily standup") }
+        assertEquals(setOf("Water plants", "Pay bills", "Daily standup"), titles(list))
         return home
     }
 
@@ -111,13 +118,18 @@ class DayListTest {
         assertEquals(nextDay, runBlocking { tasks.getTaskById("a") }!!.startTime)
         // A task with no end keeps none: its open end is not moved past the last date.
         assertEquals(Date(Long.MAX_VALUE), runBlocking { tasks.getTaskById("a") }!!.endTime)
-        // The dialog closes once every listed task (the welcome task too) is delayed.
+        // The dialog closes once every listed task is delayed.
         StartedApp.waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        // As the dialog says, the repeating task is not rescheduled: it stays as it was, once, and is listed once.
+        val standups = runBlocking { tasks.getParentTasks() }.filter { it.title == "Daily standup" }
+        assertEquals(listOf(due), standups.map { it.startTime })
 
         val root = openDialog(home)
+        assertEquals(1, root.texts().count { it == "Daily standup" })
         root.click(app.getString(R.string.common_delete_all))
         root.click(app.getString(R.string.common_confirm))
         StartedApp.waitFor { runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("b") == null } }
+        assertEquals(tomorrow, runBlocking { tasks.getTaskById("c") }!!.startTime)
     }
 
     private fun findCompose(view: View): ComposeView? = view as? ComposeView
