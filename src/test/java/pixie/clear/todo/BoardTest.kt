@@ -246,8 +246,8 @@ class BoardTest {
         list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title_txt)?.text.toString()
     }
 
-    @Test
-    fun draggingATaskCompletesAndReordersIt() {
+    /** Board "Work" with open "Mail" and "Call" and done "Print", opened; returns its task list. */
+    private fun workWithMailCallAndPrintDone(): RecyclerView {
         val board = addBoard("Work", 1)
         runBlocking {
             tasks.insert(TaskEntity(id = "a", title = "Mail", category = board.id, rank = 0))
@@ -256,6 +256,12 @@ class BoardTest {
         }
         val list = openBoard(openHome())
         StartedApp.seeded()
+        return list
+    }
+
+    @Test
+    fun draggingATaskCompletesAndReordersIt() {
+        val list = workWithMailCallAndPrintDone()
         waitFor({ "${list.adapter!!.itemCount} ${rowTitles(list)} ${list.childCount} ${list.height}" }) { rowTitles(list) == listOf("Mail", "Call", "Print") }
 
         // Dropped among the completed tasks, an open task is completed and stored last.
@@ -267,14 +273,7 @@ class BoardTest {
 
     @Test
     fun aCompletedTaskDroppedAmongTheOpenOnesIsReopenedAndStoredWhereItWasDropped() {
-        val board = addBoard("Work", 1)
-        runBlocking {
-            tasks.insert(TaskEntity(id = "a", title = "Mail", category = board.id, rank = 0))
-            tasks.insert(TaskEntity(id = "b", title = "Call", category = board.id, rank = 1))
-            tasks.insert(TaskEntity(id = "c", title = "Print", category = board.id, rank = 2, progress = 100))
-        }
-        val list = openBoard(openHome())
-        StartedApp.seeded()
+        val list = workWithMailCallAndPrintDone()
         // The reopening's save races the rank writes: the drop is tried a few times, the stored order watched a while.
         repeat(4) {
             waitFor { rowTitles(list) == listOf("Mail", "Call", "Print") }
