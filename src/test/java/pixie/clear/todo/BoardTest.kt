@@ -291,18 +291,23 @@ class BoardTest {
         }
     }
 
-    @Test
-    fun leavingABoardOffersTheThemeGalleryOnce() {
-        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("exit_board", "true"), 0))
-        addBoard("Work", 1)
-        val home = openHome()
-        openBoard(home)
+    /** Opens the board, leaves it by back and answers the exit prompt's "See themes"; returns the gallery. */
+    private fun seeThemesFromTheExitPrompt(home: HomeActivity, name: String): ThemePickerDialogFragment {
+        openBoard(home, name)
         home.onBackPressed()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val prompt = home.supportFragmentManager.findFragmentByTag("ExitBoardDialogFragment") as ExitBoardDialogFragment
         (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val gallery = home.supportFragmentManager.findFragmentByTag("ThemePickerDialogFragment") as ThemePickerDialogFragment
+        return home.supportFragmentManager.findFragmentByTag("ThemePickerDialogFragment") as ThemePickerDialogFragment
+    }
+
+    @Test
+    fun leavingABoardOffersTheThemeGalleryOnce() {
+        ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("exit_board", "true"), 0))
+        addBoard("Work", 1)
+        val home = openHome()
+        val gallery = seeThemesFromTheExitPrompt(home, "Work")
         assertEquals("exit_board_" + Board().theme.name, gallery.from)
         assertEquals("Work", gallery.board!!.name)
         gallery.dismiss()
@@ -318,13 +323,7 @@ class BoardTest {
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("exit_board", "true"), 0))
         val plans = addBoard("Plans", 1)
         val home = openHome()
-        openBoard(home, "Plans")
-        home.onBackPressed()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val prompt = home.supportFragmentManager.findFragmentByTag("ExitBoardDialogFragment") as ExitBoardDialogFragment
-        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val gallery = home.supportFragmentManager.findFragmentByTag("ThemePickerDialogFragment") as ThemePickerDialogFragment
+        val gallery = seeThemesFromTheExitPrompt(home, "Plans")
         val compose = gallery.binding.composeView as ComposeView
         val root = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
