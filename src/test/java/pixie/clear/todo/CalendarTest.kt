@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,7 +144,6 @@ class CalendarTest {
         sheet.binding.taskTitleEditText.setText("Mop floor")
         sheet.binding.headerLayout.saveButton.performClick()
         fun shown() = home.calendarBoardFragment.taskAdapter.items.map { (it as TaskItem).task.title }
-        repeat(10) { if ("Mop floor" !in shown()) idle() }
-        assertTrue("Mop floor" in shown())
+        StartedApp.waitFor { "Mop floor" in shown() }
     }
 }
