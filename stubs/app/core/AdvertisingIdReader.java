@@ -1,6 +1,6 @@
 // The advertising id as the code reads it, through play-services-ads-identifier's AdvertisingIdClient: null when
-// the client can't give one (no Play services, or called on the main thread), so the caller falls back to a
-// random id.
+// the client can't give one (no Play services, or called on the main thread). The user id (ActionDispatcher case 19)
+// then falls back to a random id; a house ad's link (AdLoadTask, ClickHandler3 kind 5) gets an empty {gpid}.
 package app.core;
 
 import android.content.Context;

@@ -73,10 +73,16 @@ public final class DateUtils {
         return true;
     }
 
-    /** The catalogue's language code of a "pref_locale" value; empty means the system language's ("en", as the catalogue names its files). */
+    /**
+     * The catalogue's language code of a "pref_locale" value; empty means the system language's, as the
+     * drawer's language_tags name it (language and region where a tag has both, "zh-CN", else the language, "en").
+     */
     public static String localeCode(String prefLocale) {
         if (prefLocale == null || prefLocale.isEmpty()) {
-            return Locale.getDefault().getLanguage();
+            Locale system = Locale.getDefault();
+            String withRegion = system.getLanguage() + "-" + system.getCountry();
+            return java.util.Arrays.asList(AppContext.get().getResources().getStringArray(R.array.language_tags))
+                    .contains(withRegion) ? withRegion : system.getLanguage();
         }
         return Locale.forLanguageTag(prefLocale).toLanguageTag();
     }

@@ -19,7 +19,10 @@ class SubscriptionOfferEntry(
         val billing = java.time.Period.parse(phase.billingPeriod)
         val weeks = billing.toTotalMonths() * 52.0 / 12 + billing.days / 7.0
         val format = java.text.NumberFormat.getCurrencyInstance()
-        format.currency = java.util.Currency.getInstance(phase.priceCurrencyCode)
+        val currency = java.util.Currency.getInstance(phase.priceCurrencyCode)
+        format.currency = currency
+        format.minimumFractionDigits = currency.defaultFractionDigits // the currency's own digits: "¥58", "$0.58"
+        format.maximumFractionDigits = currency.defaultFractionDigits
         return format.format(phase.priceAmountMicros / 1_000_000.0 / weeks) + "/" + period
     }
 

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -244,11 +245,12 @@ class FocusTest {
     }
 
     @Test
+    @Config(qualifiers = "zh-rCN") // the system language, with its region, as the drawer's language_tags name it
     fun musicPlaysBuiltInTracksListsTheCatalogueAndKeepsPremiumTracksLocked() {
         val folder = Files.createTempDirectory("catalogue")
         Files.writeString(folder.resolve("focus_bgm_manifest.json"),
-            """{"BGMs": [{"name": "Rain", "bgmUrl": "{{base}}rain.ogg", "free": false}], "i18n": ["en"]}""")
-        Files.writeString(folder.resolve("focus_bgm_i18n_en.json"), // the system language's (no language picked)
+            """{"BGMs": [{"name": "Rain", "bgmUrl": "{{base}}rain.ogg", "free": false}], "i18n": ["en", "zh-CN"]}""")
+        Files.writeString(folder.resolve("focus_bgm_i18n_zh-CN.json"), // the system language's (no language picked)
             """{"Rain": {"title": "Rain on the roof"}, "Mute": {"title": "No music"}, "Clock": {"title": "Ticking clock"}}""")
         val catalogue = CatalogueServer(folder, 0).apply { start() }
         ConfigManager.get().activeStore.put(ConfigContainer(JSONObject().put("theme_endpoint", catalogue.baseUrl()), 0L))

@@ -21,9 +21,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import app.core.BillingManager
 import app.core.BillingRepository
+import app.core.SubscriptionOfferEntry
 import app.core.ViewModelHolder
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.StoreClient
 import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONObject
 import pixie.clear.todo.ui.member.PurchaseActivity
 import pixie.clear.todo.ui.settings.WebviewActivity
 
@@ -101,5 +105,22 @@ class PaywallTest {
         assertEquals(listOf("offer-premium-1-year"), store.launched) // the plan selected first
         assertFalse(app.getSharedPreferences("pplanner", 0).getBoolean("is_premium_vip", false))
         assertFalse(repository.vipState.value)
+    }
+
+    @Test
+    fun aPlansPricePerWeekKeepsItsCurrencysOwnDigits() {
+        fun perWeek(currency: String, micros: Long, period: String): String {
+            val phase = JSONObject().put("formattedPrice", "").put("priceAmountMicros", micros)
+                .put("priceCurrencyCode", currency).put("billingPeriod", period).put("recurrenceMode", 1)
+            val json = JSONObject().put("productId", "premium_plan").put("type", "subs").put("title", "").put("name", "")
+                .put("description", "").put("subscriptionOfferDetails", JSONArray().put(JSONObject().put("basePlanId", "plan")
+                    .put("offerIdToken", "offer").put("pricingPhases", JSONArray().put(phase)).put("offerTags", JSONArray())))
+            // The store's details, as the billing library builds them from the store's answer.
+            val details = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
+                .apply { isAccessible = true }.newInstance(json.toString())
+            return SubscriptionOfferEntry("premium_plan", details.subscriptionOfferDetails!![0]).withPeriod("Week")
+        }
+        assertEquals("¥58/Week", perWeek("JPY", 3_000_000_000L, "P1Y"))
+        assertEquals("€1.15/Week", perWeek("EUR", 4_990_000L, "P1M"))
     }
 }

@@ -186,11 +186,16 @@ class TaskTest {
     private fun item(home: HomeActivity, id: String) =
         home.calendarBoardFragment.taskAdapter.items.map { it as TaskItem }.firstOrNull { it.task.id == id }
 
+    /** Stores "Stretch", an all-day daily task started two days ago. */
+    private fun storeDailyStretch() {
+        val start = Date.from(LocalDate.now().minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant())
+        runBlocking { tasks().insert(TaskEntity(id = "Stretch", title = "Stretch", startTime = start, isAllDay = true, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
+    }
+
     @Test
     fun checkingADailyTasksRowStaysCheckedAfterTheListReloadsAndUncheckingStaysOpen() {
         val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
-        val start = Date.from(LocalDate.now().minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant())
-        runBlocking { tasks().insert(TaskEntity(id = "Stretch", title = "Stretch", startTime = start, isAllDay = true, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
+        storeDailyStretch()
         val home = calendarHome()
         waitFor { item(home, "Stretch") != null }
         val open = item(home, "Stretch")!!
@@ -454,8 +459,7 @@ class TaskTest {
     @Test
     fun swipeDeleteOfADailyTaskAsksOverTheScreenAndEachButtonClosesTheQuestion() {
         val today = Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant())
-        val start = Date.from(LocalDate.now().minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant())
-        runBlocking { tasks().insert(TaskEntity(id = "Stretch", title = "Stretch", startTime = start, isAllDay = true, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
+        storeDailyStretch()
         // The swipe hint has played before, so it doesn't slide the row back during the swipe.
         app.getSharedPreferences("pplanner", 0).edit().putBoolean("is_auto_swipe_left", true).commit()
         val home = calendarHome()
@@ -478,6 +482,20 @@ class TaskTest {
         waitFor { item(home, "Stretch") == null }
         assertTrue(item(home, "Stretch") == null)
         assertTrue(runBlocking { tasks().getTaskById("Stretch") }!!.endTime < today)
+    }
+
+    @Test
+    fun swipeDeleteOfADoneOccurrenceTakesItsRowOffTheDayList() {
+        storeDailyStretch()
+        app.getSharedPreferences("pplanner", 0).edit().putBoolean("is_auto_swipe_left", true).commit()
+        val home = calendarHome()
+        waitFor { item(home, "Stretch") != null }
+        row(home, "Stretch").findViewById<MaterialCheckBox>(R.id.status_cb)!!.performClick()
+        waitLong { item(home, "Stretch")?.isCompleted() == true }
+        swipeAction(home, "Stretch", R.id.swipe_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Today's stored occurrence is marked deleted, and a deleted occurrence is no row.
+        waitLong { item(home, "Stretch") == null }
     }
 
     private fun SemanticsNode.texts(): List<String> =
