@@ -59,13 +59,14 @@ class BoardCreateViewModel : ViewModel() {
     val tasks: Flow<List<TaskItem>> = combine(storedTasks.filterNotNull(), calendarEvents, showCompleted) { stored, events, withCompleted ->
         // The rows handed on are copies (BoardTasksCollector), as the list's actions change its tasks in place.
         val eventTaskIds = events.map { it.task.id }.toSet()
-        // The Overdue board shares Today's filter (a start time); it keeps the open tasks due before today.
+        // The Overdue board shares Today's filter (a start time); it keeps the open tasks due before today, a repeating
+        // one only with a missed occurrence (eventOf).
         val overdue = (_board.value as Board?)?.isOverdue() == true
         val today = LocalDateUtils.toEpochMillis(LocalDate.now())
         val plain = (stored as List<TaskEntity>)
             .filter { it.parentId.isEmpty() && it.id !in eventTaskIds }
             .filter { !overdue || (it.startTime.time < today && it.progress != 100) }
-            .map { TaskItem(it, eventOf(it)) }
+            .mapNotNull { task -> eventOf(task, overdue, today)?.let { TaskItem(task, it) } }
         val all = (plain + events).filter { withCompleted || !it.isCompleted() }
         val (open, done) = all.partition { !it.isCompleted() }
         (open.sortedBy { it.task.rank } + done.sortedBy { it.task.rank }).also { currentTasks = it }
@@ -73,14 +74,18 @@ class BoardCreateViewModel : ViewModel() {
 
     /**
      * The event a stored task stands for, as the task repository makes it (loadTaskEvents): a plain task's own,
-     * task-only; a repeating task's next occurrence (from now), on its day.
+     * task-only; a repeating task's next occurrence (from now), on its day. On the Overdue board a repeating task stands
+     * for its first missed occurrence (before today, with no record: not done, not deleted), so that deleting it
+     * (updateEvent, which ends the series before its day) takes every missed day; with none it is not overdue (null).
      */
-    private fun eventOf(task: TaskEntity): Event {
+    private suspend fun eventOf(task: TaskEntity, overdue: Boolean, today: Long): Event? {
         val events = TaskEventRepository.instance ?: TaskEventRepository(AppContext.get()).also { TaskEventRepository.instance = it }
         if (task.ruleStr.isEmpty()) {
             return events.createEvent("${task.id}_${task.startTime}", task, task.startTime, null, task.startTime, task.startTime, endTime = task.endTime, isSingle = true)
         }
-        val next = task.findOccurrence(Date(), true) ?: task.startTime
+        // The missed range ends a second before today, as occurrenceTimes expands to one second past its end.
+        val next = if (!overdue) task.findOccurrence(Date(), true) ?: task.startTime
+            else events.findNextMissingOccurrence(task, task.startTime, Date(today - 1000L)) ?: return null
         val day = Date(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(next)))
         return events.createEvent("${task.id}_${next.time}", task, day, null, task.startTime, day, occurrenceTime = next)
     }

@@ -10,8 +10,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BoardTaskAdapter
+import app.core.LocalDateUtils
 import app.core.TaskDatabaseProvider
 import clear.todo.list.calendar.task.board.R
+import java.time.LocalDate
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import pixie.ai.task.data.model.EventEntity
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.home.HomeActivity
@@ -71,15 +74,23 @@ class DayListTest {
         // The Overdue board is one of the boards a first start makes.
         StartedApp.boardCard(boards, app.getString(R.string.board_overdue)).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        // A daily task due since then, added once the board is open (on the board list its rows would push the Overdue card off the screen).
-        runBlocking { tasks.insert(TaskEntity(id = "e", title = "Daily standup", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 4, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1")) }
-        val list = home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView()
-            .findViewById<RecyclerView>(R.id.onGoingTaskRecycler)!!
+        // A daily task due since then, added once the board is open (on the board list its rows would push the Overdue card off the screen),
+        // after a daily one since yesterday, done yesterday (its occurrence recorded as done), which misses no day.
+        val yesterday = Date(LocalDateUtils.toEpochMillis(LocalDate.now().minusDays(1)))
+        runBlocking {
+            tasks.insert(TaskEntity(id = "f", title = "Stretch", category = Board.INBOX.id, startTime = yesterday, isAllDay = true, rank = 5, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1"))
+            TaskDatabaseProvider.instance.getDatabase(app, "task.db").eventDao().insert(EventEntity("f_${yesterday.time}", "f", 3, yesterday, yesterday, yesterday, ""))
+            tasks.insert(TaskEntity(id = "e", title = "Daily standup", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 4, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1"))
+        }
+        val list = boardList(home)
         // It lists the open tasks due before today: not the welcome task due today, nor the tasks due tomorrow or done.
         StartedApp.waitFor { titles(list) == setOf("Water plants", "Pay bills", "Daily standup") }
         assertEquals(setOf("Water plants", "Pay bills", "Daily standup"), titles(list))
         return home
     }
+
+    private fun boardList(home: HomeActivity): RecyclerView =
+        home.supportFragmentManager.findFragmentById(R.id.hostFragment)!!.requireView().findViewById(R.id.onGoingTaskRecycler)!!
 
     private fun titles(list: RecyclerView): Set<String> =
         (list.adapter as BoardTaskAdapter).currentItems.map { (it as TaskItem).task.title }.toSet()
@@ -124,11 +135,15 @@ class DayListTest {
         val standups = runBlocking { tasks.getParentTasks() }.filter { it.title == "Daily standup" }
         assertEquals(listOf(due), standups.map { it.startTime })
 
+        // Its row stands for its first missed day, which Delete all deletes, and the missed days with it.
+        val standup = (boardList(home).adapter as BoardTaskAdapter).currentItems.map { it as TaskItem }.single { it.task.id == "e" }
+        assertEquals(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(due)), standup.taskEvent!!.scheduleDate.time)
         val root = openDialog(home)
         assertEquals(1, root.texts().count { it == "Daily standup" })
         root.click(app.getString(R.string.common_delete_all))
         root.click(app.getString(R.string.common_confirm))
         StartedApp.waitFor { runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("b") == null } }
+        StartedApp.waitFor { titles(boardList(home)).isEmpty() }
         assertEquals(tomorrow, runBlocking { tasks.getTaskById("c") }!!.startTime)
     }
 
