@@ -1,5 +1,7 @@
 package pixie.clear.todo
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -33,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.data.BoardTheme
+import pixie.clear.todo.ui.board.BoardListFragment
 import pixie.clear.todo.ui.board.TaskBoardFragment
 import pixie.clear.todo.ui.home.HomeActivity
 import pixie.clear.todo.ui.member.PurchaseActivity
@@ -207,5 +210,43 @@ class ThemeTest {
         val board = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
         StartedApp.waitFor { board.board.theme.name == BoardTheme().name && board.binding.themePreviewing.visibility == View.GONE }
         server.stop()
+    }
+
+    @Test
+    fun aPaidThemePickedAgainOverTheBoardItWasTakenOffStartsItsTrialAgain() {
+        // The catalogue can't be reached: the bundled themes, rose the paid one, are cached once the board sheet has shown them.
+        setEndpoint("http://127.0.0.1:9/")
+        val hike = Board(name = "Hike", rank = 1, theme = BoardTheme.DARK)
+        runBlocking { app.getAppComponent().updateBoard(hike) }
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        val sheet = openSheet(home)
+        StartedApp.waitFor { sheet.themeList.map { it.name } == listOf("mint", "ocean", "rose") }
+        sheet.dismiss()
+        StartedApp.boardCard(home.boardListFragment.binding.boardRecycler, "Hike").performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val screen = home.supportFragmentManager.findFragmentById(R.id.hostFragment) as TaskBoardFragment
+        fun stored() = runBlocking { app.getAppComponent().getAllBoards() }.single { it.id == hike.id }.theme.name
+        repeat(2) {
+            // The link's gallery over the open board puts rose on it, and its trial starts.
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("ctodo://home/theme")).setClass(app, HomeActivity::class.java))
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val gallery = home.supportFragmentManager.findFragmentByTag("ThemePickerDialogFragment") as ThemePickerDialogFragment
+            val root = ((gallery.binding.composeView as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+            // The grid's last card, the bundled catalogue's last theme.
+            root.all().single { SemanticsProperties.VerticalScrollAxisRange in it.config }.children.last().config[SemanticsActions.OnClick].action!!.invoke()
+            StartedApp.waitFor { stored() == "rose" && screen.board.theme.name == "rose" }
+            assertTrue("pick ${it + 1}", app.getSharedPreferences("pplanner", 0).getLong("theme_try_time_" + hike.id, 0L) > 0L)
+
+            // Back brings the unlock dialog; closed unpaid, the board goes back to dark.
+            home.onBackPressed()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            (home.supportFragmentManager.findFragmentByTag("PurchaseThemeDialog") as PurchaseThemeDialog).dismiss()
+            StartedApp.waitFor { stored() == "dark" && screen.board.theme.name == "dark" }
+        }
+        // One back leaves the board.
+        home.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.hostFragment) is BoardListFragment)
     }
 }
