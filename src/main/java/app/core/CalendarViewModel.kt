@@ -133,8 +133,8 @@ class CalendarViewModel : ViewModel() {
         byDay.entries.sortedBy { it.key }.flatMap { (day, byTask) ->
             val date = toDate(day)
             // A recorded occurrence (listed after the expanded ones) stands for the expanded one of the
-            // same id; status 3 is a done occurrence, status 2 a deleted one, left out. A plain (not repeating) task's event is its task's
-            // own, task-only, as the reschedule's confirm moves it.
+            // same id; status 3 is a done occurrence, status 2 a deleted one, left out. A plain (not
+            // repeating) task's event is its task's own, task-only, as the reschedule's confirm moves it.
             byTask.values.flatMap { events -> events.associateBy { it.id }.values.filter { it.state != 2 } }
                 .map { if (!it.isPureEvent && it.task.ruleStr.isEmpty()) it.copy(onlyTask = true) else it }
                 .map { event -> TaskItem(event.task, event, date).apply { done = event.state == 3 } }

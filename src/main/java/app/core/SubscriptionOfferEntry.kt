@@ -10,12 +10,15 @@ class SubscriptionOfferEntry(
 ) : PurchaseStatus(offer.basePlanId) {
     fun getOfferDetails(): ProductDetails.SubscriptionOfferDetails = offer
 
+    /** The plan's last (recurring) pricing phase. */
+    private val recurringPhase: ProductDetails.PricingPhase get() = offer.pricingPhases.pricingPhaseList.last()
+
     /** The price of the plan's last (recurring) pricing phase. */
-    override fun getTitle(): String = offer.pricingPhases.pricingPhaseList.last().formattedPrice
+    override fun getTitle(): String = recurringPhase.formattedPrice
 
     /** The price per week of the plan's billing period, in its own currency, followed by "/" and [period], e.g. "$0.58/Week". */
     fun withPeriod(period: String): String {
-        val phase = offer.pricingPhases.pricingPhaseList.last()
+        val phase = recurringPhase
         val billing = java.time.Period.parse(phase.billingPeriod)
         val weeks = billing.toTotalMonths() * 52.0 / 12 + billing.days / 7.0
         val format = java.text.NumberFormat.getCurrencyInstance()
