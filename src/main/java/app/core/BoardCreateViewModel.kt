@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import java.time.LocalDate
 import java.util.Date
 import pixie.ai.task.data.TaskDatabase
 import pixie.ai.task.data.model.Event
+import pixie.ai.task.data.model.EventEntity
 import pixie.ai.task.data.model.TaskEntity
 import pixie.clear.todo.TodoApp
 import pixie.clear.todo.data.Board
@@ -66,7 +68,8 @@ class BoardCreateViewModel : ViewModel() {
         val plain = (stored as List<TaskEntity>)
             .filter { it.parentId.isEmpty() && it.id !in eventTaskIds }
             .filter { !overdue || (it.startTime.time < today && it.progress != 100) }
-            .mapNotNull { task -> eventOf(task, overdue, today)?.let { TaskItem(task, it) } }
+            // A repeating row is on its event's day, which its date line reads and its check completes.
+            .mapNotNull { task -> eventOf(task, overdue, today)?.let { TaskItem(task, it, if (task.ruleStr.isEmpty()) null else LocalDateUtils.fromDate(it.scheduleDate)) } }
         val all = (plain + events).filter { withCompleted || !it.isCompleted() }
         val (open, done) = all.partition { !it.isCompleted() }
         (open.sortedBy { it.task.rank } + done.sortedBy { it.task.rank }).also { currentTasks = it }
@@ -83,9 +86,14 @@ class BoardCreateViewModel : ViewModel() {
         if (task.ruleStr.isEmpty()) {
             return events.createEvent("${task.id}_${task.startTime}", task, task.startTime, null, task.startTime, task.startTime, endTime = task.endTime, isSingle = true)
         }
-        // The missed range ends a second before today, as occurrenceTimes expands to one second past its end.
-        val next = if (!overdue) task.findOccurrence(Date(), true) ?: task.startTime
-            else events.findNextMissingOccurrence(task, task.startTime, Date(today - 1000L)) ?: return null
+        // A missed day has no record (done or deleted): the calendar stores its records at the day's start, as its events are
+        // snapped to their day, the sheet at the occurrence's time.
+        val next = if (!overdue) task.findOccurrence(Date(), true) ?: task.startTime else {
+            val records = performSuspending(events.eventDao.db, true, false, TaskEventRangeQuery(task.id, 0L, today, events.eventDao, 0)) as List<EventEntity>
+            val recordedDays = records.map { LocalDateUtils.fromDate(it.scheduleDate) }.toSet()
+            events.findMissingOccurrences(task, task.startTime, Date(today - 1000L)).map(::Date)
+                .firstOrNull { LocalDateUtils.fromDate(it) !in recordedDays } ?: return null
+        }
         val day = Date(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(next)))
         return events.createEvent("${task.id}_${next.time}", task, day, null, task.startTime, day, occurrenceTime = next)
     }

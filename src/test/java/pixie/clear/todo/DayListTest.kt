@@ -2,6 +2,7 @@ package pixie.clear.todo
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -58,6 +59,8 @@ class DayListTest {
     private val tasks get() = TaskDatabaseProvider.instance.getDatabase(app, "task.db").taskDao
     private val due = Date(System.currentTimeMillis() - 2 * 86_400_000L)
     private val tomorrow = Date(System.currentTimeMillis() + 86_400_000L)
+    private val events get() = TaskDatabaseProvider.instance.getDatabase(app, "task.db").eventDao()
+    private val doneDay = LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(due).minusDays(1))
 
     /** Home on the Overdue board, which lists two Inbox tasks and a daily one due two days ago. */
     private fun overdueBoard(): HomeActivity {
@@ -74,18 +77,23 @@ class DayListTest {
         // The Overdue board is one of the boards a first start makes.
         StartedApp.boardCard(boards, app.getString(R.string.board_overdue)).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        // A daily task due since then, added once the board is open (on the board list its rows would push the Overdue card off the screen),
-        // after a daily one since yesterday, done yesterday (its occurrence recorded as done), which misses no day.
+        // A daily task done on its first day and missed since then, added once the board is open (on the board list its rows would
+        // push the Overdue card off the screen), after one daily at 21:00 since yesterday, done yesterday, which misses no day. The
+        // calendar records a done occurrence at its day's start.
         val yesterday = Date(LocalDateUtils.toEpochMillis(LocalDate.now().minusDays(1)))
         runBlocking {
-            tasks.insert(TaskEntity(id = "f", title = "Stretch", category = Board.INBOX.id, startTime = yesterday, isAllDay = true, rank = 5, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1"))
-            TaskDatabaseProvider.instance.getDatabase(app, "task.db").eventDao().insert(EventEntity("f_${yesterday.time}", "f", 3, yesterday, yesterday, yesterday, ""))
-            tasks.insert(TaskEntity(id = "e", title = "Daily standup", category = Board.INBOX.id, startTime = due, isAllDay = true, rank = 4, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1"))
+            tasks.insert(TaskEntity(id = "f", title = "Stretch", category = Board.INBOX.id, startTime = Date(yesterday.time + 21 * 3_600_000L), rank = 5, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1"))
+            events.insert(EventEntity("f_${yesterday.time}", "f", 3, yesterday, yesterday, yesterday, ""))
+            tasks.insert(TaskEntity(id = "e", title = "Daily standup", category = Board.INBOX.id, startTime = Date(due.time - 86_400_000L), isAllDay = true, rank = 4, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1"))
+            events.insert(EventEntity("e_$doneDay", "e", 3, Date(doneDay), Date(doneDay), Date(doneDay), ""))
         }
         val list = boardList(home)
         // It lists the open tasks due before today: not the welcome task due today, nor the tasks due tomorrow or done.
         StartedApp.waitFor { titles(list) == setOf("Water plants", "Pay bills", "Daily standup") }
         assertEquals(setOf("Water plants", "Pay bills", "Daily standup"), titles(list))
+        // The repeating row's date line reads its missed day, as the plain rows' read theirs.
+        StartedApp.waitFor { dateLine(home, "Daily standup") == dateLine(home, "Pay bills") }
+        assertEquals(dateLine(home, "Pay bills"), dateLine(home, "Daily standup"))
         return home
     }
 
@@ -133,9 +141,9 @@ class DayListTest {
         StartedApp.waitFor { !ShadowDialog.getLatestDialog().isShowing }
         // As the dialog says, the repeating task is not rescheduled: it stays as it was, once, and is listed once.
         val standups = runBlocking { tasks.getParentTasks() }.filter { it.title == "Daily standup" }
-        assertEquals(listOf(due), standups.map { it.startTime })
+        assertEquals(listOf(Date(due.time - 86_400_000L)), standups.map { it.startTime })
 
-        // Its row stands for its first missed day, which Delete all deletes, and the missed days with it.
+        // Its row stands for its first missed day, which Delete all deletes, and the missed days with it; the day done before stays.
         val standup = (boardList(home).adapter as BoardTaskAdapter).currentItems.map { it as TaskItem }.single { it.task.id == "e" }
         assertEquals(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(due)), standup.taskEvent!!.scheduleDate.time)
         val root = openDialog(home)
@@ -145,6 +153,16 @@ class DayListTest {
         StartedApp.waitFor { runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("b") == null } }
         StartedApp.waitFor { titles(boardList(home)).isEmpty() }
         assertEquals(tomorrow, runBlocking { tasks.getTaskById("c") }!!.startTime)
+        assertEquals(3, runBlocking { events.getEventById("e_$doneDay") }!!.state)
+    }
+
+    /** The date line of the board row titled so, laid out. */
+    private fun dateLine(home: HomeActivity, title: String): String {
+        val list = boardList(home)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title_txt)?.text == title }
+            .findViewById<TextView>(R.id.date_txt)!!.text.toString()
     }
 
     private fun findCompose(view: View): ComposeView? = view as? ComposeView
