@@ -5,15 +5,16 @@ import java.util.Calendar
 
 /**
  * Expands a recurrence from its first occurrence (dtstart): the occurrence times (epoch ms) from
- * rangeStart (inclusive) to rangeEnd (exclusive), in order, keeping dtstart's time of day. BYDAY,
- * BYMONTHDAY and BYMONTH widen weekly, monthly and yearly rules and narrow daily ones; UNTIL and
- * COUNT end the series (COUNT counts from dtstart).
+ * rangeStart (inclusive) to rangeEnd (exclusive, in whole seconds as android.text.format.Time
+ * counts them), in order, keeping dtstart's time of day. BYDAY, BYMONTHDAY and BYMONTH widen
+ * weekly, monthly and yearly rules and narrow daily ones; UNTIL (inclusive) and COUNT end the
+ * series (COUNT counts from dtstart).
  */
 class RecurrenceExpander {
     fun expand(dtstart: Time, recurrence: ParsedRecurrence, rangeStart: Long, rangeEnd: Long): LongArray {
         val start = dtstart.toMillis(false)
         val result = ArrayList<Long>()
-        val end = minOf(rangeEnd, recurrence.until?.plus(1) ?: Long.MAX_VALUE)
+        val end = minOf(Math.floorDiv(rangeEnd, 1000L) * 1000L, recurrence.until?.plus(1) ?: Long.MAX_VALUE)
         var produced = 0
         val interval = recurrence.interval.coerceAtLeast(1)
         val base = Calendar.getInstance()

@@ -367,8 +367,7 @@ class TaskEventRepository(context: Context) {
         }
 
         val updatedTask = task.copy()
-        // A second before date: occurrenceTimes expands to one second past the series' end.
-        val newEnd = Date(LocalDateUtils.toEpochMillis(date) - 1000L)
+        val newEnd = Date(LocalDateUtils.toEpochMillis(date) - 1L)
         updatedTask.endTime = newEnd
 
         // Each day with events gets its own task, the events are moved over to it

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.BoardTaskAdapter
 import app.core.LocalDateUtils
 import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
 import clear.todo.list.calendar.task.board.R
 import java.time.LocalDate
 import java.util.Date
@@ -145,6 +146,28 @@ class DayListTest {
         StartedApp.waitFor { runBlocking { tasks.getTaskById("a") == null && tasks.getTaskById("b") == null } }
         StartedApp.waitFor { titles(boardList(home)).isEmpty() }
         assertEquals(tomorrow, runBlocking { tasks.getTaskById("c") }!!.startTime)
+    }
+
+    @Test
+    fun deleteAllOfADailyTaskDoneYesterdayLeavesNoOccurrenceToday() {
+        val home = overdueBoard()
+        // A daily all-day task since two days ago, done yesterday: Delete all moves yesterday's record to a task ending at its last millisecond.
+        val today = LocalDate.now()
+        val yesterday = Date(LocalDateUtils.toEpochMillis(today.minusDays(1)))
+        runBlocking {
+            tasks.insert(TaskEntity(id = "n", title = "Read the news", category = Board.INBOX.id, startTime = Date(LocalDateUtils.toEpochMillis(today.minusDays(2))), isAllDay = true, rank = 6, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1"))
+            TaskDatabaseProvider.instance.getDatabase(app, "task.db").eventDao().insert(EventEntity("n_${yesterday.time}", "n", 3, yesterday, yesterday, yesterday, ""))
+        }
+        StartedApp.waitFor { "Read the news" in titles(boardList(home)) }
+        val root = openDialog(home)
+        root.click(app.getString(R.string.common_delete_all))
+        root.click(app.getString(R.string.common_confirm))
+        StartedApp.waitFor { runBlocking { tasks.getTaskById("n") } == null }
+        // The calendar's days: yesterday keeps its done occurrence, today has none.
+        val days = runBlocking { TaskEventRepository.instance!!.collectEventsInRange(today.minusDays(1), today) }
+        fun titlesOn(day: LocalDate) = days[LocalDateUtils.toEpochMillis(day)].orEmpty().values.flatten().map { it.task.title }
+        assertTrue("Read the news" in titlesOn(today.minusDays(1)))
+        assertFalse("Read the news" in titlesOn(today))
     }
 
     private fun findCompose(view: View): ComposeView? = view as? ComposeView
