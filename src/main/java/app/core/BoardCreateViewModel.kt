@@ -91,7 +91,7 @@ class BoardCreateViewModel : ViewModel() {
         val next = if (!overdue) task.findOccurrence(Date(), true) ?: task.startTime else {
             val records = performSuspending(events.eventDao.db, true, false, TaskEventRangeQuery(task.id, 0L, today, events.eventDao, 0)) as List<EventEntity>
             val recordedDays = records.map { LocalDateUtils.fromDate(it.scheduleDate) }.toSet()
-            events.findMissingOccurrences(task, task.startTime, Date(today - 1000L)).map(::Date)
+            events.findMissingOccurrences(task, task.startTime, Date(today - 1L)).map(::Date)
                 .firstOrNull { LocalDateUtils.fromDate(it) !in recordedDays } ?: return null
         }
         val day = Date(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(next)))
