@@ -91,8 +91,9 @@ class BoardCreateViewModel : ViewModel() {
         val next = if (!overdue) task.findOccurrence(Date(), true) ?: task.startTime else {
             val records = performSuspending(events.eventDao.db, true, false, TaskEventRangeQuery(task.id, 0L, today, events.eventDao, 0)) as List<EventEntity>
             val recordedDays = records.map { LocalDateUtils.fromDate(it.scheduleDate) }.toSet()
-            events.findMissingOccurrences(task, task.startTime, Date(today - 1L)).map(::Date)
-                .firstOrNull { LocalDateUtils.fromDate(it) !in recordedDays } ?: return null
+            val end = if (task.endTime.time < today) task.endTime else Date(today - 1L)
+            RepeatRule.parse(task.ruleStr).occurrenceTimes(task.startTime, task.startTime, end)?.map(::Date)
+                ?.firstOrNull { LocalDateUtils.fromDate(it) !in recordedDays } ?: return null
         }
         val day = Date(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(next)))
         return events.createEvent("${task.id}_${next.time}", task, day, null, task.startTime, day, occurrenceTime = next)

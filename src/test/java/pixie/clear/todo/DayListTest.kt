@@ -174,7 +174,7 @@ class DayListTest {
         val yesterday = Date(LocalDateUtils.toEpochMillis(today.minusDays(1)))
         runBlocking {
             tasks.insert(TaskEntity(id = "n", title = "Read the news", category = Board.INBOX.id, startTime = Date(LocalDateUtils.toEpochMillis(today.minusDays(2))), isAllDay = true, rank = 6, repeatFreq = 4, ruleStr = "FREQ=DAILY;INTERVAL=1"))
-            TaskDatabaseProvider.instance.getDatabase(app, "task.db").eventDao().insert(EventEntity("n_${yesterday.time}", "n", 3, yesterday, yesterday, yesterday, ""))
+            events.insert(EventEntity("n_${yesterday.time}", "n", 3, yesterday, yesterday, yesterday, ""))
         }
         StartedApp.waitFor { "Read the news" in titles(boardList(home)) }
         val root = openDialog(home)
