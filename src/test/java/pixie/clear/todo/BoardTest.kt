@@ -30,6 +30,7 @@ import app.core.ThemePickerDialogFragment
 import org.json.JSONObject
 import pixie.clear.todo.ui.board.BoardListFragment
 import app.core.BoardViewHolder
+import app.core.BoardTaskAdapter
 import app.core.BoardViewHolder3
 import pixie.ui.flexibleadapter.common.SmoothScrollGridLayoutManager
 import pixie.ui.flexibleadapter.common.SmoothScrollStaggeredLayoutManager
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
 import app.core.BoardDatabaseProvider
 import pixie.clear.todo.data.Board
+import pixie.clear.todo.ui.task.TaskItem
 import pixie.clear.todo.data.TaskFilter
 import pixie.clear.todo.ui.board.TaskBoardFragment
 import pixie.clear.todo.ui.home.HomeActivity
@@ -246,6 +248,14 @@ class BoardTest {
         list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title_txt)?.text.toString()
     }
 
+    /**
+     * Waits until the list's rows read Mail, Call and Print, each row's task as stored: a reload that lands during a drag
+     * rebinds the rows, which drops the drag.
+     */
+    private fun mailCallAndPrintStored(list: RecyclerView) = waitFor({ rowTitles(list) }) {
+        rowTitles(list) == listOf("Mail", "Call", "Print") && (list.adapter as BoardTaskAdapter).items.map { (it as TaskItem).task } == listOf("a", "b", "c").map(::task)
+    }
+
     /** Board "Work" with open "Mail" and "Call" and done "Print", opened; returns its task list. */
     private fun workWithMailCallAndPrintDone(): RecyclerView {
         val board = addBoard("Work", 1)
@@ -262,7 +272,7 @@ class BoardTest {
     @Test
     fun draggingATaskCompletesAndReordersIt() {
         val list = workWithMailCallAndPrintDone()
-        waitFor({ "${list.adapter!!.itemCount} ${rowTitles(list)} ${list.childCount} ${list.height}" }) { rowTitles(list) == listOf("Mail", "Call", "Print") }
+        mailCallAndPrintStored(list)
 
         // Dropped among the completed tasks, an open task is completed and stored last.
         drag(list, 0, 2)
@@ -276,7 +286,7 @@ class BoardTest {
         val list = workWithMailCallAndPrintDone()
         // The reopening's save races the rank writes: the drop is tried a few times, the stored order watched a while.
         repeat(4) {
-            waitFor { rowTitles(list) == listOf("Mail", "Call", "Print") }
+            mailCallAndPrintStored(list)
             drag(list, 2, 1)
             var held = 0
             waitFor({ "${rowTitles(list)} ${listOf("a", "b", "c").map { task(it).rank }} ${task("c").progress}" }) {

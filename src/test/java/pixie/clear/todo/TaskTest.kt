@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BillingManager
 import app.core.BillingRepository
@@ -25,6 +26,7 @@ import app.core.DateConversions
 import app.core.RepeatSettingsDialog
 import app.core.TaskCreateSheet
 import app.core.TaskDatabaseProvider
+import app.core.TaskEventRepository
 import app.core.UserIdProvider
 import app.core.ViewModelHolder
 import clear.todo.list.calendar.task.board.R
@@ -38,6 +40,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -366,8 +369,22 @@ class TaskTest {
         assertEquals(app.getString(R.string.task_guide_one) to "6", todo.title to todo.category)
     }
 
+    /**
+     * Waits until the calendar's list shows its day as the store holds it, with no reload of the day under way: a reload
+     * that lands during a swipe rebinds the row, which closes it.
+     */
+    private fun settled(home: HomeActivity) {
+        val calendar = home.calendarBoardFragment
+        val day = calendar.viewModel.selectedDate.value
+        fun stored() = calendar.viewModel.dayItems(runBlocking { TaskEventRepository.instance!!.collectEventsInRange(day, day) }, day)
+        // The view model's one lasting job watches the store; each reload is another.
+        waitLong { calendar.viewModel.viewModelScope.coroutineContext.job.children.count() == 1 &&
+            calendar.taskAdapter.items.map { (it as TaskItem).event } == stored().map { it.event } }
+    }
+
     /** Swipes the calendar's row of the task titled title across the screen, in steps as a finger does. */
     private fun swipeRow(home: HomeActivity, title: String, toRight: Boolean) {
+        settled(home)
         val list = home.calendarBoardFragment.binding.saveButton
         val row = row(home, title)
         val y = (row.top + row.bottom) / 2f
