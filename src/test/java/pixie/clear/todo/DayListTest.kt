@@ -158,13 +158,8 @@ class DayListTest {
     }
 
     /** The date line of the board row titled so, laid out. */
-    private fun dateLine(home: HomeActivity, title: String): String {
-        val list = boardList(home)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title_txt)?.text == title }
-            .findViewById<TextView>(R.id.date_txt)!!.text.toString()
-    }
+    private fun dateLine(home: HomeActivity, title: String): String =
+        StartedApp.row(boardList(home), title).findViewById<TextView>(R.id.date_txt)!!.text.toString()
 
     @Test
     fun deleteAllOfADailyTaskDoneYesterdayLeavesNoOccurrenceToday() {

@@ -46,6 +46,13 @@ object StartedApp {
         return card!!
     }
 
+    /** The row of a task list whose title reads title, with the list laid out on a 1080 by 1920 screen. */
+    fun row(list: RecyclerView, title: String): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title_txt)?.text == title }
+    }
+
     /** Runs the main looper (up to some 25 s) until the background work has made condition hold. */
     fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {

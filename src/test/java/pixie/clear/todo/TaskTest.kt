@@ -169,12 +169,7 @@ class TaskTest {
     }
 
     /** The calendar's row of the titled task, laid out. */
-    private fun row(home: HomeActivity, title: String): View {
-        val list = home.calendarBoardFragment.binding.saveButton
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title_txt)?.text == title }
-    }
+    private fun row(home: HomeActivity, title: String): View = StartedApp.row(home.calendarBoardFragment.binding.saveButton, title)
 
     @Test
     fun aTasksRowShowsItsDateUnderItsTitle() {
