@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import pixie.ai.task.data.model.Event
 import pixie.clear.todo.data.Board
 import pixie.clear.todo.ui.task.TaskItem
@@ -29,6 +31,7 @@ class CalendarViewModel : ViewModel() {
     private var repository: TaskEventRepository? = null
     private var rangeStart: LocalDate = LocalDate.now()
     private var rangeEnd: LocalDate = LocalDate.now()
+    private val reloading = Mutex()
 
     /** The repository under the name the calendar's event helper (EventHelperCoroutine) calls it by; set by init. */
     val eventHelper: TaskEventRepository
@@ -101,10 +104,9 @@ class CalendarViewModel : ViewModel() {
     /** Reloads the current range; does nothing before init. */
     fun refresh() {
         val repo = repository ?: return
-        val start = rangeStart
-        val end = rangeEnd
+        // One reload at a time, over the range as it is when it runs: the last to run reads after every write that asked for one.
         viewModelScope.launch(Dispatchers.IO) {
-            eventsByDay.value = repo.collectEventsInRange(start, end)
+            reloading.withLock { eventsByDay.value = repo.collectEventsInRange(rangeStart, rangeEnd) }
         }
     }
 
