@@ -62,14 +62,12 @@ class AiBoardCallCoroutine(
                 when {
                     cleaned == "{}" -> {
                         listener.onFailure("result empty")
-                        return
                     }
                     else -> {
                         val data = repository.json.decodeFromString(AiBoardDataSerializer.INSTANCE as KSerializer<AiBoardData>, resultHolder.value as String)
                         when {
                             data.tasks.isEmpty() -> {
                                 listener.onFailure("result empty")
-                                return
                             }
                             else -> listener.onSuccess(data)
                         }
@@ -77,11 +75,11 @@ class AiBoardCallCoroutine(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             CrashReporter.recordException(e)
             val params = Bundle()
             params.putString("error", e.message)
             EventLogger.logEvent(params, "agent_aiboard_error")
-            CrashReporter.recordException(e)
             listener.onFailure("error ${e.message}")
         }
 
