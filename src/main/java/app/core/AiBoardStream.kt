@@ -39,12 +39,16 @@ class StreamChunkHandler(
     private val listener: AiBoardCallback,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (ChatStreamResult<Any?>) -> Unit {
+    private var delivered = false
+
     override suspend fun invoke(chunk: ChatStreamResult<Any?>) {
         streamHolder.value = chunk.planId
         val text = (resultHolder.value as String?).orEmpty() +
             (chunk.result as ChatChunk).choices.firstOrNull()?.delta?.content.orEmpty()
         resultHolder.value = text
+        if (delivered) return
         if (Pattern.compile("\\s").matcher(text).replaceAll("") == "{}") {
+            delivered = true
             listener.onFailure("result empty")
             return
         }
@@ -52,6 +56,7 @@ class StreamChunkHandler(
         val data = runCatching {
             repository.json.decodeFromString(AiBoardDataSerializer.INSTANCE as KSerializer<AiBoardData>, text)
         }.getOrNull() ?: return
+        delivered = true
         if (data.tasks.isEmpty()) listener.onFailure("result empty") else listener.onSuccess(data)
     }
 }
