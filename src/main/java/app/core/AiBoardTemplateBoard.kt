@@ -29,7 +29,7 @@ class CreateTemplateBoard(
             name = template.name
             filter = TaskFilter(id)
             rank = Board.SORTER.nextRank()
-            if (theme != null) this.theme = theme
+            if (this@CreateTemplateBoard.theme != null) this.theme = this@CreateTemplateBoard.theme
         }
         val repo = AppContext.current().taskRepository()
         repo.updateBoard(boardRef.element)
