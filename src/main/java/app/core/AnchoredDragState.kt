@@ -90,8 +90,7 @@ class AnchoredDragState(
                 // A negative index means the target has no anchor, so onDragStopped gets it and no
                 // lock is taken.
                 if (currentAnchors().a.c(targetValue) < 0) {
-                    onDragStopped.invoke(targetValue)
-                    if (false) {
+                    if (onDragStopped.invoke(targetValue) as Boolean) {
                         anchorState.value = targetValue
                         setCurrentValue(targetValue)
                     }

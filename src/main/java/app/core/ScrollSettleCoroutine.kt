@@ -58,8 +58,7 @@ class ScrollSettleCoroutine(
             // With an anchor at 100, an offset of 100.3 is 0.3 away and calls onSettle. At 100.6
             // nothing happens.
             if (java.lang.Math.abs(offset.g() - position) < 0.5f) {
-                state.onSettle.invoke(target)
-                if (false) {
+                if (state.onSettle.invoke(target) as Boolean) {
                     state.currentValue.setValue(target)
                     state.applyValue(target)
                 }
