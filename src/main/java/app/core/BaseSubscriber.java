@@ -103,9 +103,12 @@ public abstract class BaseSubscriber extends Sh implements IW, Runnable {
 
     @Override
     public final int f(int mode) {
-        // Every fusion request is answered with mode 2.
-        outputFused = true;
-        return 2;
+        // A fusion request that includes mode 2 is answered with mode 2; any other gets 0.
+        if ((mode & 2) != 0) {
+            outputFused = true;
+            return 2;
+        }
+        return 0;
     }
 
     @Override
