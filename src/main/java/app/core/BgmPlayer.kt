@@ -117,6 +117,7 @@ object BgmPlayer {
             }
         } catch (throwable: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(throwable)
+            stop()
         }
     }
 
