@@ -1,6 +1,7 @@
 package app.core
 
 import android.graphics.drawable.ColorDrawable
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -206,6 +207,8 @@ class BoardAdapter(@JvmField val host: DialogFragment, val viewType: Int) : Recy
                     if (theme.boardBackgroundImageURLPreview != null) {
                         val previewContent = ThemedLambda(theme, 1)
                         preview.setContent(ComposableLambda2(-1995397795, previewContent, true))
+                    } else {
+                        preview.setContent(ComposableEmptyContent.content)
                     }
                 }
                 return
@@ -233,6 +236,11 @@ class BoardAdapter(@JvmField val host: DialogFragment, val viewType: Int) : Recy
                 (binding.fragmentTitle as TextView).setText(name)
                 val editName = (dialog.boards[position] as Board).name
                 val nameEdit = binding.backButton as EditText
+                val oldWatcher = nameEdit.getTag(R.id.boardNameEditText) as? TextWatcher
+                if (oldWatcher != null) {
+                    nameEdit.removeTextChangedListener(oldWatcher)
+                    nameEdit.setTag(R.id.boardNameEditText, null)
+                }
                 nameEdit.setText(editName)
                 nameEdit.setHint(AppContext.instance().getString(R.string.choose_new_board) + "                                              ")
                 val radio = binding.composeView as MaterialRadioButton
@@ -265,7 +273,9 @@ class BoardAdapter(@JvmField val host: DialogFragment, val viewType: Int) : Recy
                 }
                 if (position == CollectionUtils.lastIndex(dialog.boards)) {
                     // Only the last row tracks the typed name.
-                    nameEdit.addTextChangedListener(BoardNameWatcher(boardHolder, dialog))
+                    val watcher = BoardNameWatcher(boardHolder, dialog)
+                    nameEdit.addTextChangedListener(watcher)
+                    nameEdit.setTag(R.id.boardNameEditText, watcher)
                 }
             }
         }
