@@ -91,6 +91,7 @@ class BoardChooseDialog(
                         // Save starts disabled while selectedIndex is still -1.
                         dialogBinding.saveBtn.isEnabled = false
                         dialogBinding.saveBtn.setOnClickListener {
+                            dialogBinding.saveBtn.isEnabled = false
                             // The dialog closes only after moveTask finishes.
                             scope.launch {
                                 moveTask()

@@ -3,6 +3,7 @@ package pixie.clear.todo
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -420,6 +421,32 @@ class TaskTest {
         dialog.dialogBinding.saveBtn.performClick()
         waitFor { runBlocking { tasks().getTaskById("Send report") }!!.category == work.id }
         assertEquals(work.id, runBlocking { tasks().getTaskById("Send report") }!!.category)
+    }
+
+    @Test
+    fun tappingSaveTwiceOnANewBoardInTheMoveDialogStoresOneBoard() {
+        storeTask("Send report")
+        val home = calendarHome()
+        swipeAction(home, "Send report", R.id.swipe_move)
+        val dialog = home.supportFragmentManager.findFragmentByTag("BoardChooseDialog") as BoardChooseDialog
+        waitFor { dialog.boards.lastOrNull()?.isAdd == true }
+        val list = dialog.dialogBinding.lanRecyclerView
+        rows(list).last().performClick()
+        rows(list).last().findViewById<EditText>(R.id.boardNameEditText)!!.setText("Errands")
+        // Taps as a finger gives them (a disabled button takes no click); the second comes once the new board is stored,
+        // before the dialog has closed.
+        fun tap(view: View) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        }
+        fun errands() = runBlocking { (app as TodoApp).getAppComponent().getAllBoards() }.filter { it.name == "Errands" }
+        tap(dialog.dialogBinding.saveBtn)
+        for (i in 0 until 200) if (errands().isEmpty()) { shadowOf(Looper.getMainLooper()).runOneTask(); Thread.sleep(10) }
+        assertTrue(dialog.isAdded)
+        tap(dialog.dialogBinding.saveBtn)
+        waitFor { !dialog.isAdded }
+        idle()
+        assertEquals(1, errands().size)
+        assertEquals(errands().single().id, runBlocking { tasks().getTaskById("Send report") }!!.category)
     }
 
     @Test
