@@ -66,7 +66,7 @@ class BoardHost(
         newBoard.filter = TaskFilter(newBoard.id)
         newBoard
     } else {
-        initialBoard
+        initialBoard.copy(theme = initialBoard.theme.copy())
     }
     var editedBoard: Board? = null
     var viewModel: BoardCreateViewModel? = null
