@@ -190,6 +190,7 @@ class BoardTaskAdapter(
 
     fun setDragEnabled(enabled: Boolean) {
         dragEnabled = enabled
+        touchCallback.enabled = enabled
         refreshDragState()
     }
 
