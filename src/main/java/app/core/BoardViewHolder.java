@@ -319,7 +319,17 @@ public final class BoardViewHolder extends BoardViewHolder2 {
         if (this.taskItems.isEmpty()) {
             return;
         }
-        TaskItem taskItem = (TaskItem) this.taskItems.get(this.selectedIndex);
+        TaskItem taskItem = (TaskItem) this.taskItems.get(0);
+        // selectedIndex points into pendingTasks, so the shown item is the one holding that task.
+        if (!this.pendingTasks.isEmpty()) {
+            TaskEntity selectedTask = (TaskEntity) this.pendingTasks.get(this.selectedIndex);
+            for (Object obj : this.taskItems) {
+                if (((TaskItem) obj).task == selectedTask) {
+                    taskItem = (TaskItem) obj;
+                    break;
+                }
+            }
+        }
         BoardItemBinding binding = this.binding;
         binding.taskTitle.setText(taskItem.task.title);
         TextView locationTxt = (TextView) binding.locationTxt;
