@@ -132,10 +132,10 @@ class BoardWidgetTask : ValueCollector {
                         if (options.getBoolean("IS_INIT", false)) {
                             val options2 = appWidgetManager.getAppWidgetOptions(appWidgetId)
                             // With no saved id, the first remaining board is used. If the saved
-                            // board is gone, emit returns and later widgets are not updated
-                            // either.
+                            // board is gone, this widget is skipped and later widgets are still
+                            // updated.
                             val boardId = options2.getString("CURRENT_BOARD_ID") ?: filteredBoards[0].id
-                            val currentBoard = filteredBoards.firstOrNull { it.id == boardId } ?: return UnitValue.INSTANCE
+                            val currentBoard = filteredBoards.firstOrNull { it.id == boardId } ?: continue
                             val provider = second as BoardListWidgetProvider
                             val context = third as Context
                             val views = RemoteViews(context.packageName, R.layout.board_list_widget_provider)
