@@ -160,9 +160,9 @@ class CalendarFragment : ThemedFragment() {
 
             // 设置初始日期
             viewModel.selectedDate.value = selectedDate
-            // These collectors live in the fragment's lifecycleScope, not the view's.
-            lifecycleScope.launch { collectBoardState() }
-            lifecycleScope.launch { collectTasks() }
+            // These collectors live in the view's lifecycleScope, so they end with the view.
+            viewLifecycleOwner.lifecycleScope.launch { collectBoardState() }
+            viewLifecycleOwner.lifecycleScope.launch { collectTasks() }
             // 初始化主题相关 UI
             theme?.let { t ->
                 val onSurfaceColorStateList = ColorStateList.valueOf(t.getOnSurfaceColor())
