@@ -159,12 +159,12 @@ public final class ChainLayout extends ContainerNode {
                     if (componentWidget4 != null && componentWidget4.visibility != 8) {
                         WidgetAnchor widgetAnchor2 = componentWidget4.top;
                         if (i10 == 0) {
-                            componentWidget4.connect(widgetAnchor2, this.top, this.leftPadding);
+                            componentWidget4.connect(widgetAnchor2, this.top, this.topPadding);
                             componentWidget4.verticalChainStyle = this.verticalBias;
                             componentWidget4.verticalBiasPercent = this.verticalChainWeight;
                         }
                         if (i10 == i6 - 1) {
-                            componentWidget4.connect(componentWidget4.bottom, this.bottom, this.rightPadding);
+                            componentWidget4.connect(componentWidget4.bottom, this.bottom, this.bottomPadding);
                         }
                         if (i10 > 0 && componentWidget2 != null) {
                             componentWidget4.connect(widgetAnchor2, componentWidget2.bottom, this.verticalSpacing);
