@@ -138,6 +138,7 @@ class ClipboardWriter(context: Context) : ClipboardHandler {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
+            obtain.parcel.recycle()
             // The label is the same as for unstyled text.
             ClipData.newPlainText("plain text", spanString)
         }
