@@ -13,28 +13,28 @@ public final class CompositeDeclarationResolver implements DeclarationContributo
     public final void contributeDeclarations(ClassDescriptor3 thisDescriptor, ArrayList list, ResolveContext c) {
         Iterator iterator = ContributorRegistry.contributors;
         while (iterator.hasNext()) {
-            ((CompositeDeclarationResolver) iterator.next()).contributeDeclarations(thisDescriptor, list, c);
+            ((DeclarationContributor) iterator.next()).contributeDeclarations(thisDescriptor, list, c);
         }
     }
 
     public final void contributeNamedDeclarations(ClassDescriptor3 thisDescriptor, NameRef name, ArrayList list, ResolveContext c) {
         Iterator iterator = ContributorRegistry.contributors;
         while (iterator.hasNext()) {
-            ((CompositeDeclarationResolver) iterator.next()).contributeNamedDeclarations(thisDescriptor, name, list, c);
+            ((DeclarationContributor) iterator.next()).contributeNamedDeclarations(thisDescriptor, name, list, c);
         }
     }
 
     public final void contributeNamedDescriptor(ClassDescriptor3 thisDescriptor, NameRef name, Descriptor result, ResolveContext c) {
         Iterator iterator = ContributorRegistry.contributors;
         while (iterator.hasNext()) {
-            ((CompositeDeclarationResolver) iterator.next()).contributeNamedDescriptor(thisDescriptor, name, result, c);
+            ((DeclarationContributor) iterator.next()).contributeNamedDescriptor(thisDescriptor, name, result, c);
         }
     }
 
     public final void contributeScopeDeclarations(ScopeOwner thisDescriptor, NameRef name, ArrayList list, ResolveContext c) {
         Iterator iterator = ContributorRegistry.contributors;
         while (iterator.hasNext()) {
-            ((CompositeDeclarationResolver) iterator.next()).contributeScopeDeclarations(thisDescriptor, name, list, c);
+            ((DeclarationContributor) iterator.next()).contributeScopeDeclarations(thisDescriptor, name, list, c);
         }
     }
 
@@ -46,7 +46,7 @@ public final class CompositeDeclarationResolver implements DeclarationContributo
         ArrayList list = new ArrayList<>();
         Iterator iterator = ContributorRegistry.contributors;
         while (iterator.hasNext()) {
-            CollectionHelpers.addAll(((CompositeDeclarationResolver) iterator.next()).getMemberNames(thisDescriptor, c), list);
+            CollectionHelpers.addAll(((DeclarationContributor) iterator.next()).getMemberNames(thisDescriptor, c), list);
         }
         return list;
     }
@@ -55,7 +55,7 @@ public final class CompositeDeclarationResolver implements DeclarationContributo
         ArrayList list = new ArrayList<>();
         Iterator iterator = ContributorRegistry.contributors;
         while (iterator.hasNext()) {
-            CollectionHelpers.addAll(((CompositeDeclarationResolver) iterator.next()).getSupertypesForQualifiedName(thisDescriptor, c), list);
+            CollectionHelpers.addAll(((DeclarationContributor) iterator.next()).getSupertypesForQualifiedName(thisDescriptor, c), list);
         }
         return list;
     }
@@ -64,7 +64,7 @@ public final class CompositeDeclarationResolver implements DeclarationContributo
         ArrayList list = new ArrayList<>();
         Iterator iterator = ContributorRegistry.contributors;
         while (iterator.hasNext()) {
-            CollectionHelpers.addAll(((CompositeDeclarationResolver) iterator.next()).getImplicitExtensions(thisDescriptor, c), list);
+            CollectionHelpers.addAll(((DeclarationContributor) iterator.next()).getImplicitExtensions(thisDescriptor, c), list);
         }
         return list;
     }
@@ -76,7 +76,7 @@ public final class CompositeDeclarationResolver implements DeclarationContributo
     public final PropertyDecl amendProperty(ClassDescriptor3 thisDescriptor, PropertyDecl propertyDescriptor, ResolveContext c) {
         Iterator iterator = ContributorRegistry.contributors;
         while (iterator.hasNext()) {
-            propertyDescriptor = ((CompositeDeclarationResolver) iterator.next()).amendProperty(thisDescriptor, propertyDescriptor, c);
+            propertyDescriptor = ((DeclarationContributor) iterator.next()).amendProperty(thisDescriptor, propertyDescriptor, c);
         }
         return propertyDescriptor;
     }

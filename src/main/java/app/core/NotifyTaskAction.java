@@ -8,10 +8,6 @@ import clear.todo.list.calendar.task.board.R;
 
 import pixie.ai.task.data.model.TaskEntity;
 
-/**
- * Each contributor is cast to CompositeDeclarationResolver, so every registry entry must be that
- * class or the cast throws.
- */
 public final class NotifyTaskAction implements SingleArgFunction {
     public final Bundle extras;
     public final NotificationHolder presenter;
