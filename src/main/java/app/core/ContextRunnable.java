@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.profileinstaller.ProfileInstaller;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -21,6 +22,8 @@ public final class ContextRunnable implements Runnable {
 
     @Override
     public void run() {
-        Executors.newSingleThreadExecutor().execute(() -> ProfileInstaller.writeProfile(this.context));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> ProfileInstaller.writeProfile(this.context));
+        executor.shutdown();
     }
 }
