@@ -582,7 +582,7 @@ class CustomDateTimePickerDialog(val task: TaskEntity) : BaseBottomSheetDialog()
                     val arg6 = r.byHour
                     if (!arg6.isEmpty()) {
                         buf.append(
-                            AppContext.getContext().getString(R.string.hour) + ": " + arg6.joinToString(
+                            " " + AppContext.getContext().getString(R.string.hour) + ": " + arg6.joinToString(
                                 ", "
                             )
                         )
