@@ -18,8 +18,8 @@ data class CustomTrustRootIndex(val trustManager: X509TrustManager, val findByIs
     override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         try {
             val trustAnchor =
-                findByIssuerAndSignatureMethod.invoke(trustManager, cert) as java.security.cert.TrustAnchor
-            return trustAnchor.getTrustedCert()
+                findByIssuerAndSignatureMethod.invoke(trustManager, cert) as java.security.cert.TrustAnchor?
+            return trustAnchor?.getTrustedCert()
         } catch (e: IllegalAccessException) {
             throw AssertionError("unable to get issues and signature", e)
         } catch (e: InvocationTargetException) {
