@@ -39,7 +39,7 @@ public final class DisplayPrice {
     public final int hashCode() {
         // Combined as hash(currencyCode) * 31 + hash(price). For example, hashes 2 and 5 give 67.
         int result = this.currencyCode.hashCode() * 31;
-        return price.hashCode() + result;
+        return (price == null ? 0 : price.hashCode()) + result;
     }
 
     @Override
