@@ -17,7 +17,13 @@ import pixie.clear.todo.ui.home.HomeActivity
 class ExitBoardDialogFragment : DialogFragment() {
     var from: String = ""
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("exit_board_from", from)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.getString("exit_board_from")?.let { from = it }
         Analytics.logEvent(Bundle().apply { putString("from", from) }, "exit_board_prompt_show")
         return AlertDialog.Builder(requireContext(), R.style.Dialog_Normal)
             .setTitle(R.string.exit_board_title)
