@@ -224,6 +224,7 @@ class FocusTimerFragment : ThemedFragment(), FocusStateListener {
         // completes.
         if (needsRefresh) {
             needsRefresh = false
+            binding.taskTitleTxt.text = ""
             binding.taskTitleTxt.post {
                 bindTask(focusTask)
             }
