@@ -203,6 +203,8 @@ public final class GoogleDriveHelper {
                         Flows.closeFinally(outputStream, throwable);
                         throw throwable2;
                     }
+                } finally {
+                    inputStream.close();
                 }
                 outputStream.close();
                 return true;
