@@ -89,8 +89,9 @@ public final class GuideLinkTouchListener implements View.OnTouchListener {
                 textView.setText(spannableString);
             }
         } else {
-            // 1 is ACTION_UP and 3 is ACTION_CANCEL, and both fall through to the release code
-            // below. 2 is MOVE, which only updates the moved flag. All other actions are ignored.
+            // 1 is ACTION_UP and 3 is ACTION_CANCEL: both clear the highlight below, and a cancel
+            // counts as moved, so it opens no page. 2 is MOVE, which only updates the moved flag.
+            // All other actions are ignored.
             if (action != 1) {
                 if (action == 2) {
                     // Moving beyond the touch slop cancels the pending link click
@@ -103,6 +104,7 @@ public final class GuideLinkTouchListener implements View.OnTouchListener {
                 } else if (action != 3) {
                     return false;
                 }
+                moved.b = true;
             }
             // Runs on every release, including after a drag, and before the click decision.
             spannableString.setSpan(new ViewExtensionsKt$setTextTouchListener$1$1(0), 0, spannableString.length(), 33);
