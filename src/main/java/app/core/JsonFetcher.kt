@@ -56,9 +56,12 @@ class JsonFetcher(@JvmField val context: Context, private val attempts: Int) {
                     if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                         context.cacheDir.mkdirs()
                         val part = File.createTempFile("download", ".part", context.cacheDir)
-                        connection.inputStream.use { input -> part.outputStream().use { input.copyTo(it) } }
-                        if (part.renameTo(file)) return file
-                        part.delete()
+                        try {
+                            connection.inputStream.use { input -> part.outputStream().use { input.copyTo(it) } }
+                            if (part.renameTo(file)) return file
+                        } finally {
+                            part.delete()
+                        }
                     }
                 } finally {
                     connection.disconnect()
