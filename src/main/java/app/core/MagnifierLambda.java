@@ -34,9 +34,9 @@ public final class MagnifierLambda extends BaseAction implements Function1 {
                 Action2 action2 = (Action2) obj;
                 EmptyStyle emptyStyle = EmptyStyle.INSTANCE;
                 CenterProvider centerProvider = new CenterProvider(1, action2);
-                // Throws rather than returning a no-op style when the magnifier is unsupported.
+                // Returns a no-op style when the magnifier is unsupported.
                 if (!Magnifiers.isSupported()) {
-                    throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
+                    return emptyStyle;
                 }
                 // API 28 gets its own platform magnifier. The nested kind-0 lambda writes the
                 // magnifier size back into the same state.
