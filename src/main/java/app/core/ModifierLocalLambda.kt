@@ -17,7 +17,6 @@ class ModifierLocalLambda(
 
                 if (localValue != consumer.value) {
                     consumer.value = localValue
-                    throw NullPointerException()
                 }
             }
         }
