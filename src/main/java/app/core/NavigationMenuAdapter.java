@@ -222,8 +222,8 @@ public final class NavigationMenuAdapter extends RecyclerAdapter {
                             if (item.isCheckable()) {
                                 item.setExclusiveCheckable(false);
                             }
-                            if (menuItem.isChecked()) {
-                                setCheckedItem(menuItem);
+                            if (item.isChecked()) {
+                                setCheckedItem(item);
                             }
                             flattened.add(new MenuItemWrapper(item));
                         }
