@@ -34,9 +34,9 @@ public class PanelLayoutParams extends ViewGroup.MarginLayoutParams {
     }
 
     /**
-     * Goes through the plain LayoutParams constructor, so only width and height are copied.
+     * Goes through the MarginLayoutParams constructor, so width, height and margins are copied.
      */
     public PanelLayoutParams(PanelLayoutParams panelLayoutParams) {
-        super((ViewGroup.LayoutParams) panelLayoutParams);
+        super((ViewGroup.MarginLayoutParams) panelLayoutParams);
     }
 }
