@@ -316,7 +316,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             case 10:
                 return new IntentSenderRequest[i];
             case 11:
-                return new LineBackgroundSpan[i];
+                return new LineBackgroundSpan.Standard[i];
             case 12:
                 return new NavBackStackEntryState[i];
             case 13:
