@@ -3,6 +3,7 @@ package app.core
 import pixie.ai.network.PixieApi
 import pixie.ai.network.ServerResult
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlanStreamCollector(
@@ -33,7 +34,7 @@ class PlanStreamCollector(
                         val content = chunk.choices.firstOrNull()?.delta?.content.orEmpty()
                         collector.emit(ServerResult(content, planIdHolder.element))
                     }
-                }
+                }.onFailure { if (it is CancellationException) throw it }
             }
         }
     }
