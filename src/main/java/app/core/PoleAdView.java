@@ -146,6 +146,7 @@ public class PoleAdView extends AdHandle {
         if (TextUtils.isEmpty(url)) {
             imageView.setVisibility(View.GONE);
         } else {
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(imageView.getContext().getApplicationContext()).load(url).into(imageView);
         }
     }
