@@ -12,6 +12,7 @@ public final class RecomposeLambda extends FunctionBase implements Function2 {
     public final String text;
     public final Style style;
     public final Listener3 fontFamily;
+    private final TextOption option;
     public final int maxLines;
     public final boolean softWrap;
     public final int minLines;
@@ -24,6 +25,7 @@ public final class RecomposeLambda extends FunctionBase implements Function2 {
         this.text = str;
         this.style = composeTextStyle;
         this.fontFamily = font;
+        this.option = option;
         this.maxLines = i;
         this.softWrap = b;
         this.minLines = i2;
@@ -40,7 +42,7 @@ public final class RecomposeLambda extends FunctionBase implements Function2 {
 
         // Sets the lowest bit of the stored changed flags before they are passed to text.
         int j = Intrinsics.updateChangedFlags(changedBits | 1);
-        CoroutineScopes.text(text, style, fontFamily, null, maxLines, softWrap, minLines, overflow, color, composer, j, defaultBits);
+        CoroutineScopes.text(text, style, fontFamily, option, maxLines, softWrap, minLines, overflow, color, composer, j, defaultBits);
         return Unit.INSTANCE;
     }
 }
