@@ -2,6 +2,7 @@ package app.core
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The parts of an RRULE that expansion needs: frequency and interval, the BYDAY weekdays (0
@@ -34,15 +35,15 @@ class ParsedRecurrence(
         }
 
         /**
-         * UNTIL as yyyyMMdd'T'HHmmss (with or without 'Z') or yyyyMMdd (end of that day). Read in the
-         * device's time zone, as the repeat dialog writes it.
+         * UNTIL as yyyyMMdd'T'HHmmss'Z' (UTC, as the repeat dialog writes it), yyyyMMdd'T'HHmmss (device's
+         * time zone) or yyyyMMdd (end of that day).
          */
         private fun parseUntil(value: String): Long? {
             val text = value.trim()
             return try {
                 when {
                     text.length == 8 -> SimpleDateFormat("yyyyMMdd", Locale.US).parse(text)!!.time + 86_399_999L
-                    text.endsWith("Z") -> SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US).parse(text)!!.time
+                    text.endsWith("Z") -> SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(text)!!.time
                     else -> SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.US).parse(text)!!.time
                 }
             } catch (e: Exception) {

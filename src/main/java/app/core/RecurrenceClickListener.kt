@@ -40,7 +40,7 @@ class RecurrenceClickListener(@JvmField val dialog: RepeatSettingsDialog, @JvmFi
                     val rule = StringBuilder("FREQ=$freqStr;INTERVAL=${dialog.repeatInterval}")
 
                     if (dialog.endDate.time != Long.MAX_VALUE) {
-                        val untilStr = java.text.SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'").apply { timeZone = java.util.TimeZone.getDefault() }.format(dialog.endDate)
+                        val untilStr = java.text.SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(dialog.endDate)
                         rule.append(";UNTIL=$untilStr")
                     }
 
