@@ -120,16 +120,17 @@ class ReminderNotifier(val context: Context, var biz: String?) {
         var additionalDelay: Long = 0
 
         // Milliseconds until the reminder, negative when it is already past.
-        val timeDiff = date.time + -Date().time
+        val now = Date().time
+        val timeDiff = date.time + -now
         if (timeDiff < task.reminderOffset) {
-            date = Date(Date().time + task.reminderOffset)
+            date = Date(now + task.reminderOffset)
             additionalDelay = task.reminderOffset
         }
 
         eventStore.javaClass
         val event = TaskEventRepository.nextEvent(task, date) ?: return
         val dateVal = event.scheduleDate
-        val delay = (dateVal.time - System.currentTimeMillis()) - additionalDelay
+        val delay = (dateVal.time - now) - additionalDelay
         event.toString()
         // A past schedule date schedules nothing. A delay of zero still schedules.
         if (delay < 0) return
