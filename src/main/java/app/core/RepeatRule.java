@@ -370,9 +370,9 @@ public final class RepeatRule {
         // Upper bound for the expanded occurrence range
         Calendar calendar = Calendar.getInstance();
         calendar.set(1, 2037);
-        calendar.set(2, 12);
+        calendar.set(2, 11);
         calendar.set(5, 31);
-        calendar.set(11, 24);
+        calendar.set(11, 23);
         calendar.set(12, 59);
         calendar.set(13, 59);
         maxDate = calendar.getTime();
