@@ -14,7 +14,7 @@ public final class RewardedInterstitialLoadListener extends RewardedInterstitial
     @Override
     public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
         RewardedInterstitialManager adLoader = this.owner;
-        super.onAdLoaded(adLoader.ad);
+        super.onAdLoaded(rewardedInterstitialAd);
         // The new ad is stored and the load marked finished before the listener runs, so onLoaded
         // can use the ad.
         adLoader.ad = rewardedInterstitialAd;
