@@ -16,9 +16,8 @@ class StateFlowReset(
             }
             2 -> {
                 if ((initialValue as Any?) !== ArrayUtils2.noValue) {
-                    // compareAndSet writes initialValue only while the state still holds null; a
-                    // set value is kept.
-                    state.compareAndSet(null, initialValue)
+                    // The state is reset to initialValue whatever value it currently holds.
+                    state.value = initialValue
                 } else {
                     throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                 }
