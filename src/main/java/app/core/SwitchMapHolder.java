@@ -54,7 +54,7 @@ public abstract class SwitchMapHolder {
     try { protoClassKindMap[4] = 5; } catch (NoSuchFieldError e) {}
     try { protoClassKindMap[5] = 6; } catch (NoSuchFieldError e) {}
     try { protoClassKindMap[6] = 7; } catch (NoSuchFieldError e) {}
-    $SwitchMap$app$core$ModalityKind = protoClassKindMap;
+    $SwitchMap$app$core$ModalityKind = modalityMap;
 
     int[] declarationKindMap = new int[DeclarationKind.values().length];
     try { declarationKindMap[0] = 1; } catch (NoSuchFieldError e) {}
