@@ -84,7 +84,7 @@ class BoardCreateViewModel : ViewModel() {
     private suspend fun eventOf(task: TaskEntity, overdue: Boolean, today: Long): Event? {
         val events = TaskEventRepository.instance ?: TaskEventRepository(AppContext.get()).also { TaskEventRepository.instance = it }
         if (task.ruleStr.isEmpty()) {
-            return events.createEvent("${task.id}_${task.startTime}", task, task.startTime, null, task.startTime, task.startTime, endTime = task.endTime, isSingle = true)
+            return events.createEvent("${task.id}_${task.startTime.time}", task, task.startTime, null, task.startTime, task.startTime, endTime = task.endTime, isSingle = true)
         }
         // A missed day has no record (done or deleted): the calendar stores its records at the day's start, as its events are
         // snapped to their day, the sheet at the occurrence's time.

@@ -204,7 +204,7 @@ class TaskEventRepository(context: Context) {
                     nextOccur = event.resolveOverDoTime()
             )
         } else {
-            cancelEvent(task, event, 2)
+            cancelEvent(parentTask, event, null)
         }
     }
 
@@ -751,7 +751,7 @@ class TaskEventRepository(context: Context) {
                 val day = Date(LocalDateUtils.toEpochMillis(LocalDateUtils.fromDate(value.startTime)))
                 events.add(
                         createEvent(
-                                key + "_" + value.startTime,
+                                key + "_" + value.startTime.time,
                                 value,
                                 value.startTime,
                                 null,
@@ -807,7 +807,7 @@ class TaskEventRepository(context: Context) {
                     nextOccur = event.resolveOverDoTime()
             )
         } else {
-            restoreEvent(task, event, 2)
+            restoreEvent(parent, event, 2)
         }
 
         // The other sub tasks stay canceled
