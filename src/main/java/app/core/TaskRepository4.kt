@@ -541,13 +541,16 @@ open class TaskRepository4 : SingleResultObserver, TextSegmentFinder, OnApplyWin
             try {
                 // Runs a FULL checkpoint, then VACUUM.
                 val cursor = connection.query("PRAGMA wal_checkpoint(FULL);")
-                if (cursor != null && cursor.moveToFirst()) {
-                    cursor.getInt(0)
-                    cursor.getInt(1)
-                    cursor.getInt(2)
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        cursor.getInt(0)
+                        cursor.getInt(1)
+                        cursor.getInt(2)
+                    }
+                    connection.query("VACUUM")?.close()
+                } finally {
+                    cursor?.close()
                 }
-                connection.query("VACUUM")
-                cursor!!.close()
             } catch (e: Exception) {
                 AppLogger.log("flushWAL failed")
                 AppLogger.logThrowable(e)
