@@ -30,9 +30,9 @@ public final class AiBoardData {
 
     @Override
     public int hashCode() {
-        // hashCode needs both fields non-null, while equals accepts nulls.
-        int n = this.subject.hashCode();
-        return (n *= 31) + this.tasks.hashCode();
+        // Null fields hash to 0, so hashCode accepts nulls just as equals does.
+        int n = this.subject == null ? 0 : this.subject.hashCode();
+        return (n *= 31) + (this.tasks == null ? 0 : this.tasks.hashCode());
     }
 
     @Override

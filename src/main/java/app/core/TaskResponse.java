@@ -28,12 +28,12 @@ public final class TaskResponse {
 
    @Override
    public int hashCode() {
-      // category and planId are dereferenced directly here, so hashCode needs both to be non-null,
-      // while equals accepts nulls through areEqual.
+      // category and planId hash to 0 when null, so hashCode accepts nulls just as equals does
+      // through areEqual.
       int hash = HashMix.mixString(HashMix.mixString(HashMix.mixString(HashMix.mixString(HashMix.mixBoolean(HashMix.mixString(
-            HashMix.mixString(this.category.hashCode() * 31, 31, this.title), 31, this.location), 31, this.isRepeat), 31, this.alarm),
+            HashMix.mixString((this.category == null ? 0 : this.category.hashCode()) * 31, 31, this.title), 31, this.location), 31, this.isRepeat), 31, this.alarm),
             31, this.repeatRule), 31, this.startTime), 31, this.startDate);
-      return this.planId.hashCode() + hash;
+      return (this.planId == null ? 0 : this.planId.hashCode()) + hash;
    }
 
    @Override
