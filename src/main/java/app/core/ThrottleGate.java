@@ -6,6 +6,7 @@ import java.util.Timer;
 public abstract class ThrottleGate {
     public static final LinkedHashSet shown = new LinkedHashSet();
     public static final long windowMillis = 300000;
+    private static final Timer dedupeTimer = new Timer(true);
 
     /**
      * Returns true only when the key is not already in the set, then adds it.
@@ -16,8 +17,8 @@ public abstract class ThrottleGate {
             return false;
         }
         linkedHashSet.add(key);
-        // Each call starts a new Timer that runs DedupeTimerTask for this key after 50 ms.
-        new Timer().schedule(new DedupeTimerTask(key), 50L);
+        // Each call schedules DedupeTimerTask for this key on the shared Timer after 50 ms.
+        dedupeTimer.schedule(new DedupeTimerTask(key), 50L);
         return true;
     }
 }
