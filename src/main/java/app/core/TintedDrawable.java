@@ -73,9 +73,7 @@ public final class TintedDrawable extends Drawable implements TintAware {
         if (colorFilter == null) {
             colorFilter = this.tintFilter;
         }
-        if (colorFilter != null) {
-            this.wrapped.setColorFilter(colorFilter);
-        }
+        this.wrapped.setColorFilter(colorFilter);
         // One intrinsic height fills the bounds height, and the tiled width is measured in
         // unscaled units. Example: bounds 300x20 and intrinsic size 10x10 give scale 2 and width
         // 150, so tiles start at 0, 10, … 140.
