@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -193,7 +194,7 @@ public abstract class ValueHolder implements TypedItem, HasAnnotations, ShapeDat
         switch(this.kind) {
             case 2:
                 StringBuilder sb = new StringBuilder();
-                List list = (List) this.data;
+                Collection list = (Collection) this.data;
                 if(!list.isEmpty()) {
                     sb.append("values=");
                     sb.append(Arrays.toString(list.toArray()));
