@@ -145,7 +145,7 @@ public final class VariantHolder implements ComponentRegistry, InstanceSource, P
             String locale = DateUtils.localeCode(PreferenceStore.getString(AppContext.get(), "pref_locale", ""));
             Checks.checkNotNull(locale);
             String string = LocalePrefs.preferences.getString(locale, "");
-            if (string == null) {
+            if (string == null || string.isEmpty()) {
                 string = PreferenceStore.getString(AppContext.get(), "focus_bgm_i18n_string", "");
                 Checks.checkNotNull(string);
             }
