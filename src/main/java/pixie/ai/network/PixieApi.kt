@@ -169,7 +169,7 @@ class PixieApi private constructor(private val appContext: Context) {
             gpToken
         )
 
-        return register(registerRequest)
+        return register(registerRequest, dispatcher)
     }
 
     suspend fun register(
