@@ -19,6 +19,7 @@ fun createPlanRequestMap(planRequest: PlanRequest): Map<String, Any> {
     planRequest.pid?.let { map["pid"] = it }
     planRequest.aid?.let { map["aid"] = it }
     map["content"] = planRequest.content
+    if (planRequest.stream) map["stream"] = planRequest.stream
 
     planRequest.sid?.let { map["sid"] = it }
     return map
