@@ -126,8 +126,8 @@ class TodoApp : Application() {
                         "while trying to set defaults from an XML."
             )
         } else {
+            val xmlParser = resources.getXml(R.xml.default_remote_config)
             try {
-                val xmlParser = resources.getXml(R.xml.default_remote_config)
                 var eventType = xmlParser.eventType
 
                 var tag: String? = null
@@ -176,6 +176,8 @@ class TodoApp : Application() {
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
             } catch (e: IOException) {
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+            } finally {
+                xmlParser.close()
             }
         }
         // No resources, an empty XML or an error before the first complete entry all end here, and
