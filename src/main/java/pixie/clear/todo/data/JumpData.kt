@@ -120,7 +120,7 @@ sealed class JumpData: Parcelable {
             override fun createFromParcel(parcel: Parcel): DeepLink {
                 return DeepLink(
                     classPath = parcel.readString()!!,
-                    parameters = parcel.readBundle(Bundle::class.java.classLoader)!!,
+                    parameters = parcel.readBundle(DeepLink::class.java.classLoader)!!,
                     from = parcel.readString()!!,
                     event = parcel.readString()!!
                 )
