@@ -89,6 +89,13 @@ class PushTest {
         val home = home(startFrom(opened))
         assertTrue(home.currentFragment is CalendarFragment)
         assertEquals(TaskSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+
+        // The same title and content again, with another jump: the notification opens where the new push leads.
+        service.onMessageReceived(RemoteMessage.Builder("1234@fcm.googleapis.com").setData(mapOf(
+            "notifyTitle" to "Plan your week", "notifyContent" to "Open the calendar", "target" to "1", "homeTabTag" to "focus")).build())
+        val again = app.getSystemService(NotificationManager::class.java)!!.activeNotifications.single().notification
+        assertEquals("focus", shadowOf(again.contentIntent).savedIntents.last().getStringExtra("homeTabTag"))
     }
 
     @Test

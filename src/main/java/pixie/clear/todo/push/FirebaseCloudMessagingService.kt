@@ -39,6 +39,10 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         dataSize = remoteMessage.data.size
+        imageUrl = ""
+        largeImageUrl = ""
+        title = ""
+        content = ""
         val notification = remoteMessage.notification
         if (notification != null) {
             title = notification.title ?: ""
@@ -179,7 +183,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
             // The same title and content give the same request code and notification id, so a
             // repeat replaces the earlier notification.
             val hashCode = (title + content).hashCode()
-            val pendingIntent = create.getPendingIntent(hashCode, PendingIntent.FLAG_IMMUTABLE)
+            val pendingIntent = create.getPendingIntent(hashCode, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             try {
                 // The channel id is fixed; a missing channel is created with high importance, DND
                 // bypass and public lockscreen visibility.
