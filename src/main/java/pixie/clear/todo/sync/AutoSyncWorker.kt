@@ -69,6 +69,8 @@ internal class AutoSyncWorker(context: Context, workerParams: WorkerParameters) 
                 return Result.retry()
             } else {
                 // 重试次数达到最大重试次数，不再重试
+                CrashReporter.log("auto sync worker failed after retries")
+                CrashReporter.recordException(e)
                 return Result.success()
             }
         }
