@@ -389,7 +389,7 @@ class TaskBoardFragment : ThemedFragment(), TaskItemCallback {
 
             logBundleEvent(bundleOf(
                 "done_num" to this.tasks!!.filter { it.entity.progress == 100 || (it.event?.state == 3) }.size,
-                "open_num" to this.tasks!!.filter { it.event != null && it.event!!.state != 3 && it.entity.progress != 100 }.size,
+                "open_num" to this.tasks!!.filter { it.event?.state != 3 && it.entity.progress != 100 }.size,
                 "theme" to this.theme!!.name,
             ), "board_stat")
         }
