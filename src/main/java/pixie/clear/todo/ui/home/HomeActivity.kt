@@ -953,7 +953,7 @@ class HomeActivity : BaseActivity(), HomeHost {
             if (permissionHelper.isPermissionAllowed() && permissionHelper.checkNotificationPermission()) {
                 val helper = notificationHelper
                 val state = !enabled
-                if (enabled) {
+                if (state) {
                     val channel = NotificationChannel("todo_reminder_channel_1", "Todo Reminder", 4)
                     channel.description = "Todo Reminder"
                     (helper.notificationManager as NotificationManager).createNotificationChannel(
@@ -969,7 +969,7 @@ class HomeActivity : BaseActivity(), HomeHost {
 
         val helper = notificationHelper
         val state = !enabled
-        if (enabled) {
+        if (state) {
             val channel = NotificationChannel("todo_reminder_channel_1", "Todo Reminder", 4)
             channel.description = "Todo Reminder"
             (helper.notificationManager as NotificationManager).createNotificationChannel(
@@ -1112,8 +1112,8 @@ class HomeActivity : BaseActivity(), HomeHost {
                 Analytics.logEvent(null, "action_board_enter")
                 val boardFragment = try {
                     args?.let {
-                        taskBoardFragment.arguments = it
                         currentBoard = it.getParcelable("ARG_BOARD")
+                        taskBoardFragment.arguments = it
                     }
 
                     taskBoardFragment
