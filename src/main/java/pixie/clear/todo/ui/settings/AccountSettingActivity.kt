@@ -228,7 +228,7 @@ class AccountSettingActivity : BaseViewActivity(), GoogleDriveCallback {
                     val task =
                         GoogleSignIn.getSignedInAccountFromIntent(data)
                     // getResult throws ApiException when sign-in failed. The catch below then
-                    // returns without calling either callback method.
+                    // logs it and passes it to onSignInFailure.
                     val account = task.getResult(ApiException::class.java)
                     val credential = GoogleAccountCredential.usingOAuth2(
                         helper.context,
@@ -249,7 +249,8 @@ class AccountSettingActivity : BaseViewActivity(), GoogleDriveCallback {
                     callback.onSignInFailure(data.toString())
                 }
             } catch (ex: ApiException) {
-                return
+                logException(ex)
+                callback.onSignInFailure(ex.toString())
             }
         }
     }
