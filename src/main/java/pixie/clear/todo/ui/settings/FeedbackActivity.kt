@@ -141,9 +141,9 @@ class FeedbackActivity : BaseViewActivity() {
             e.printStackTrace()
 
             val context = applicationContext
-            val feedbackSubmittedRes = getString(R.string.feedback_submitted_toast)
-            if (feedbackSubmittedRes != null) {
-                feedbackSubmittedRes.let {
+            val sendFailedText = getString(R.string.feedback_send_failed)
+            if (sendFailedText != null) {
+                sendFailedText.let {
                     if (it.isNotEmpty()) {
                         try {
                             val toast = Toast.makeText(context, it, Toast.LENGTH_SHORT)
