@@ -224,20 +224,20 @@ public final class BoardViewHolder extends BoardViewHolder2 {
         // board the image stays hidden and only the text shows.
         if (this.pendingTasks.isEmpty()) {
             if (board.isToday()) {
-                ((ImageView) boardItemBinding.emptyImg).setVisibility(4);
+                ((ImageView) boardItemBinding.emptyImg).setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) boardItemBinding.emptyImg).setVisibility(0);
+                ((ImageView) boardItemBinding.emptyImg).setVisibility(View.VISIBLE);
             }
-            ((TextView) boardItemBinding.emptyTxt).setVisibility(0);
-            boardItemBinding.taskLayout.setVisibility(4);
+            ((TextView) boardItemBinding.emptyTxt).setVisibility(View.VISIBLE);
+            boardItemBinding.taskLayout.setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) boardItemBinding.emptyImg).setVisibility(4);
-            ((TextView) boardItemBinding.emptyTxt).setVisibility(4);
-            boardItemBinding.taskLayout.setVisibility(0);
+            ((ImageView) boardItemBinding.emptyImg).setVisibility(View.INVISIBLE);
+            ((TextView) boardItemBinding.emptyTxt).setVisibility(View.INVISIBLE);
+            boardItemBinding.taskLayout.setVisibility(View.VISIBLE);
         }
         // Both navigation buttons are GONE after every load.
-        boardItemBinding.nextBtn.setVisibility(8);
-        boardItemBinding.previousBtn.setVisibility(8);
+        boardItemBinding.nextBtn.setVisibility(View.GONE);
+        boardItemBinding.previousBtn.setVisibility(View.GONE);
         // Clamps the selection into the pending range, so 5 with 3 pending gives 2. With none
         // pending, max(0, -1) gives 0.
         this.selectedIndex = Math.max(0, Math.min(this.selectedIndex, this.pendingTasks.size() - 1));
@@ -294,9 +294,9 @@ public final class BoardViewHolder extends BoardViewHolder2 {
         bindThemeBackground((ComposeView) binding.themeBackground, board);
         TextView textView = (TextView) binding.largeDateText;
         // The large day number is only visible on today's board.
-        textView.setVisibility(board.isToday() ? 0 : 8);
-        // Field 5 is Calendar.DAY_OF_MONTH, so the text is the current day, from 1 to 31.
-        textView.setText(String.valueOf(Calendar.getInstance().get(5)));
+        textView.setVisibility(board.isToday() ? View.VISIBLE : View.GONE);
+        // The text is the current day, from 1 to 31.
+        textView.setText(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
         // Today, overdue and type 4 boards get a title background tinted with the outline colour.
         if (board.isToday() || board.type == 4 || board.isOverdue()) {
             Context context = this.context;
@@ -334,7 +334,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
         binding.taskTitle.setText(taskItem.task.title);
         TextView locationTxt = (TextView) binding.locationTxt;
         // An empty location hides the row with GONE.
-        locationTxt.setVisibility(taskItem.task.location.length() <= 0 ? 8 : 0);
+        locationTxt.setVisibility(taskItem.task.location.length() <= 0 ? View.GONE : View.VISIBLE);
         locationTxt.setText(taskItem.task.location);
         if (taskItem.isComplete()) {
             BoardTheme boardTheme = this.theme;
@@ -354,7 +354,7 @@ public final class BoardViewHolder extends BoardViewHolder2 {
             }
         }
         // A start time of 0 hides the date with INVISIBLE, so it keeps its layout space.
-        binding.dateTxt.setVisibility(taskItem.task.startTime.getTime() == 0 ? 4 : 0);
+        binding.dateTxt.setVisibility(taskItem.task.startTime.getTime() == 0 ? View.INVISIBLE : View.VISIBLE);
         // The rest of the refresh runs in a coroutine on the main dispatcher.
         CoroutineBuilders.launch(CoroutineScopes.scopeOf(Dispatchers.getMain()), null, new RefreshCoroutine2(taskItem, this, null), 3);
     }
