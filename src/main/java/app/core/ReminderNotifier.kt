@@ -121,7 +121,7 @@ class ReminderNotifier(val context: Context, var biz: String?) {
 
         // Milliseconds until the reminder, negative when it is already past.
         val now = Date().time
-        val timeDiff = date.time + -now
+        val timeDiff = date.time - now
         if (timeDiff < task.reminderOffset) {
             date = Date(now + task.reminderOffset)
             additionalDelay = task.reminderOffset
