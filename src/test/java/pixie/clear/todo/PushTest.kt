@@ -90,7 +90,6 @@ class PushTest {
         assertTrue(home.currentFragment is CalendarFragment)
         assertEquals(TaskSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-
         // The same title and content again, with another jump: the notification opens where the new push leads.
         service.onMessageReceived(RemoteMessage.Builder("1234@fcm.googleapis.com").setData(mapOf(
             "notifyTitle" to "Plan your week", "notifyContent" to "Open the calendar", "target" to "1", "homeTabTag" to "focus")).build())
