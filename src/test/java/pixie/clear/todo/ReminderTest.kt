@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.os.SystemClock
 import android.view.View
 import android.widget.FrameLayout
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pixie.ai.task.data.model.TaskEntity
+import pixie.clear.todo.notify.AlarmReceiver
+import pixie.clear.todo.notify.NotifyReceiver
 import pixie.clear.todo.ui.home.HomeActivity
 
 /** Jobs 23 and 24: a task's reminder fires through its alarm or its work; the reminder's snooze and done actions. */
@@ -76,11 +79,19 @@ class ReminderTest {
 
     private fun awaitNotification(): Notification = waitFor { notifications.activeNotifications.firstOrNull()?.notification }
 
+    /** The manifest's [type] receiver kept its last broadcast pending while it worked, and then finished it. */
+    private fun assertFinishedAsync(type: Class<out BroadcastReceiver>) {
+        val receiver = shadowOf(shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.single { type.isInstance(it) })
+        assertTrue(receiver.wentAsync())
+        waitFor { shadowOf(receiver.originalPendingResult).future.isDone.takeIf { it } }
+    }
+
     @Test
     fun reminderIsPostedByTheAlarmAndByTheWork() {
         val task = remindedTask(3000)
         alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
         val notification = awaitNotification()
+        assertFinishedAsync(AlarmReceiver::class.java)
         assertEquals("todo_reminder_channel_1", notification.channelId)
         // The reminder is drawn in the app's own layouts, small and big, each showing the task's title.
         assertEquals(task.title, notification.small().findViewById<TextView>(R.id.notify_title)!!.text.toString())
@@ -100,6 +111,7 @@ class ReminderTest {
         val snoozed = waitFor { alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.getIntExtra("snoozeCount", 0) == 1 } }
         assertEquals(0, notifications.activeNotifications.size)
         assertTrue(snoozed.triggerAtTime > SystemClock.elapsedRealtime() + 9 * 60_000)
+        assertFinishedAsync(NotifyReceiver::class.java)
 
         alarms.fireAlarm(snoozed)
         awaitNotification().small().findViewById<View>(R.id.notify_done)!!.performClick()

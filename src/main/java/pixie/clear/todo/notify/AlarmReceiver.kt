@@ -32,9 +32,15 @@ class AlarmReceiver : BroadcastReceiver() {
         // A missing task still goes through with an empty id.
         val id = taskEntity?.id ?: ""
         notifyWork.cancelTask(id)
-        // The task runs on the IO dispatcher in a scope not tied to this receiver's lifetime.
+        // The task runs on the IO dispatcher, and the broadcast stays pending until it ends, so the
+        // process is kept alive meanwhile.
+        val pending = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
-            notifyAlarm(id, taskEntity, intent, this@AlarmReceiver)
+            try {
+                notifyAlarm(id, taskEntity, intent, this@AlarmReceiver)
+            } finally {
+                pending.finish()
+            }
         }
     }
 }

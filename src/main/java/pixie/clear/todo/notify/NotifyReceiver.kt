@@ -48,10 +48,15 @@ class NotifyReceiver : BroadcastReceiver(){
             }
             "snooze" ->{
                 // The notification is dismissed at once, before the snooze is rescheduled in the
-                // background.
+                // background; the broadcast stays pending until that ends.
                 manager.cancel(notificationId)
+                val pending = goAsync()
                 CoroutineScope(Dispatchers.IO).launch {
-                    SnoozeTask(intent, taskId, eventRepository, notifyWork).execute()
+                    try {
+                        SnoozeTask(intent, taskId, eventRepository, notifyWork).execute()
+                    } finally {
+                        pending.finish()
+                    }
                 }
                 CommonUtils.trackEvent(null, "notify_action_snooze")
             }
