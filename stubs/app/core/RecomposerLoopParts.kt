@@ -12,7 +12,10 @@ package app.core
 import androidx.collection.MutableScatterSet
 import androidx.collection.ScatterSet
 import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MovableContentState
+import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet
@@ -68,9 +71,17 @@ val SyncBuffer.recomposerInfo: Any get() = PrivateFields.get(this, recomposerCla
 val SyncBuffer.awaitingInsert: MutableMap<Any, List<PendingReference>>
     get() = PrivateFields.get(this, recomposerClass, "compositionValuesRemoved") as MutableMap<Any, List<PendingReference>>
 
+/** MovableContentState (an opt-in internal Compose type, so held as Any). */
+typealias ReleasedState = Any
+
 /** compositionValueStatesAvailable: the state each removed reference left behind. */
-val SyncBuffer.releasedStates: MutableMap<PendingReference, ContentState?>
-    get() = PrivateFields.get(this, recomposerClass, "compositionValueStatesAvailable") as MutableMap<PendingReference, ContentState?>
+val SyncBuffer.releasedStates: MutableMap<PendingReference, ReleasedState?>
+    get() = PrivateFields.get(this, recomposerClass, "compositionValueStatesAvailable") as MutableMap<PendingReference, ReleasedState?>
+
+/** reference.composition.disposeUnusedMovableContent(state): disposes a state that no insert took. */
+@OptIn(InternalComposeApi::class)
+fun SyncBuffer.disposeUnused(reference: PendingReference, state: ReleasedState) =
+    (reference as MovableContentStateReference).composition.disposeUnusedMovableContent(state as MovableContentState)
 
 /** compositionValuesAwaitingInsert. */
 val SyncBuffer.pendingInserts: MutableList<Any>

@@ -44,13 +44,13 @@ class PendingWorkFlusher(val owner: SyncBuffer) {
                 frameTicker.awaitTick(
                     FrameStep(owner, changedSet, doneSet, workList, insertList, lateSet, applyList, completeSet, changedView)
                 )
-                val unused: List<Pair<PendingReference, ContentState?>> = synchronized(owner.lock) {
+                val unused: List<Pair<PendingReference, ReleasedState?>> = synchronized(owner.lock) {
                     // Waiting references are taken and paired with their released state, which may
                     // be null, and both maps are emptied under the same lock.
                     if (owner.awaitingInsert.isNotEmpty()) {
                         val references = owner.awaitingInsert.values.flatten()
                         owner.awaitingInsert.clear()
-                        val pairs = ArrayList<Pair<PendingReference, ContentState?>>(references.size)
+                        val pairs = ArrayList<Pair<PendingReference, ReleasedState?>>(references.size)
                         val size = references.size
                         for (i in 0 until size) {
                             val reference = references[i]
@@ -65,6 +65,7 @@ class PendingWorkFlusher(val owner: SyncBuffer) {
                 val size = unused.size
                 for (i in 0 until size) {
                     val (reference, state) = unused[i]
+                    if (state != null) owner.disposeUnused(reference, state)
                 }
             }
         }
