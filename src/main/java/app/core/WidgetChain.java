@@ -91,12 +91,12 @@ public final class WidgetChain {
         for (int i2 = 0; i2 < chain.size(); i2++) {
             ChainWidget widget = (ChainWidget) chain.get(i2);
             WidgetMeasure wrapper = new WidgetMeasure();
-            new WeakReference<>(widget);
-            ConstraintSolver.variableValue(widget.left);
-            ConstraintSolver.variableValue(widget.top);
-            ConstraintSolver.variableValue(widget.right);
-            ConstraintSolver.variableValue(widget.bottom);
-            ConstraintSolver.variableValue(widget.baseline);
+            wrapper.widget = new WeakReference<>(widget);
+            wrapper.left = ConstraintSolver.variableValue(widget.left);
+            wrapper.top = ConstraintSolver.variableValue(widget.top);
+            wrapper.right = ConstraintSolver.variableValue(widget.right);
+            wrapper.bottom = ConstraintSolver.variableValue(widget.bottom);
+            wrapper.baseline = ConstraintSolver.variableValue(widget.baseline);
             measured.add(wrapper);
         }
         int measure;
