@@ -61,8 +61,8 @@ public final class TaskLambda implements Function1 {
             final TaskEntity newTask = (TaskEntity) obj;
             final TaskItem taskItem = (TaskItem) this.first;
             TaskEntity taskEntity = (TaskEntity) this.second;
-            Checks.checkNotNullParameter(taskEntity, "<set-?>");
-            taskItem.task = taskEntity;
+            Checks.checkNotNullParameter(newTask, "<set-?>");
+            taskItem.task = newTask;
             final TaskListFragment fragment = (TaskListFragment) this.third;
             Objects.toString(taskEntity);
             fragment.setSelectedTask(taskItem.task);
